@@ -1,0 +1,22 @@
+package com.garletra.baselib.aspect.logmethodname;
+
+import com.garletra.baselib.log.LogHelper;
+
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
+
+@Aspect
+public class LogMethodNameAspect {
+
+    /**
+     * @execution 后跟注解的全名称  即 包名.注解名
+     */
+    @Around("execution(@com.garletra.baselib.aspect.logmethodname.LogMethodName * *(..))")
+    public void doSingleClick(ProceedingJoinPoint joinPoint) throws Throwable {
+        // Logs the join point before running the method; the method's return value is discarded
+        // because this advice returns void.
+        LogHelper.i(joinPoint.toString());
+        joinPoint.proceed();
+    }
+}

@@ -1,0 +1,159 @@
+package com.garletra.baselib.manager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+
+import com.garletra.baselib.skin.SkinView;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Process-wide skin state: the current suffix and the skinnable views of each registered activity.
+ */
+public class SkinManager {
+
+    /**
+     * Read without volatile in the double-checked getInstance below.
+     */
+    private static SkinManager instance;
+
+    private String suffix;
+
+    /**
+     * Holds strong references to activities until removeSkinView is called for each.
+     */
+    private Map<Activity, List<SkinView>> skinActivities = new HashMap<>();
+
+    private Context context;
+
+    private SkinManager() {
+    }
+
+    public static SkinManager getInstance(){
+        if (instance == null) {
+            synchronized (SkinManager.class) {
+                if (instance == null) {
+                    instance = new SkinManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Must run before any other call, since context is null until then; the application context is
+     * kept so no activity is retained.
+     */
+    public void init( Context context ) {
+        this.context = context.getApplicationContext();
+        this.suffix = SkinSharedPreferencesUtil.getSkinSuffix( context );
+    }
+
+     /**
+      * Reads stored preferences, which can differ from the cached suffix field only if something
+      * else writes them.
+      */
+     public String getSuffix() {
+        return SkinSharedPreferencesUtil.getSkinSuffix(context);
+    }
+    
+    /**
+     * Built fresh on every call so it always uses the current suffix.
+     */
+    public ResourceManager getResourceManager() {
+        return new ResourceManager( context.getResources(), context.getPackageName(), suffix );
+    }
+    
+    public List<SkinView> getSkinViews( Activity activity ) {
+        return skinActivities.get(activity);
+    }
+    
+    public void addSkinView( Activity activity, List<SkinView> skinViews ) {
+        skinActivities.put(activity, skinViews);
+    }
+
+    public void removeSkinView( Activity activity ) {
+        skinActivities.remove(activity);
+    }
+
+    /**
+     * Persists the suffix first, then reapplies every registered view at once; an activity mapped
+     * to a null list throws here.
+     */
+    public void changeSkin( String suffix ) {
+        this.suffix = suffix;
+        SkinSharedPreferencesUtil.saveSkinSuffix( context, suffix );
+        
+        Set<Map.Entry<Activity,List<SkinView>>> entries  = skinActivities.entrySet();
+        Iterator<Map.Entry<Activity,List<SkinView>>> iterator = entries.iterator();
+        while( iterator.hasNext() ) {
+           Map.Entry<Activity,List<SkinView>> entry = iterator.next();
+           List<SkinView> values = entry.getValue();
+           for( SkinView skinView : values ) {
+               skinView.apply();
+           }
+        }
+    }
+    
+    /**
+     * Default skin means no suffix stored, the empty string from the preference default.
+     */
+    public boolean isDefaultSkin() {
+        return TextUtils.isEmpty( SkinSharedPreferencesUtil.getSkinSuffix( context ) );
+    }
+    
+    /**
+     * Activities never registered are skipped.
+     */
+    public void apply( Activity activity ) {
+        long start = System.currentTimeMillis();
+        List<SkinView> skinViews = skinActivities.get( activity );
+        if( skinViews == null )
+            return;
+        for( SkinView skinView : skinViews ) {
+            skinView.apply();
+        }
+        long end = System.currentTimeMillis();
+    }
+    
+    public Drawable getDrawableByName( String resName ) {
+        ResourceManager resourceManager = getResourceManager();
+        return resourceManager.getDrawableByName( resName );
+    }
+    
+    public ColorStateList getColorByName( String resName ) {
+        ResourceManager resourceManager = getResourceManager();
+        return resourceManager.getColorByName( resName );
+    }
+    
+    public Bitmap getBitmapByName( String resName ) {
+        ResourceManager resourceManager = getResourceManager();
+        return resourceManager.getBitmapByName( resName );
+    }
+    
+    /**
+     * Maps an id to its entry name so the skinned variant of the same name can be looked up.
+     */
+    public Drawable getDrawableById( Context context, int id ) {
+        String resName = context.getResources().getResourceEntryName( id );
+        return getResourceManager().getDrawableByName( resName );
+    }
+    
+    public ColorStateList getColorById( Context context, int id ) {
+        String resName = context.getResources().getResourceEntryName( id );
+        return getResourceManager().getColorByName( resName );
+    }
+    
+    public Bitmap getBitmapById( Context context, int id ) {
+        String resName = context.getResources().getResourceEntryName( id );
+        return getResourceManager().getBitmapByName( resName );
+    }
+}

@@ -1,0 +1,41 @@
+package com.garletra.baselib.mvp;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger member injector that fills BaseMVPActivity.mPresenter from the given provider; one
+ * instance can serve many activities of the same presenter type.
+ */
+public final class BaseMVPActivity_MembersInjector<P extends IBasePresenter>
+    implements MembersInjector<BaseMVPActivity<P>> {
+  private final Provider<P> mPresenterProvider;
+
+  public BaseMVPActivity_MembersInjector(Provider<P> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static <P extends IBasePresenter> MembersInjector<BaseMVPActivity<P>> create(
+      Provider<P> mPresenterProvider) {
+    return new BaseMVPActivity_MembersInjector<P>(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseMVPActivity<P> instance) {
+    // Rejects a null activity up front so a bad call fails here with a clear message rather than
+    // inside the field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mPresenter = mPresenterProvider.get();
+  }
+
+  /**
+   * Static form that skips the null check; the caller must pass a non-null instance.
+   */
+  public static <P extends IBasePresenter> void injectMPresenter(
+      BaseMVPActivity<P> instance, Provider<P> mPresenterProvider) {
+    instance.mPresenter = mPresenterProvider.get();
+  }
+}

@@ -1,0 +1,8 @@
+package com.garritix.listener;
+
+/**
+ * 皮肤包解析接口
+ *
+ */
+public interface IResourceParser {
+}

@@ -1,0 +1,10 @@
+package com.obderix.wangwangsocial.ui.conversation.view;
+
+import com.obderix.base.mvp.MvpView;
+
+/**
+ * Marker view with no callbacks of its own.
+ */
+public interface CutRoomView extends MvpView{
+
+}

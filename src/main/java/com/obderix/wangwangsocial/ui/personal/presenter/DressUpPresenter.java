@@ -1,0 +1,18 @@
+package com.obderix.wangwangsocial.ui.personal.presenter;
+
+import android.content.Context;
+
+import com.obderix.base.mvp.BasePresenter;
+import com.obderix.wangwangsocial.ui.personal.view.IDressUpView;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Presenter with no requests of its own; it only forwards context and disposables to the base
+ * class.
+ */
+public class DressUpPresenter extends BasePresenter<IDressUpView> {
+    public DressUpPresenter(Context context, CompositeDisposable disposables) {
+        super(context, disposables);
+    }
+}

@@ -1,0 +1,7 @@
+package com.selbedex.base.mvp;
+
+/**
+ * description：View基类
+ */
+public interface BaseView {
+}

@@ -1,0 +1,157 @@
+package com.selbedex.utils;
+
+import java.io.BufferedReader;
+import java.io.DataOutputStream;
+import java.io.InputStreamReader;
+import java.util.List;
+
+/**
+ * <pre>
+ *     desc  : 命令行工具类
+ * </pre>
+ */
+public class ShellUtils {
+
+    private ShellUtils() {
+        throw new UnsupportedOperationException("u can't instantiate me...");
+    }
+
+    /**
+     * 执行命令并且输出结果
+     *
+     * @param command   命令
+     * @param isRooted 是否获取root权限
+     * @return 执行结果
+     */
+    public static CommandResult execCmd(final String command,
+                                        final boolean isRooted) {
+        return execCmd(new String[]{command}, isRooted, true);
+    }
+
+    /**
+     * 执行命令并且输出结果
+     *
+     * @param commands 命令
+     * @param isRooted 是否获取root权限
+     * @return 执行结果
+     */
+    public static CommandResult execCmd(final List<String> commands,
+                                        final boolean isRooted) {
+        return execCmd(commands == null ? null : commands.toArray(new String[]{}), isRooted, true);
+    }
+
+    /**
+     * 执行命令并且输出结果
+     *
+     * @param commands 命令
+     * @param isRooted 是否获取root权限
+     * @return 执行结果
+     */
+    public static CommandResult execCmd(final String[] commands,
+                                        final boolean isRooted) {
+        return execCmd(commands, isRooted, true);
+    }
+
+    /**
+     * 执行命令并且输出结果
+     *
+     * @param command        命令
+     * @param isRooted      是否获取root权限
+     * @param isNeedResultMsg 是否需要结果消息
+     * @return 执行结果
+     */
+    public static CommandResult execCmd(final String command,
+                                        final boolean isRooted,
+                                        final boolean isNeedResultMsg) {
+        return execCmd(new String[]{command}, isRooted, isNeedResultMsg);
+    }
+
+    /**
+     * 执行命令并且输出结果
+     *
+     * @param commands       命令
+     * @param isRooted      是否获取root权限
+     * @param isNeedResultMsg 是否需要结果消息
+     * @return 执行结果
+     */
+    public static CommandResult execCmd(final List<String> commands,
+                                        final boolean isRooted,
+                                        final boolean isNeedResultMsg) {
+        return execCmd(commands == null ? null : commands.toArray(new String[]{}), isRooted, isNeedResultMsg);
+    }
+
+    /**
+     * 执行命令并且输出结果
+     *
+     * @param commands       命令
+     * @param isRooted      是否获取root权限
+     * @param isNeedResultMsg 是否需要结果消息
+     * @return 执行结果
+     */
+    public static CommandResult execCmd(final String[] commands,
+                                        final boolean isRooted,
+                                        final boolean isNeedResultMsg) {
+        int result = -1;
+        if (commands == null || commands.length == 0) {
+            return new CommandResult(result, null, null);
+        }
+        Process process = null;
+        BufferedReader successResult = null;
+        BufferedReader errorResult = null;
+        StringBuilder successMsg = null;
+        StringBuilder errorMsg = null;
+        DataOutputStream os = null;
+        try {
+            process = Runtime.getRuntime().exec(isRooted ? "su" : "sh");
+            os = new DataOutputStream(process.getOutputStream());
+            for (String command : commands) {
+                if (command == null) continue;
+                os.write(command.getBytes());
+                os.writeBytes("\n");
+                os.flush();
+            }
+            os.writeBytes("exit\n");
+            os.flush();
+            result = process.waitFor();
+            if (isNeedResultMsg) {
+                successMsg = new StringBuilder();
+                errorMsg = new StringBuilder();
+                successResult = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
+                errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream(), "UTF-8"));
+                String s;
+                while ((s = successResult.readLine()) != null) successMsg.append(s);
+                while ((s = errorResult.readLine()) != null) errorMsg.append(s);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            CloseUtils.closeIO(os, successResult, errorResult);
+            if (process != null) {
+                process.destroy();
+            }
+        }
+        return new CommandResult(
+                result,
+                successMsg == null ? null : successMsg.toString(),
+                errorMsg == null ? null : errorMsg.toString()
+        );
+    }
+
+    /**
+     * 返回的命令结果
+     */
+    public static class CommandResult {
+        /**
+         * 进程退出码，未执行时为 -1
+         */
+        public int result;
+        public String successMsg;
+        public String errorMsg;
+
+        public CommandResult(int result, String successMsg, String errorMsg) {
+            this.result = result;
+            this.successMsg = successMsg;
+            this.errorMsg = errorMsg;
+        }
+    }
+}

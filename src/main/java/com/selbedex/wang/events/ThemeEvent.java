@@ -1,0 +1,9 @@
+package com.selbedex.wang.events;
+
+import com.selbedex.base.bus.rxbus.event.RxEvent;
+
+/**
+ * A signal-only event that carries no data.
+ */
+public class ThemeEvent extends RxEvent {
+}

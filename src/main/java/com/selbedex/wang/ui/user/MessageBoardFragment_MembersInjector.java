@@ -1,0 +1,53 @@
+package com.selbedex.wang.ui.user;
+
+import com.selbedex.base.bases.BaseFragment_MembersInjector;
+import com.selbedex.base.image.ImageManager;
+import com.selbedex.wang.base.DaggerFragment_MembersInjector;
+import com.selbedex.wang.ui.user.presenter.MessageBoardPresenter;
+
+import dagger.MembersInjector;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the image manager, presenter and disposables of a MessageBoardFragment from the providers
+ * given at construction.
+ */
+public final class MessageBoardFragment_MembersInjector implements MembersInjector<MessageBoardFragment> {
+  private final Provider<ImageManager> imageManagerProvider;
+
+  private final Provider<MessageBoardPresenter> presenterProvider;
+
+  private final Provider<CompositeDisposable> disposablesProvider;
+
+  /**
+   * All three providers must be non-null; the asserts check this only when assertions are enabled.
+   */
+  public MessageBoardFragment_MembersInjector(Provider<ImageManager> imageManagerProvider, Provider<MessageBoardPresenter> presenterProvider, Provider<CompositeDisposable> disposablesProvider) {
+    assert imageManagerProvider != null;
+    this.imageManagerProvider = imageManagerProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert disposablesProvider != null;
+    this.disposablesProvider = disposablesProvider;
+  }
+
+  public static MembersInjector<MessageBoardFragment> create(Provider<ImageManager> imageManagerProvider, Provider<MessageBoardPresenter> presenterProvider, Provider<CompositeDisposable> disposablesProvider) {
+    return new MessageBoardFragment_MembersInjector(imageManagerProvider, presenterProvider, disposablesProvider);
+  }
+
+  @Override
+  public void injectMembers(MessageBoardFragment instance) {
+    // A null fragment fails fast here, before any provider is asked for a value.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Fields are filled base class first (image manager, presenter), then the disposables declared
+    // on DaggerFragment.
+    BaseFragment_MembersInjector.injectImageManager(instance, imageManagerProvider);
+    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider);
+    DaggerFragment_MembersInjector.injectDisposables(instance, disposablesProvider);
+  }
+}

@@ -1,0 +1,22 @@
+package com.selbedex.wang.ui.user.presenter;
+
+import android.app.Application;
+
+import com.selbedex.base.di.scope.FragmentScope;
+import com.selbedex.base.mvp.BasePresenter;
+import com.selbedex.wang.data.UserModel;
+import com.selbedex.wang.ui.user.PayCompleteFragment;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Inject;
+
+@FragmentScope
+public class PayCompletePresenter extends BasePresenter<UserModel, PayCompleteFragment> {
+
+    @Inject
+    public PayCompletePresenter(UserModel model, Application application, CompositeDisposable disposable) {
+        super(model, application, disposable);
+    }
+
+}
