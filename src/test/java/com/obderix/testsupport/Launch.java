@@ -1,0 +1,211 @@
+package com.obderix.testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Toast;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * NOT a test (asserts nothing, and its name matches none of Surefire's default includes, so plain `mvn test`
+ * never runs it). Starts the app under Robolectric the way a user does: the Application from the manifest, then
+ * the launcher activity (ACTION_MAIN / CATEGORY_LAUNCHER), prints what the screen shows and writes a screenshot.
+ *
+ *   mvn -q test -Dtest=Launch                               # launcher activity
+ *   mvn -q test -Dtest=Launch -Dlaunch.activity=.SecondActivity -Dlaunch.extras=fromApp:boolean=true
+ *   mvn -q test -Dtest=Launch -Dlaunch.route=/ModuleB/Second  # through ARouter (interceptors run)
+ *
+ * System properties (Surefire hands -D options of the mvn command line to the test JVM):
+ *   launch.activity    activity class; ".Name" is relative to the manifest package. Default: the launcher activity
+ *   launch.action      intent action           launch.data   intent data URI
+ *   launch.extras      comma-separated key[:type]=value, type string (default), boolean, int, long, double
+ *   launch.route       ARouter path: the launcher activity is started first, then ARouter navigates to the path
+ *                      (with launch.extras) and the activity ARouter starts is shown
+ *   launch.wait        milliseconds of (simulated) main-looper time to let pass after each start, for splash
+ *                      timers (postDelayed). Default 0
+ *   launch.follow      how many activities started by the screen itself to follow (splash -> main). Default 3
+ *   launch.qualifiers  Robolectric qualifiers, e.g. "xxhdpi" or "w411dp-h891dp-xxhdpi". Default: Robolectric's
+ *                      320x470dp mdpi
+ *   launch.dump        "content" (default: the activity's content view) or "decor" (the whole window)
+ *   launch.shot        PNG file. Default target/launch.png
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launch {
+
+    @Test
+    public void launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String qualifiers = System.getProperty("launch.qualifiers");
+        if (qualifiers != null && !qualifiers.isEmpty()) {
+            RuntimeEnvironment.setQualifiers(qualifiers);
+        }
+        out("Application " + app.getClass().getName() + " (package " + app.getPackageName() + ")");
+
+        String route = System.getProperty("launch.route");
+        Intent intent = (route == null) ? startIntent(app) : launcherIntent(app);
+        ActivityController<? extends Activity> controller = start(intent);
+        settle(controller);
+
+        if (route != null) {
+            Postcard postcard = ARouter.getInstance().build(route);
+            Intent extras = new Intent();
+            addExtras(extras, System.getProperty("launch.extras"));
+            if (extras.getExtras() != null) postcard.with(extras.getExtras());
+            out("ARouter navigation " + route);
+            postcard.navigation(controller.get());
+            settle(controller);
+        }
+
+        int follow = Integer.getInteger("launch.follow", 3);
+        for (int hop = 0; ; hop++) {
+            Intent next = nextStarted(app);
+            if (next == null) break;
+            Class<? extends Activity> cls = appActivity(next);
+            if (cls == null || hop >= follow) {
+                out("(not followed: " + next + ")");
+                break;
+            }
+            Activity previous = controller.get();
+            out("Started while " + previous.getClass().getName() + " was on screen" + (previous.isFinishing() ? " (it finished)" : "")
+                    + ": " + next);
+            if (previous.isFinishing()) {
+                controller.pause().stop().destroy();
+            } else {
+                controller.pause().stop();
+            }
+            controller = Robolectric.buildActivity(cls, next).setup();
+            settle(controller);
+        }
+
+        Activity activity = controller.get();
+        View decor = activity.getWindow().getDecorView();
+        out("");
+        out("Screen: " + activity.getClass().getName() + "  title=\"" + activity.getTitle() + "\"  window "
+                + decor.getWidth() + "x" + decor.getHeight() + "px, qualifiers " + RuntimeEnvironment.getQualifiers());
+        out("Intent: " + activity.getIntent() + " extras=" + activity.getIntent().getExtras());
+        View root = "decor".equals(System.getProperty("launch.dump")) ? decor : activity.findViewById(android.R.id.content);
+        System.out.print(Screens.dump(root));
+
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null) out("Latest toast: \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            out("Showing dialog " + dialog.getClass().getName() + ":");
+            System.out.print(Screens.dump(dialog.getWindow().getDecorView()));
+        }
+
+        File png = Screens.writePng(Screens.capture(activity),
+                new File(System.getProperty("launch.shot", "target/launch.png")));
+        out("Screenshot: " + png.getAbsolutePath());
+    }
+
+    private static ActivityController<? extends Activity> start(Intent intent) {
+        Class<? extends Activity> cls = appActivity(intent);
+        if (cls == null) throw new IllegalArgumentException("no activity of this app for " + intent);
+        out("Starting " + intent);
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** Runs what the screen posted: launch.wait ms of main-looper time, plus ~300 ms real time for work
+     *  that comes back from background threads (ARouter interceptors run on ARouter's thread pool). */
+    private static void settle(ActivityController<? extends Activity> c) throws InterruptedException {
+        long wait = Long.getLong("launch.wait", 0L);
+        if (wait > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent nextStarted(Application app) {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static Intent startIntent(Application app) {
+        String activity = System.getProperty("launch.activity");
+        Intent intent;
+        if (activity == null || activity.isEmpty()) {
+            intent = launcherIntent(app);
+        } else {
+            String cls = activity.startsWith(".") ? app.getPackageName() + activity : activity;
+            intent = new Intent().setComponent(new ComponentName(app.getPackageName(), cls));
+        }
+        String action = System.getProperty("launch.action");
+        if (action != null) intent.setAction(action);
+        String data = System.getProperty("launch.data");
+        if (data != null) intent.setData(Uri.parse(data));
+        addExtras(intent, System.getProperty("launch.extras"));
+        return intent;
+    }
+
+    /** What the home screen sends: the manifest's MAIN/LAUNCHER activity, in a new task. */
+    private static Intent launcherIntent(Application app) {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (intent == null) throw new IllegalStateException("the manifest declares no MAIN/LAUNCHER activity");
+        return intent;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> appActivity(Intent intent) {
+        ComponentName c = intent.getComponent();
+        if (c == null) return null;
+        try {
+            Class<?> cls = Class.forName(c.getClassName());
+            return Activity.class.isAssignableFrom(cls) ? (Class<? extends Activity>) cls : null;
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    private static void addExtras(Intent intent, String spec) {
+        if (spec == null || spec.isEmpty()) return;
+        for (String item : spec.split(",")) {
+            int eq = item.indexOf('=');
+            if (eq < 0) throw new IllegalArgumentException("launch.extras item without '=': " + item);
+            String key = item.substring(0, eq).trim();
+            String value = item.substring(eq + 1);
+            String type = "string";
+            int colon = key.indexOf(':');
+            if (colon >= 0) {
+                type = key.substring(colon + 1);
+                key = key.substring(0, colon);
+            }
+            switch (type) {
+                case "string": intent.putExtra(key, value); break;
+                case "boolean": intent.putExtra(key, Boolean.parseBoolean(value)); break;
+                case "int": intent.putExtra(key, Integer.parseInt(value)); break;
+                case "long": intent.putExtra(key, Long.parseLong(value)); break;
+                case "double": intent.putExtra(key, Double.parseDouble(value)); break;
+                default: throw new IllegalArgumentException("launch.extras type " + type + " (string|boolean|int|long|double)");
+            }
+        }
+    }
+
+    private static void out(String s) {
+        System.out.println(s);
+    }
+}
