@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import java.io.File;
 import java.time.Duration;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,10 +51,20 @@ import org.robolectric.shadows.ShadowToast;
  *                      320x470dp mdpi
  *   launch.dump        "content" (default: the activity's content view) or "decor" (the whole window)
  *   launch.shot        PNG file. Default target/launch.png
+ *
+ * The backend stand-in (stubs/backend) is started on a free loopback port first, and the app's base URL settings
+ * point at it (TestBackend).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
+    static com.obderix.stub.backend.BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = TestBackend.start();
+        out("Backend stand-in at " + backend.baseUrl());
+    }
 
     @Test
     public void launch() throws Exception {
