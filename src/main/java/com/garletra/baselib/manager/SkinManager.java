@@ -8,7 +8,9 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import com.garletra.baselib.skin.SkinView;
+import com.garritix.listener.ILoaderListener;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -155,5 +157,47 @@ public class SkinManager {
     public Bitmap getBitmapById( Context context, int id ) {
         String resName = context.getResources().getResourceEntryName( id );
         return getResourceManager().getBitmapByName( resName );
+    }
+
+    /**
+     * The colour of resId in the current skin, the compiled one when the skin has none.
+     */
+    public int getColor( int resId ) {
+        ColorStateList colorStateList = getColorById( context, resId );
+        return colorStateList != null ? colorStateList.getDefaultColor() : context.getResources().getColor( resId );
+    }
+
+    /**
+     * The drawable of resId in the current skin, the compiled one when the skin has none.
+     */
+    public Drawable getDrawable( int resId ) {
+        Drawable drawable = getDrawableById( context, resId );
+        return drawable != null ? drawable : context.getResources().getDrawable( resId );
+    }
+
+    public void restoreDefaultTheme() {
+        changeSkin( "" );
+    }
+
+    /**
+     * Switches to the skin a skin file names: skin_<suffix>.skin selects the resources named
+     * <name>_<suffix>. A missing file fails the load.
+     */
+    public void load( String skinPath, ILoaderListener listener ) {
+        if( listener != null ) {
+            listener.onStart();
+        }
+        File file = new File( skinPath );
+        String name = file.getName();
+        if( !file.exists() || !name.startsWith( "skin_" ) || !name.endsWith( ".skin" ) ) {
+            if( listener != null ) {
+                listener.onFailed();
+            }
+            return;
+        }
+        changeSkin( name.substring( "skin_".length(), name.length() - ".skin".length() ) );
+        if( listener != null ) {
+            listener.onSuccess();
+        }
     }
 }

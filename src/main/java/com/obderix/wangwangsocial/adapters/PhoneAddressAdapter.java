@@ -9,7 +9,7 @@ import com.mironor.base_adapter.SuperAdapter;
 import com.mironor.base_adapter.holder.ViewHolder;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.data.model.PhoneAddress;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 import com.socks.library.KLog;
 
 import java.util.List;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.mironor.swipecard.AnimationUtils;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.listener.SafeClickListener;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 
 public class SearchToolBar extends Toolbar{
     private ImageView ivClose;

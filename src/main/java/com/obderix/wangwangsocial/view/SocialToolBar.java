@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.obderix.base.utils.StringUtils;
 import com.obderix.wangwangsocial.R;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 
 public class SocialToolBar extends Toolbar implements View.OnClickListener {
     private ImageView toolbarIvbLeft;

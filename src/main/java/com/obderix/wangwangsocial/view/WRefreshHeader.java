@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.mironor.ptr.progressindicator.AVLoadingIndicatorView;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.ui.story.view.BallTrianglePathIndicator;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 
 /**
  * Pull-to-refresh header wrapping a loading indicator that starts hidden.

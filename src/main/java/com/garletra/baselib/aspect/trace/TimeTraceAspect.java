@@ -2,6 +2,7 @@ package com.garletra.baselib.aspect.trace;
 
 import com.garletra.baselib.log.LogHelper;
 
+import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
@@ -11,6 +12,18 @@ import org.aspectj.lang.annotation.Aspect;
  */
 @Aspect
 public class TimeTraceAspect {
+
+    private static Throwable ajc$initFailureCause;
+
+    public static TimeTraceAspect ajc$perSingletonInstance;
+
+    static {
+        try {
+            ajc$postClinit();
+        } catch (Throwable t) {
+            ajc$initFailureCause = t;
+        }
+    }
 
     @Around("execution(@com.garletra.baselib.aspect.trace.TimeTrace * *(..))")
     public Object doTimeTrace(ProceedingJoinPoint joinPoint) throws Throwable {
@@ -25,4 +38,18 @@ public class TimeTraceAspect {
         return result;
     }
 
+    public static TimeTraceAspect aspectOf() {
+        if (ajc$perSingletonInstance == null) {
+            throw new NoAspectBoundException("com.garletra.baselib.aspect.trace.TimeTraceAspect", ajc$initFailureCause);
+        }
+        return ajc$perSingletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return ajc$perSingletonInstance != null;
+    }
+
+    private static void ajc$postClinit() {
+        ajc$perSingletonInstance = new TimeTraceAspect();
+    }
 }

@@ -15,7 +15,7 @@ import com.obderix.base.image.ImageLoader;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.data.model.SearchGroupModel;
 import com.obderix.wangwangsocial.data.model.SearchPersonalModel;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

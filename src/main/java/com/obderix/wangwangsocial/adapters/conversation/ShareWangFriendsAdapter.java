@@ -10,7 +10,7 @@ import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.data.model.Label;
 import com.obderix.wangwangsocial.data.model.UserFriend;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.rong.imkit.widget.AsyncImageView;

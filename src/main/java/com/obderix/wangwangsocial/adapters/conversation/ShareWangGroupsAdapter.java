@@ -9,7 +9,7 @@ import com.obderix.base.image.ImageLoader;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.data.model.Group;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.rong.imkit.widget.AsyncImageView;

@@ -20,7 +20,7 @@ import com.obderix.wangwangsocial.common.NavigationManager;
 import com.obderix.wangwangsocial.data.model.SystemMessage;
 import com.obderix.wangwangsocial.listener.SafeClickListener;
 import com.obderix.wangwangsocial.view.ClickColorSpan;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 import com.tubb.smrv.SwipeHorizontalMenuLayout;
 
 import java.text.SimpleDateFormat;

@@ -35,7 +35,7 @@ import com.obderix.wangwangsocial.ui.story.listener.RecyclerOnScrollListener;
 import com.obderix.wangwangsocial.view.ZanyEditText;
 import com.obderix.wangwangsocial.widget.popup.AutoPopupItemModel;
 import com.obderix.wangwangsocial.widget.popup.AutoPopupWindow;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 import com.socks.library.KLog;
 
 import java.util.ArrayList;

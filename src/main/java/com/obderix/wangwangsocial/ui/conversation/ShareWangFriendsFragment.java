@@ -18,7 +18,7 @@ import com.obderix.wangwangsocial.data.model.UserFriend;
 import com.obderix.wangwangsocial.ui.conversation.presenter.FriendsPresenter;
 import com.obderix.wangwangsocial.ui.conversation.view.FriendsView;
 import com.obderix.wangwangsocial.view.RVItemDecoration;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;

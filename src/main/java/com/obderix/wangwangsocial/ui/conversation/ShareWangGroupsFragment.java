@@ -18,7 +18,7 @@ import com.obderix.wangwangsocial.data.model.Group;
 import com.obderix.wangwangsocial.ui.conversation.presenter.GroupsPresenter;
 import com.obderix.wangwangsocial.ui.conversation.view.GroupsView;
 import com.obderix.wangwangsocial.view.RVItemDecoration;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;

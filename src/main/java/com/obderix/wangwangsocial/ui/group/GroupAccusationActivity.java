@@ -17,7 +17,7 @@ import com.obderix.wangwangsocial.common.NavigationManager;
 import com.obderix.wangwangsocial.ui.group.presenter.GroupAccusationPresenter;
 import com.obderix.wangwangsocial.ui.group.view.GroupAccusationView;
 import com.obderix.wangwangsocial.view.SocialToolBar;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 
 /**
  * Screen that shows the group accusation text, whose tail is a tappable link.

@@ -49,7 +49,7 @@ import com.obderix.wangwangsocial.view.SocialToolBar;
 import com.obderix.wangwangsocial.widget.dialogs.BottomListDialog;
 import com.obderix.wangwangsocial.widget.dialogs.HandleTipDialog;
 import com.obderix.wangwangsocial.widget.dialogs.ShareDialog;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 import com.socks.library.KLog;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.utils.SocializeUtils;

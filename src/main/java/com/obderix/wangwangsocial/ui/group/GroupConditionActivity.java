@@ -31,7 +31,7 @@ import com.obderix.wangwangsocial.ui.group.presenter.GroupConditionPresenter;
 import com.obderix.wangwangsocial.ui.group.view.GroupConditionView;
 import com.obderix.wangwangsocial.util.QiNiuManager;
 import com.obderix.wangwangsocial.view.SocialToolBar;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 import com.socks.library.KLog;
 
 import io.reactivex.annotations.NonNull;

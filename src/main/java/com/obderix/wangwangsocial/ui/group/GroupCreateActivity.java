@@ -29,7 +29,7 @@ import com.obderix.wangwangsocial.util.QiNiuManager;
 import com.obderix.wangwangsocial.view.RoundImageView;
 import com.obderix.wangwangsocial.view.SocialToolBar;
 import com.obderix.wangwangsocial.widget.dialogs.BottomListDialog;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 import com.bramerel.album.Album;
 
 import permissions.dispatcher.NeedsPermission;

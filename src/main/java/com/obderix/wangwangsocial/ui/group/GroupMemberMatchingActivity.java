@@ -31,7 +31,7 @@ import com.obderix.wangwangsocial.ui.group.view.GroupMemberMatchingView;
 import com.obderix.wangwangsocial.view.SocialToolBar;
 import com.obderix.wangwangsocial.widget.dialogs.HandleTipDialog;
 import com.obderix.wangwangsocial.widget.dialogs.SingleMsgDialog;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -38,7 +38,7 @@ import com.obderix.wangwangsocial.view.SocialToolBar;
 import com.obderix.wangwangsocial.widget.dialogs.DiamondPayDialog;
 import com.obderix.wangwangsocial.widget.dialogs.PayDialog;
 import com.obderix.wangwangsocial.widget.dialogs.SingleMsgDialog;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 import com.socks.library.KLog;
 
 /**

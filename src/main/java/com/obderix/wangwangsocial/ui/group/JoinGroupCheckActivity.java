@@ -33,7 +33,7 @@ import com.obderix.wangwangsocial.event.WxPayEvent;
 import com.obderix.wangwangsocial.ui.group.presenter.JoinGroupCheckPresenter;
 import com.obderix.wangwangsocial.ui.group.view.IJoinGroupCheckView;
 import com.obderix.wangwangsocial.util.pay.PayUtil;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 
 /**
  * Join screen for a group gated by a passcode, a fee, or both; checkType picks which input

@@ -32,7 +32,7 @@ import com.obderix.wangwangsocial.ui.group.view.IPhoneAddressView;
 import com.obderix.wangwangsocial.util.HanziToPinyin;
 import com.obderix.wangwangsocial.view.MyLetterListView;
 import com.obderix.wangwangsocial.view.SocialToolBar;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 import com.socks.library.KLog;
 
 import java.util.ArrayList;

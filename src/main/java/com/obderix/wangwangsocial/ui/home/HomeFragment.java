@@ -36,7 +36,7 @@ import com.obderix.wangwangsocial.ui.home.view.HomeView;
 import com.obderix.wangwangsocial.util.GuideUtil;
 import com.obderix.wangwangsocial.view.radar.RadarGroup;
 import com.obderix.wangwangsocial.view.radar.RadarView;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 import com.yuyh.library.support.OnStateChangedListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.obderix.wangwangsocial.R;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 
 public class EraseView extends View {
     private RectF bgRect;

@@ -19,7 +19,7 @@ import com.base.utils.DpUtil;
 import com.mironor.swipecard.AnimationUtils;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.listener.SafeClickListener;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 import com.socks.library.KLog;
 
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -15,7 +15,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.obderix.wangwangsocial.R;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

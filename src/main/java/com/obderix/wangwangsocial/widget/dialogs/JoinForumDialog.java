@@ -33,7 +33,7 @@ import com.obderix.wangwangsocial.data.model.JoinDiscussionModel;
 import com.obderix.wangwangsocial.data.model.Wallet;
 import com.obderix.wangwangsocial.data.repository.GroupRepository;
 import com.obderix.wangwangsocial.data.repository.PersonalRepository;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import io.reactivex.disposables.CompositeDisposable;

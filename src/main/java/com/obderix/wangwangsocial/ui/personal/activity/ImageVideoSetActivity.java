@@ -14,7 +14,7 @@ import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.SPManager;
 import com.obderix.wangwangsocial.ui.personal.presenter.ImageVideoSetPresenter;
 import com.obderix.wangwangsocial.ui.personal.view.IImageVideoSetView;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 
 /**
  * Picks a resolution value; the choice is saved only when the right toolbar button is pressed.

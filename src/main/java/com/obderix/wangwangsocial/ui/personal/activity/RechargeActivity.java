@@ -27,7 +27,7 @@ import com.obderix.wangwangsocial.ui.personal.presenter.RechargePresenter;
 import com.obderix.wangwangsocial.ui.personal.view.RechargeView;
 import com.obderix.wangwangsocial.util.pay.PayUtil;
 import com.obderix.wangwangsocial.view.SocialToolBar;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -48,7 +48,7 @@ import com.obderix.wangwangsocial.ui.story.fragment.InsideStoryFragment;
 import com.obderix.wangwangsocial.ui.story.fragment.InsideTopicFragment;
 import com.obderix.wangwangsocial.util.TestingLoginUtil;
 import com.obderix.wangwangsocial.widget.dialogs.BottomListDialog;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 import com.socks.library.KLog;
 
 import de.hdodenhof.circleimageview.CircleImageView;

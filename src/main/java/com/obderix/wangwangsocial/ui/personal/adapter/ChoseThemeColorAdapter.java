@@ -15,7 +15,7 @@ import com.obderix.wangwangsocial.common.SPManager;
 import com.obderix.wangwangsocial.data.model.ThemeColor;
 import com.obderix.wangwangsocial.event.SkinEvent;
 import com.garritix.listener.ILoaderListener;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 
 import java.io.File;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.mironor.base_adapter.holder.ViewHolder;
 import com.obderix.base.image.ImageLoader;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.data.model.UserFriend;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -28,7 +28,7 @@ import com.obderix.voice.AudioWaveView;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.view.SocialToolBar;
 import com.obderix.wangwangsocial.view.seekbar.BubbleSeekBar;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 import com.piterwilson.audio.MP3RadioStreamDelegate;
 import com.piterwilson.audio.MP3RadioStreamPlayer;
 import com.socks.library.KLog;

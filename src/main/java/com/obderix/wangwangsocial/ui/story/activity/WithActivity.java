@@ -39,7 +39,7 @@ import com.obderix.wangwangsocial.ui.story.presenter.WithPresenter;
 import com.obderix.wangwangsocial.ui.story.view.WithView;
 import com.obderix.wangwangsocial.util.LocationManager;
 import com.obderix.wangwangsocial.view.CircularImageView;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

@@ -12,7 +12,7 @@ import com.mironor.base_adapter.holder.ViewHolder;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.SPManager;
 import com.obderix.wangwangsocial.ui.story.model.AccentSettingModel;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.mironor.base_adapter.holder.ViewHolder;
 import com.mironor.system.LogUtils;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.ui.story.model.TopicMusicListModel;
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 
 import java.io.IOException;
 import java.util.List;
