@@ -1,0 +1,63 @@
+/*
+ * Stand-in for the renamed Fragmentation library (single-activity, many-fragment navigation on
+ * support-library fragments): the global configuration the application installs at start.
+ */
+package me.selbedex.fragmentation;
+
+public class Fragmentation {
+
+    private static volatile Fragmentation INSTANCE;
+
+    private final boolean debug;
+    private final int stackViewMode;
+
+    private Fragmentation(FragmentationBuilder builder) {
+        debug = builder.debug;
+        stackViewMode = builder.stackViewMode;
+    }
+
+    public static Fragmentation getDefault() {
+        if (INSTANCE == null) {
+            synchronized (Fragmentation.class) {
+                if (INSTANCE == null) {
+                    INSTANCE = new Fragmentation(new FragmentationBuilder());
+                }
+            }
+        }
+        return INSTANCE;
+    }
+
+    public static FragmentationBuilder builder() {
+        return new FragmentationBuilder();
+    }
+
+    public boolean isDebug() {
+        return debug;
+    }
+
+    public int getStackViewMode() {
+        return stackViewMode;
+    }
+
+    public static class FragmentationBuilder {
+        private boolean debug;
+        private int stackViewMode;
+
+        public FragmentationBuilder debug(boolean debug) {
+            this.debug = debug;
+            return this;
+        }
+
+        public FragmentationBuilder stackViewMode(int mode) {
+            this.stackViewMode = mode;
+            return this;
+        }
+
+        public Fragmentation install() {
+            synchronized (Fragmentation.class) {
+                INSTANCE = new Fragmentation(this);
+                return INSTANCE;
+            }
+        }
+    }
+}
