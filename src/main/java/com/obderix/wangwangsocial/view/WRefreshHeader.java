@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.mironor.ptr.progressindicator.AVLoadingIndicatorView;
+import com.selbedex.refresh.progressindicator.AVLoadingIndicatorView;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.ui.story.view.BallTrianglePathIndicator;
 import com.garritix.loader.SkinManager;

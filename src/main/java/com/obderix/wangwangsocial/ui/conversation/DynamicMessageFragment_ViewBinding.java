@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.obderix.refresh.PtrClassicFrameLayout;
+import com.selbedex.refresh.PtrClassicFrameLayout;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.view.EmptyTipLayout;
 import com.tubb.smrv.SwipeMenuRecyclerView;

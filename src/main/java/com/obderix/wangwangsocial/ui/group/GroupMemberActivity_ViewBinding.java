@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.mironor.ptr.PtrClassicFrameLayout;
+import com.selbedex.refresh.PtrClassicFrameLayout;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.view.SocialToolBar;
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.mironor.ptr.PtrClassicFrameLayout;
+import com.selbedex.refresh.PtrClassicFrameLayout;
 import com.obderix.wangwangsocial.R;
 
 /**

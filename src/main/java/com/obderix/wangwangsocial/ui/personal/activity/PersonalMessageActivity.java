@@ -13,11 +13,11 @@ import butterknife.OnClick;
 
 import com.base.utils.DpUtil;
 import com.mironor.base_adapter.OnItemClickListener;
-import com.mironor.ptr.PtrClassicFrameLayout;
-import com.mironor.ptr.PtrDefaultHandler;
-import com.mironor.ptr.PtrFrameLayout;
-import com.mironor.ptr.PtrHandler;
-import com.mironor.ptr.loadmore.OnLoadMoreListener;
+import com.selbedex.refresh.PtrClassicFrameLayout;
+import com.selbedex.refresh.PtrDefaultHandler;
+import com.selbedex.refresh.PtrFrameLayout;
+import com.selbedex.refresh.PtrHandler;
+import com.selbedex.refresh.loadmore.OnLoadMoreListener;
 import com.obderix.base.common.MvpActivity;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;

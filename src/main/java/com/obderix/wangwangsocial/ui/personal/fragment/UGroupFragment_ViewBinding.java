@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.mironor.ptr.PtrClassicFrameLayout;
+import com.selbedex.refresh.PtrClassicFrameLayout;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.view.EmptyTipLayout;
 

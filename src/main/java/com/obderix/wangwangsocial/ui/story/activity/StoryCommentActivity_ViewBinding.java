@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.obderix.refresh.PtrClassicFrameLayout;
+import com.selbedex.refresh.PtrClassicFrameLayout;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.view.SocialToolBar;
 

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.mironor.base_adapter.OnItemClickListener;
-import com.mironor.ptr.PtrClassicFrameLayout;
-import com.mironor.ptr.PtrDefaultHandler;
-import com.mironor.ptr.PtrFrameLayout;
-import com.mironor.ptr.PtrHandler;
-import com.mironor.ptr.loadmore.OnLoadMoreListener;
+import com.selbedex.refresh.PtrClassicFrameLayout;
+import com.selbedex.refresh.PtrDefaultHandler;
+import com.selbedex.refresh.PtrFrameLayout;
+import com.selbedex.refresh.PtrHandler;
+import com.selbedex.refresh.loadmore.OnLoadMoreListener;
 import com.mironor.swipecard.AnimationUtils;
 import com.obderix.base.common.MvpFragment;
 import com.obderix.base.interfaces.OnEventListener;
