@@ -109,6 +109,7 @@ public final class BackendServer {
         V3Api.install(this);
         V15Api.install(this);
         V10Api.install(this);
+        ImApi.install(this);
     }
 
     /** A new id, unique on this server. */

@@ -1,0 +1,218 @@
+/*
+ * Stand-in for the IM services' message servers (RongCloud, Tencent IM), shared by their stand-ins: it logs a
+ * user in (a new session; an older session of the same user is then told it was logged in elsewhere), sends
+ * messages, fetches a user's new messages and pages a conversation's history. With the system property
+ * wangwang.im.url set (e.g. http://127.0.0.1:PORT/) it talks to the backend stand-in's IM endpoints (im/...);
+ * unset, it keeps the messages in memory in this process.
+ * Conversation types: "private" (one to one), "group" (seen by every user), "system" (to one user).
+ */
+package com.obderix.stub.im;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public abstract class ImRelay {
+
+    /** One message as the server keeps it; content is the message body's JSON text. */
+    public static final class Msg {
+        public long id;
+        public String from;
+        public String to;
+        public String type;
+        public String kind;
+        public String content;
+        public long time;
+
+        /** The other side of the conversation for user (the group id for a group). */
+        public String targetFor(String user) {
+            return "group".equals(type) || !user.equals(to) ? to : from;
+        }
+    }
+
+    /** The answer to a fetch: the new messages, and whether the session was ended by a newer login. */
+    public static final class Batch {
+        public List<Msg> messages = new ArrayList<>();
+        public boolean kicked;
+    }
+
+    public abstract String login(String user) throws IOException;
+
+    public abstract Msg send(String from, String to, String type, String kind, String content) throws IOException;
+
+    /** Messages involving user with an id above after, oldest first. */
+    public abstract Batch fetch(String user, String session, long after) throws IOException;
+
+    /** Up to count messages of the conversation of user with target, older than before (0: newest), newest first. */
+    public abstract List<Msg> history(String user, String type, String target, long before, int count) throws IOException;
+
+    private static ImRelay local;
+
+    /** The relay the property names, or the in-process one. */
+    public static synchronized ImRelay get() {
+        String url = System.getProperty("wangwang.im.url");
+        if (url != null && !url.isEmpty()) {
+            return new Http(url.endsWith("/") ? url : url + "/");
+        }
+        if (local == null) {
+            local = new Local();
+        }
+        return local;
+    }
+
+    static boolean involves(Msg m, String user) {
+        return "group".equals(m.type) || user.equals(m.from) || user.equals(m.to);
+    }
+
+    static boolean inConversation(Msg m, String user, String type, String target) {
+        if (!type.equals(m.type)) {
+            return false;
+        }
+        if ("group".equals(type)) {
+            return target.equals(m.to);
+        }
+        return user.equals(m.from) && target.equals(m.to) || target.equals(m.from) && user.equals(m.to);
+    }
+
+    /** The in-process server. */
+    static final class Local extends ImRelay {
+        private final List<Msg> messages = new ArrayList<>();
+        private final Map<String, String> sessions = new HashMap<>();
+        private long nextId = 1;
+
+        @Override
+        public synchronized String login(String user) {
+            String session = UUID.randomUUID().toString();
+            sessions.put(user, session);
+            return session;
+        }
+
+        @Override
+        public synchronized Msg send(String from, String to, String type, String kind, String content) {
+            Msg m = new Msg();
+            m.id = nextId++;
+            m.from = from;
+            m.to = to;
+            m.type = type;
+            m.kind = kind;
+            m.content = content;
+            m.time = System.currentTimeMillis();
+            messages.add(m);
+            return m;
+        }
+
+        @Override
+        public synchronized Batch fetch(String user, String session, long after) {
+            Batch b = new Batch();
+            b.kicked = session != null && !session.equals(sessions.get(user));
+            for (Msg m : messages) {
+                if (m.id > after && involves(m, user)) {
+                    b.messages.add(m);
+                }
+            }
+            return b;
+        }
+
+        @Override
+        public synchronized List<Msg> history(String user, String type, String target, long before, int count) {
+            List<Msg> out = new ArrayList<>();
+            for (int i = messages.size() - 1; i >= 0 && out.size() < count; i--) {
+                Msg m = messages.get(i);
+                if ((before <= 0 || m.id < before) && inConversation(m, user, type, target)) {
+                    out.add(m);
+                }
+            }
+            return out;
+        }
+    }
+
+    /** The backend stand-in's IM endpoints. */
+    static final class Http extends ImRelay {
+        private static final Gson GSON = new Gson();
+        private final String base;
+
+        Http(String base) {
+            this.base = base;
+        }
+
+        @Override
+        public String login(String user) throws IOException {
+            Map<String, String> r = GSON.fromJson(call("POST", "im/login", "user", user),
+                    new TypeToken<Map<String, String>>() {
+                    }.getType());
+            return r.get("session");
+        }
+
+        @Override
+        public Msg send(String from, String to, String type, String kind, String content) throws IOException {
+            return GSON.fromJson(call("POST", "im/send", "from", from, "to", to, "type", type, "kind", kind,
+                    "content", content), Msg.class);
+        }
+
+        @Override
+        public Batch fetch(String user, String session, long after) throws IOException {
+            return GSON.fromJson(call("GET", "im/fetch", "user", user, "session", session,
+                    "after", String.valueOf(after)), Batch.class);
+        }
+
+        @Override
+        public List<Msg> history(String user, String type, String target, long before, int count) throws IOException {
+            List<Msg> list = GSON.fromJson(call("GET", "im/history", "user", user, "type", type, "target", target,
+                    "before", String.valueOf(before), "count", String.valueOf(count)), new TypeToken<List<Msg>>() {
+            }.getType());
+            return list == null ? Collections.<Msg>emptyList() : list;
+        }
+
+        private String call(String method, String path, String... params) throws IOException {
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i + 1 < params.length; i += 2) {
+                if (params[i + 1] == null) {
+                    continue;
+                }
+                form.append(form.length() == 0 ? "" : "&").append(params[i]).append('=')
+                        .append(URLEncoder.encode(params[i + 1], "UTF-8"));
+            }
+            boolean get = "GET".equals(method);
+            HttpURLConnection c = (HttpURLConnection) new URL(base + path + (get ? "?" + form : "")).openConnection();
+            c.setConnectTimeout(5000);
+            c.setReadTimeout(10000);
+            c.setRequestMethod(method);
+            if (!get) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            int status = c.getResponseCode();
+            try (InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream()) {
+                ByteArrayOutputStream buf = new ByteArrayOutputStream();
+                byte[] b = new byte[4096];
+                for (int n; in != null && (n = in.read(b)) > 0; ) {
+                    buf.write(b, 0, n);
+                }
+                String body = new String(buf.toByteArray(), StandardCharsets.UTF_8);
+                if (status >= 400) {
+                    throw new IOException("IM server " + status + ": " + body);
+                }
+                return body;
+            } finally {
+                c.disconnect();
+            }
+        }
+    }
+}

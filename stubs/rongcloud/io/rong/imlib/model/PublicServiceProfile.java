@@ -1,0 +1,5 @@
+/* Stand-in for RongCloud's PublicServiceProfile (io.rong.imlib.model): only a type here (an event the app's list ignores). */
+package io.rong.imlib.model;
+
+public class PublicServiceProfile {
+}

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for RongCloud push's PushMessageReceiver (io.rong.push.notification): the app's receiver of the push
+ * broadcasts RongPushClient sends (actions ACTION_ARRIVED, ACTION_CLICKED, the message under EXTRA_MESSAGE).
+ */
+package io.rong.push.notification;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public abstract class PushMessageReceiver extends BroadcastReceiver {
+    public static final String ACTION_ARRIVED = "io.rong.push.intent.MESSAGE_ARRIVED";
+    public static final String ACTION_CLICKED = "io.rong.push.intent.MESSAGE_CLICKED";
+    public static final String EXTRA_MESSAGE = "message";
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        PushNotificationMessage message = intent.getParcelableExtra(EXTRA_MESSAGE);
+        if (message == null) {
+            return;
+        }
+        if (ACTION_ARRIVED.equals(intent.getAction())) {
+            onNotificationMessageArrived(context, message);
+        } else if (ACTION_CLICKED.equals(intent.getAction())) {
+            onNotificationMessageClicked(context, message);
+        }
+    }
+
+    public abstract boolean onNotificationMessageArrived(Context context, PushNotificationMessage message);
+
+    public abstract boolean onNotificationMessageClicked(Context context, PushNotificationMessage message);
+}
