@@ -1,0 +1,37 @@
+package com.obderix.wangwangsocial.modelservice.entities.dto;
+
+import java.util.List;
+
+/**
+ * 二级评论列表（分页）
+ */
+public class SecondCommentDataDTO {
+
+    private List<CommentItemDTO> list;
+    private int current;  // 当前页
+    private int total;  // 总条数
+
+    public List<CommentItemDTO> getList() {
+        return list;
+    }
+
+    public void setList(List<CommentItemDTO> list) {
+        this.list = list;
+    }
+
+    public int getCurrent() {
+        return current;
+    }
+
+    public void setCurrent(int current) {
+        this.current = current;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+}
