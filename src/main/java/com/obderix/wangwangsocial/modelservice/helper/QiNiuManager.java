@@ -9,7 +9,9 @@ import com.garletra.baselib.util.TimeUtils;
 import com.obderix.wangwangsocial.modelservice.api.CommonApi;
 import com.obderix.wangwangsocial.modelservice.entities.dto.BaseDTO;
 import com.obderix.wangwangsocial.modelservice.entities.dto.QiNiuDTO;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 
 import io.reactivex.Observable;
@@ -21,6 +23,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.net.URI;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -213,7 +216,10 @@ public class QiNiuManager {
             return "";
         }
         LogHelper.i("上传文件 : " + file.length()/1024 + "K " + path);
-        UploadManager uploadManager = new UploadManager();
+        // The upload host comes from the setting wangwang.upload.url when it is set.
+        String uploadUrl = System.getProperty("wangwang.upload.url");
+        UploadManager uploadManager = uploadUrl == null ? new UploadManager() : new UploadManager(new Configuration.Builder()
+                .zone(new FixedZone(new String[]{URI.create(uploadUrl).getAuthority()})).useHttps(false).build());
         String suffix = file.getName();
         suffix = suffix.substring(suffix.lastIndexOf("."), suffix.length());
         String key = TimeUtils.millis2String(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))

@@ -13,7 +13,7 @@ public class ModelRetrofitFactory implements IRetrofitFactory {
     @Override
     public Retrofit provideRetrofit() {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("http://api.example:8088/");
+        builder.baseUrl(System.getProperty("wangwang.v3.url", "http://api.example:8088/"));
         builder.client(provideOkHttpClient());
         builder.addConverterFactory(GsonConverterFactory.create());
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());

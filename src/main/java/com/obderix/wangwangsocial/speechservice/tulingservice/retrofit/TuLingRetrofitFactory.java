@@ -14,7 +14,7 @@ public class TuLingRetrofitFactory implements IRetrofitFactory {
     @Override
     public Retrofit provideRetrofit() {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("http://openapi.tuling123.com/openapi/");
+        builder.baseUrl(System.getProperty("wangwang.tuling.url", "http://openapi.tuling123.com/openapi/"));
         builder.client(provideOkHttpClient());
         builder.addConverterFactory(GsonConverterFactory.create());
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
