@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.RequestOptions;
 import com.garletra.baselib.log.LogHelper;
 import com.garletra.baselib.rxlifecycle.RxLifecycleEvent;
 import com.garletra.baselib.ui.BaseActivity;
@@ -90,15 +89,13 @@ public class SplashActivity extends BaseActivity {
                     if (billboard == null || TextUtils.isEmpty(billboard.getPicUrl())) {
                         start(null);
                     } else {
-                        RequestOptions options = new RequestOptions()
-                                .priority(Priority.HIGH)
-                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                         // The picture is loaded as a GIF, and start() runs without waiting for it
                         // to load.
                         Glide.with(this)
-                                .setDefaultRequestOptions(options)
-                                .asGif()
                                 .load(billboard.getPicUrl())
+                                .asGif()
+                                .priority(Priority.HIGH)
+                                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                 .into(bgImage);
                         start(billboard);
                     }
