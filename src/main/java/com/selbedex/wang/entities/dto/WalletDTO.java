@@ -1,0 +1,16 @@
+package com.selbedex.wang.entities.dto;
+
+import com.selbedex.base.interfaces.Mapper;
+import com.selbedex.wang.entities.WalletEntity;
+
+public class WalletDTO implements Mapper<WalletEntity> {
+
+    private String balance;
+
+    @Override
+    public WalletEntity transform() {
+        WalletEntity wallet = new WalletEntity();
+        wallet.setBalance(balance == null ? "0" : balance);
+        return wallet;
+    }
+}
