@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.mironor.base_adapter.OnItemClickListener;
-import com.obderix.base.utils.EmptyUtils;
+import com.selbedex.utils.EmptyUtils;
 import com.bramerel.album.adapter.AlbumGroupAdapter;
 import com.bramerel.album.model.AllGroup;
 

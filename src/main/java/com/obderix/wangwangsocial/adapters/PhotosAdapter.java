@@ -11,7 +11,7 @@ import com.mironor.util.ToastUtils;
 import com.obderix.base.common.BaseAdapter;
 import com.obderix.base.common.BaseViewHolder;
 import com.obderix.base.image.ImageLoader;
-import com.obderix.base.utils.EmptyUtils;
+import com.selbedex.utils.EmptyUtils;
 import com.obderix.base.utils.ScreenUtils;
 import com.obderix.base.utils.SizeUtils;
 import com.obderix.wangwangsocial.R;

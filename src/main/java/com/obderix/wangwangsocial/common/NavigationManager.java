@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.obderix.base.utils.EmptyUtils;
+import com.selbedex.utils.EmptyUtils;
 import com.obderix.base.utils.StringUtils;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.data.model.Conversation;

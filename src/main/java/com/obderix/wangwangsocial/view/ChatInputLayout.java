@@ -23,7 +23,7 @@ import com.obderix.base.utils.KeyboardUtils;
 import com.obderix.base.utils.StringUtils;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.data.model.EmotionIcon;
-import com.obderix.wangwangsocial.listener.SafeClickListener;
+import com.selbedex.base.common.listener.SafeClickListener;
 import com.obderix.wangwangsocial.util.EmotionUtils;
 
 /**

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.obderix.wangwangsocial.R;
-import com.obderix.wangwangsocial.listener.SafeClickListener;
+import com.selbedex.base.common.listener.SafeClickListener;
 
 /**
  * 聊天界面的附加组件

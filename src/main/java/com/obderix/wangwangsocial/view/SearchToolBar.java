@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.mironor.swipecard.AnimationUtils;
 import com.obderix.wangwangsocial.R;
-import com.obderix.wangwangsocial.listener.SafeClickListener;
+import com.selbedex.base.common.listener.SafeClickListener;
 import com.garritix.loader.SkinManager;
 
 public class SearchToolBar extends Toolbar{

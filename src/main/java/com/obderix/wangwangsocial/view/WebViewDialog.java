@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.obderix.base.common.BaseDialogFragment;
-import com.obderix.base.utils.EmptyUtils;
+import com.selbedex.utils.EmptyUtils;
 import com.obderix.base.utils.ScreenUtils;
 import com.obderix.base.utils.StringUtils;
 import com.obderix.wangwangsocial.R;

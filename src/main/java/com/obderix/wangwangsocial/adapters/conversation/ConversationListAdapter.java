@@ -10,7 +10,7 @@ import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;
 import com.obderix.wangwangsocial.data.model.Conversation;
 import com.obderix.wangwangsocial.data.model.WangGroup;
-import com.obderix.wangwangsocial.listener.SafeClickListener;
+import com.selbedex.base.common.listener.SafeClickListener;
 import com.obderix.wangwangsocial.view.AvatarView;
 import com.obderix.wangwangsocial.view.FormView;
 import com.tubb.smrv.SwipeHorizontalMenuLayout;

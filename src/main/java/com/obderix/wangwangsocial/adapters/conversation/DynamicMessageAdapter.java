@@ -16,7 +16,7 @@ import com.obderix.base.utils.TimeUtils;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;
 import com.obderix.wangwangsocial.data.model.DynamicMessage;
-import com.obderix.wangwangsocial.listener.SafeClickListener;
+import com.selbedex.base.common.listener.SafeClickListener;
 import com.tubb.smrv.SwipeHorizontalMenuLayout;
 
 import io.reactivex.disposables.CompositeDisposable;

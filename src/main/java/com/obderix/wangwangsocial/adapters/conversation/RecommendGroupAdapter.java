@@ -18,7 +18,7 @@ import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;
 import com.obderix.wangwangsocial.data.model.Label;
 import com.obderix.wangwangsocial.data.model.RecommendGroup;
-import com.obderix.wangwangsocial.listener.SafeClickListener;
+import com.selbedex.base.common.listener.SafeClickListener;
 
 import io.rong.imkit.widget.AsyncImageView;
 

@@ -18,7 +18,7 @@ import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;
 import com.obderix.wangwangsocial.data.model.SystemMessage;
-import com.obderix.wangwangsocial.listener.SafeClickListener;
+import com.selbedex.base.common.listener.SafeClickListener;
 import com.obderix.wangwangsocial.view.ClickColorSpan;
 import com.garritix.loader.SkinManager;
 import com.tubb.smrv.SwipeHorizontalMenuLayout;

@@ -1,6 +1,6 @@
 package com.obderix.wangwangsocial.data.dto;
 
-import com.obderix.base.interfaces.Mapper;
+import com.selbedex.base.interfaces.Mapper;
 import com.obderix.wangwangsocial.data.model.InvitationCodeModel;
 
 /**

@@ -3,7 +3,7 @@ package com.obderix.wangwangsocial.data.dto;
 import android.net.Uri;
 
 import com.obderix.base.image.ImageLoader;
-import com.obderix.base.interfaces.Mapper;
+import com.selbedex.base.interfaces.Mapper;
 import com.obderix.base.utils.SizeUtils;
 import com.obderix.base.utils.StringUtils;
 import com.obderix.wangwangsocial.data.model.WangGroup;

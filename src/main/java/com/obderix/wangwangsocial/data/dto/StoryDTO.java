@@ -1,7 +1,7 @@
 package com.obderix.wangwangsocial.data.dto;
 
-import com.obderix.base.interfaces.Mapper;
-import com.obderix.base.utils.EmptyUtils;
+import com.selbedex.base.interfaces.Mapper;
+import com.selbedex.utils.EmptyUtils;
 import com.obderix.wangwangsocial.data.model.StoryModel;
 import com.obderix.wangwangsocial.data.model.StoryResource;
 

@@ -19,7 +19,7 @@ import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.adapters.conversation.CutRoomAdapter;
 import com.obderix.wangwangsocial.common.SPManager;
 import com.obderix.wangwangsocial.data.model.Group;
-import com.obderix.wangwangsocial.listener.SafeClickListener;
+import com.selbedex.base.common.listener.SafeClickListener;
 import com.obderix.wangwangsocial.view.viewpager.CenterViewPager;
 import com.obderix.wangwangsocial.view.viewpager.ZoomOutPageTransformer;
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obderix.base.common.MvpFragment;
-import com.obderix.base.interfaces.OnEventListener;
+import com.selbedex.base.bus.rxbus.OnEventListener;
 import com.obderix.base.rx.rxbus.RxBusHelper;
 import com.obderix.base.utils.ToastUtils;
 import com.obderix.wangwangsocial.R;

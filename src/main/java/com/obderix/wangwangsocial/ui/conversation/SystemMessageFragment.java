@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.obderix.base.common.BaseAdapter;
 import com.obderix.base.common.MvpFragment;
-import com.obderix.base.interfaces.OnEventListener;
+import com.selbedex.base.bus.rxbus.OnEventListener;
 import com.obderix.base.rx.rxbus.RxBusHelper;
 import com.obderix.base.utils.TimeUtils;
 import com.obderix.refresh.PtrClassicFrameLayout;

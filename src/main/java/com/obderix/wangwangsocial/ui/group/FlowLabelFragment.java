@@ -11,14 +11,14 @@ import butterknife.BindView;
 
 import com.base.utils.DpUtil;
 import com.obderix.base.common.MvpFragment;
-import com.obderix.base.interfaces.OnEventListener;
+import com.selbedex.base.bus.rxbus.OnEventListener;
 import com.obderix.base.rx.rxbus.RxBusHelper;
-import com.obderix.base.utils.EmptyUtils;
+import com.selbedex.utils.EmptyUtils;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.data.model.TagModel;
 import com.obderix.wangwangsocial.data.request.LabelRequest;
 import com.obderix.wangwangsocial.event.LabelAddEvent;
-import com.obderix.wangwangsocial.listener.SafeClickListener;
+import com.selbedex.base.common.listener.SafeClickListener;
 import com.obderix.wangwangsocial.ui.group.presenter.FlowLabelPresenter;
 import com.obderix.wangwangsocial.ui.group.view.FlowLabelView;
 import com.obderix.wangwangsocial.ui.story.view.flowlayout.FlowLayout;

@@ -23,7 +23,7 @@ import com.base.utils.DpUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obderix.base.common.MvpActivity;
-import com.obderix.base.common.SafeClickListener;
+import com.selbedex.base.common.listener.SafeClickListener;
 import com.obderix.base.image.ImageLoader;
 import com.obderix.base.rx.rxbus.RxBusHelper;
 import com.obderix.base.utils.SizeUtils;
@@ -224,7 +224,7 @@ public class ForumActivity extends MvpActivity<ForumPresenter> implements ForumV
                 // member list.
                 if (item == null) {
                     avatarView.setImageResource(R.drawable.ic_more_circle);
-                    avatarView.setOnClickListener(new com.obderix.wangwangsocial.listener.SafeClickListener() {
+                    avatarView.setOnClickListener(new com.selbedex.base.common.listener.SafeClickListener() {
                         @Override
                         public void onSafeClick(View view) {
                             NavigationManager.gotoGroupMemberActivity(ForumActivity.this, 1, forumId, isCreator);

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.obderix.base.common.MvpActivity;
 import com.obderix.base.luban.Luban;
 import com.obderix.base.rx.rxbus.RxBusHelper;
-import com.obderix.base.utils.EmptyUtils;
+import com.selbedex.utils.EmptyUtils;
 import com.obderix.base.utils.ToastUtils;
 import com.obderix.base.widget.dialog.ProgressDialog;
 import com.obderix.wangwangsocial.AppContext;

@@ -27,7 +27,7 @@ import com.mironor.ptr.loadmore.OnLoadMoreListener;
 import com.mironor.view.SwipeMenuLayout;
 import com.obderix.base.common.MvpActivity;
 import com.obderix.base.rx.rxbus.RxBusHelper;
-import com.obderix.base.utils.EmptyUtils;
+import com.selbedex.utils.EmptyUtils;
 import com.obderix.base.utils.SizeUtils;
 import com.obderix.base.utils.ToastUtils;
 import com.obderix.wangwangsocial.AppContext;

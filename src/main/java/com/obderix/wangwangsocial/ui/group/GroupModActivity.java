@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obderix.base.common.MvpActivity;
 import com.obderix.base.image.ImageLoader;
 import com.obderix.base.rx.rxbus.RxBusHelper;
-import com.obderix.base.utils.EmptyUtils;
+import com.selbedex.utils.EmptyUtils;
 import com.obderix.base.utils.ToastUtils;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obderix.base.common.MvpActivity;
 import com.obderix.base.image.ImageLoader;
-import com.obderix.base.utils.EmptyUtils;
+import com.selbedex.utils.EmptyUtils;
 import com.obderix.base.utils.SizeUtils;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.SPManager;

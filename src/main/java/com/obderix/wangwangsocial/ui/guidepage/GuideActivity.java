@@ -13,7 +13,7 @@ import com.obderix.base.common.MvpActivity;
 import com.obderix.base.mvp.BasePresenter;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;
-import com.obderix.wangwangsocial.listener.SafeClickListener;
+import com.selbedex.base.common.listener.SafeClickListener;
 import com.socks.library.KLog;
 
 import java.util.ArrayList;

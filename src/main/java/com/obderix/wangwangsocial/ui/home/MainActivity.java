@@ -21,7 +21,7 @@ import com.mironor.permission.PermissionSuccess;
 import com.mironor.permission.PermissionUtil;
 import com.mironor.system.LogUtils;
 import com.obderix.base.common.MvpActivity;
-import com.obderix.base.interfaces.OnEventListener;
+import com.selbedex.base.bus.rxbus.OnEventListener;
 import com.obderix.base.rx.rxbus.RxBusHelper;
 import com.obderix.base.utils.SizeUtils;
 import com.obderix.wangwangsocial.R;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.base.utils.KeyDownUtils;
 import com.obderix.base.common.MvpActivity;
-import com.obderix.base.interfaces.OnEventListener;
+import com.selbedex.base.bus.rxbus.OnEventListener;
 import com.obderix.base.rx.rxbus.RxBusHelper;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.base.utils.DpUtil;
 import com.mironor.swipecard.AnimationUtils;
 import com.obderix.wangwangsocial.R;
-import com.obderix.wangwangsocial.listener.SafeClickListener;
+import com.selbedex.base.common.listener.SafeClickListener;
 import com.garritix.loader.SkinManager;
 import com.socks.library.KLog;
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.base.utils.DpUtil;
 import com.obderix.base.common.BaseDialogFragment;
-import com.obderix.base.utils.EmptyUtils;
+import com.selbedex.utils.EmptyUtils;
 import com.obderix.base.utils.ScreenUtils;
 import com.obderix.wangwangsocial.R;
 

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.obderix.base.common.BaseDialogFragment;
 import com.obderix.base.utils.ScreenUtils;
 import com.obderix.wangwangsocial.R;
-import com.obderix.wangwangsocial.listener.SafeClickListener;
+import com.selbedex.base.common.listener.SafeClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.obderix.base.common.BaseAdapter;
-import com.obderix.base.utils.EmptyUtils;
+import com.selbedex.utils.EmptyUtils;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.adapters.AlbumGroupAdapter;
 import com.obderix.wangwangsocial.util.album.AllGroup;

@@ -6,7 +6,7 @@ import com.obderix.base.api.ApiExecutor;
 import com.obderix.base.api.ProgressObserver;
 import com.obderix.base.bean.ListPageEntity;
 import com.obderix.base.mvp.BasePresenter;
-import com.obderix.base.utils.EmptyUtils;
+import com.selbedex.utils.EmptyUtils;
 import com.obderix.wangwangsocial.data.model.WangGallery;
 import com.obderix.wangwangsocial.data.repository.GroupRepository;
 import com.obderix.wangwangsocial.ui.group.view.GroupCreateView;

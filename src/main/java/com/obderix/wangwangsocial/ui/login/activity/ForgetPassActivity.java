@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.obderix.base.common.MvpActivity;
-import com.obderix.base.utils.EmptyUtils;
+import com.selbedex.utils.EmptyUtils;
 import com.obderix.base.utils.RegexUtils;
 import com.obderix.base.utils.ToastUtils;
 import com.obderix.wangwangsocial.R;

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.obderix.base.common.ActivityManager;
 import com.obderix.base.common.MvpActivity;
-import com.obderix.base.utils.EmptyUtils;
+import com.selbedex.utils.EmptyUtils;
 import com.obderix.base.utils.RegexUtils;
 import com.obderix.base.utils.ToastUtils;
 import com.obderix.wangwangsocial.R;

@@ -17,7 +17,7 @@ import com.obderix.base.utils.StringUtils;
 import com.obderix.base.utils.ToastUtils;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.event.CashDiamondEvent;
-import com.obderix.wangwangsocial.listener.SafeClickListener;
+import com.selbedex.base.common.listener.SafeClickListener;
 import com.obderix.wangwangsocial.ui.personal.presenter.DiamondCashPresenter;
 import com.obderix.wangwangsocial.ui.personal.view.DiamondCashView;
 import com.obderix.wangwangsocial.view.SocialToolBar;

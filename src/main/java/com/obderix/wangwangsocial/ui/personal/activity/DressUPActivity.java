@@ -15,7 +15,7 @@ import com.base.utils.ToastUtils;
 import com.mironor.permission.PermissionUtil;
 import com.obderix.base.common.MvpActivity;
 import com.obderix.base.image.ImageLoader;
-import com.obderix.base.interfaces.OnEventListener;
+import com.selbedex.base.bus.rxbus.OnEventListener;
 import com.obderix.base.rx.rxbus.RxBusHelper;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.base.utils.DpUtil;
 import com.obderix.base.common.MvpActivity;
-import com.obderix.base.interfaces.OnEventListener;
+import com.selbedex.base.bus.rxbus.OnEventListener;
 import com.obderix.base.rx.rxbus.RxBusHelper;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;

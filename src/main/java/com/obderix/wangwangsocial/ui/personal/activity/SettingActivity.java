@@ -18,7 +18,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.base.utils.DpUtil;
 import com.obderix.base.common.ActivityManager;
 import com.obderix.base.common.MvpActivity;
-import com.obderix.base.interfaces.OnEventListener;
+import com.selbedex.base.bus.rxbus.OnEventListener;
 import com.obderix.base.rx.rxbus.RxBusHelper;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obderix.base.common.MvpActivity;
 import com.obderix.base.image.ImageLoader;
-import com.obderix.base.interfaces.OnEventListener;
+import com.selbedex.base.bus.rxbus.OnEventListener;
 import com.obderix.base.rx.rxbus.RxBusHelper;
 import com.obderix.base.utils.StringUtils;
 import com.obderix.wangwangsocial.AppContext;

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.base.utils.DpUtil;
 import com.obderix.base.common.MvpFragment;
 import com.obderix.base.image.ImageLoader;
-import com.obderix.base.interfaces.OnEventListener;
+import com.selbedex.base.bus.rxbus.OnEventListener;
 import com.obderix.base.rx.rxbus.RxBusHelper;
 import com.obderix.base.utils.ToastUtils;
 import com.obderix.wangwangsocial.AppContext;

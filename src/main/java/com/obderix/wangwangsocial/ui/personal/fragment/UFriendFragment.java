@@ -13,7 +13,7 @@ import com.mironor.ptr.PtrDefaultHandler;
 import com.mironor.ptr.PtrFrameLayout;
 import com.mironor.ptr.PtrHandler;
 import com.obderix.base.common.MvpFragment;
-import com.obderix.base.interfaces.OnEventListener;
+import com.selbedex.base.bus.rxbus.OnEventListener;
 import com.obderix.base.rx.rxbus.RxBusHelper;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;

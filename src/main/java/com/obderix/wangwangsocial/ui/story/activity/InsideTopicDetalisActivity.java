@@ -44,7 +44,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.mironor.system.LogUtils;
 import com.obderix.base.common.MvpActivity;
 import com.obderix.base.image.ImageLoader;
-import com.obderix.base.interfaces.OnEventListener;
+import com.selbedex.base.bus.rxbus.OnEventListener;
 import com.obderix.base.rx.rxbus.RxBusHelper;
 import com.obderix.base.utils.ToastUtils;
 import com.obderix.wangwangsocial.AppContext;

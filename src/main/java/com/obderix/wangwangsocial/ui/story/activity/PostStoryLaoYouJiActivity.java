@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.obderix.base.common.MvpActivity;
-import com.obderix.base.common.SafeClickListener;
+import com.selbedex.base.common.listener.SafeClickListener;
 import com.obderix.base.rx.rxbus.RxBusHelper;
 import com.obderix.base.utils.BarUtils;
 import com.obderix.base.utils.KeyboardUtils;

@@ -16,10 +16,10 @@ import butterknife.BindView;
 
 import com.mironor.util.ToastUtils;
 import com.obderix.base.common.BaseActivity;
-import com.obderix.base.common.SafeClickListener;
-import com.obderix.base.interfaces.OnEventListener;
+import com.selbedex.base.common.listener.SafeClickListener;
+import com.selbedex.base.bus.rxbus.OnEventListener;
 import com.obderix.base.rx.rxbus.RxBusHelper;
-import com.obderix.base.utils.EmptyUtils;
+import com.selbedex.utils.EmptyUtils;
 import com.obderix.base.utils.SizeUtils;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.adapters.PhotosAdapter;

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.czt.mp3recorder.MP3Recorder;
 import com.obderix.base.common.BaseActivity;
 import com.obderix.base.common.Common;
-import com.obderix.base.common.SafeClickListener;
+import com.selbedex.base.common.listener.SafeClickListener;
 import com.obderix.base.utils.BarUtils;
 import com.obderix.base.utils.ScreenUtils;
 import com.obderix.base.utils.SizeUtils;

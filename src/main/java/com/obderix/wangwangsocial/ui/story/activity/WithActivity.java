@@ -28,7 +28,7 @@ import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.maps2d.model.MyLocationStyle;
 import com.bumptech.glide.Glide;
 import com.obderix.base.common.MvpActivity;
-import com.obderix.base.common.SafeClickListener;
+import com.selbedex.base.common.listener.SafeClickListener;
 import com.obderix.base.utils.BarUtils;
 import com.obderix.base.utils.SizeUtils;
 import com.obderix.wangwangsocial.AppContext;

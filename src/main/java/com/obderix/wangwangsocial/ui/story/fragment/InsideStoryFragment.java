@@ -22,7 +22,7 @@ import com.mironor.swipecard.AnimationUtils;
 import com.obderix.base.bean.ListPageEntity;
 import com.obderix.base.common.ActivityManager;
 import com.obderix.base.common.MvpFragment;
-import com.obderix.base.interfaces.OnEventListener;
+import com.selbedex.base.bus.rxbus.OnEventListener;
 import com.obderix.base.rx.rxbus.RxBusHelper;
 import com.obderix.base.utils.ToastUtils;
 import com.obderix.wangwangsocial.AppContext;

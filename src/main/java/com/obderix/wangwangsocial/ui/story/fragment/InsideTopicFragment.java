@@ -19,7 +19,7 @@ import com.mironor.ptr.PtrHandler;
 import com.mironor.ptr.loadmore.OnLoadMoreListener;
 import com.mironor.swipecard.AnimationUtils;
 import com.obderix.base.common.MvpFragment;
-import com.obderix.base.interfaces.OnEventListener;
+import com.selbedex.base.bus.rxbus.OnEventListener;
 import com.obderix.base.rx.rxbus.RxBusHelper;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;

@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.obderix.base.common.BaseAdapter;
 import com.obderix.base.common.BaseViewHolder;
-import com.obderix.base.common.SafeClickListener;
+import com.selbedex.base.common.listener.SafeClickListener;
 import com.obderix.base.image.ImageLoader;
 import com.obderix.base.rx.rxbus.RxBusHelper;
 import com.obderix.base.utils.SizeUtils;

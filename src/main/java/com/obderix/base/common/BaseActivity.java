@@ -1,0 +1,103 @@
+package com.obderix.base.common;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Base of the v1.5 activities: sets the layout from {@link #appointLayoutId()}, binds its views,
+ * then calls initView, setListener, initRxEvent and getData in this order. The disposables are
+ * cleared when the activity is destroyed.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    protected Context mContext;
+    protected CompositeDisposable disposables = new CompositeDisposable();
+    private Unbinder unbinder;
+    private ActivityResult result;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        ActivityManager.getInstance().addActivity(this);
+        int layoutId = appointLayoutId();
+        if (layoutId != 0) {
+            setContentView(layoutId);
+        }
+        unbinder = ButterKnife.bind(this);
+        initPresenter();
+        initView();
+        setListener();
+        initRxEvent();
+        getData();
+    }
+
+    protected abstract int appointLayoutId();
+
+    protected void initPresenter() {
+    }
+
+    protected void initView() {
+    }
+
+    protected void setListener() {
+    }
+
+    protected void initRxEvent() {
+    }
+
+    protected void getData() {
+    }
+
+    /**
+     * Who gets the results that reach this activity (a fragment that started another screen).
+     */
+    public void setResult(ActivityResult result) {
+        this.result = result;
+    }
+
+    public ActivityResult getResult() {
+        return result;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (result != null) {
+            result.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    public void hideSoftInput(View view) {
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null && view != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Clicks of the app's tool bar ({@code SocialToolBar.OnClickListener}); screens that take them
+     * override this.
+     */
+    public void onClick(int clickType) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        ActivityManager.getInstance().removeActivity(this);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,58 @@
+package com.obderix.base.image;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+/**
+ * Loads images into views with Glide, and turns an image URL of the app's image host into one of
+ * the size shown.
+ */
+public class ImageLoader {
+
+    private static final ImageLoader INSTANCE = new ImageLoader();
+
+    public static ImageLoader getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Loads url into imageView at width x height (0 for any), with the placeholder and error
+     * drawables (0 for none) and an optional transformation.
+     */
+    public void load(Context context, ImageView imageView, String url, int placeholder, int error,
+                     int width, int height, BitmapTransformation transformation) {
+        DrawableRequestBuilder<String> request = Glide.with(context).load(url);
+        if (placeholder != 0) {
+            request = request.placeholder(placeholder);
+        }
+        if (error != 0) {
+            request = request.error(error);
+        }
+        if (width > 0 && height > 0) {
+            request = request.override(width, height);
+        }
+        if (transformation != null) {
+            request = request.bitmapTransform(transformation);
+        }
+        request.into(imageView);
+    }
+
+    public void loadImageView(Context context, ImageView imageView, String url) {
+        load(context, imageView, url, 0, 0, 0, 0, null);
+    }
+
+    /**
+     * The URL of a width x height thumbnail ({@code ?imageView2/1/w/<w>/h/<h>}); an empty URL or
+     * one that already asks for a processing stays as it is.
+     */
+    public String convertUrl(String url, int width, int height) {
+        if (url == null || url.isEmpty() || url.contains("?")) {
+            return url;
+        }
+        return url + "?imageView2/1/w/" + width + "/h/" + height;
+    }
+}
