@@ -1,0 +1,25 @@
+package com.obderix.wangwangsocial.data.model;
+
+import java.io.Serializable;
+
+public class ImageInfo implements Serializable {
+
+    private boolean addButton;
+    private String source_image;
+
+    public boolean isAddButton() {
+        return addButton;
+    }
+
+    public void setAddButton(boolean addButton) {
+        this.addButton = addButton;
+    }
+
+    public String getSource_image() {
+        return source_image;
+    }
+
+    public void setSource_image(String source_image) {
+        this.source_image = source_image;
+    }
+}

@@ -1,0 +1,43 @@
+package com.obderix.wangwangsocial.data.request;
+
+import java.io.Serializable;
+
+public class TopicRequestBean implements Serializable {
+
+    private int pageNumber;
+    private int pageSize;
+    private int state;
+    private int userId;
+
+    public int getPageNumber() {
+        return pageNumber;
+    }
+
+    public void setPageNumber(int pageNumber) {
+        this.pageNumber = pageNumber;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+}
