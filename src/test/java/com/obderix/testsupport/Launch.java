@@ -57,6 +57,11 @@ public class Launch {
 
     @Test
     public void launch() throws Exception {
+        run();
+    }
+
+    /** The start itself, for the launchers of the other generations too (they set the properties first). */
+    static void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String qualifiers = System.getProperty("launch.qualifiers");
         if (qualifiers != null && !qualifiers.isEmpty()) {

@@ -1,10 +1,279 @@
 /* Part of the backend stand-in: the v1.5 endpoints, kept in memory. */
 package com.obderix.stub.backend;
 
-final class V15Api {
-    private V15Api() {
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The v1.5 server (data.net.*Api): every answer is {@code {"code", "msg", "data"}} with code 199999 on success;
+ * pages are {@code {"list", "currentPage", "maxPage", "orderField"}}. Users register and sign in with a mobile
+ * number; the SMS code sent to a number is kept here (and printed) and checked on register / reset.
+ */
+public final class V15Api {
+    private static final Map<String, String> SMS_INBOX = new ConcurrentHashMap<>();
+    static final int SUCCESS = 199999;
+    static final int WRONG_LOGIN = 10001;
+    static final int WRONG_CODE = 16385;
+    static final int NOT_SIGNED_IN = 199990;
+
+    static final class User {
+        int userId;
+        String mobile;
+        String password;
+        String nickname = "";
+        String avatar = "";
+        String birthday = "";
+        int sex;
+        String uid;
+        String token;
+        final List<String> tags = new ArrayList<>();
+    }
+
+    static final class Group {
+        int id;
+        String groupName;
+        String headUrl = "";
+        final List<Integer> members = new ArrayList<>();
+    }
+
+    final BackendServer server;
+    final Map<Integer, User> users = new ConcurrentHashMap<>();
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    final Map<Integer, Group> groups = new ConcurrentHashMap<>();
+    final List<String> sysTags = new ArrayList<>();
+
+    private V15Api(BackendServer server) {
+        this.server = server;
+        for (String t : new String[] {"旅行", "美食", "电影", "音乐", "摄影", "运动", "读书", "游戏", "宠物", "健身", "动漫", "户外"}) {
+            sysTags.add(t);
+        }
     }
 
     static void install(BackendServer server) {
+        new V15Api(server).routes();
+    }
+
+    static Map<String, Object> ok(Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", SUCCESS);
+        m.put("msg", "成功");
+        m.put("data", data);
+        return m;
+    }
+
+    static Map<String, Object> fail(int code, String msg) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("msg", msg);
+        m.put("data", null);
+        return m;
+    }
+
+    /** One page (1-based) of the list. */
+    static <T> Map<String, Object> page(List<T> all, int current, int size) {
+        size = size <= 0 ? 10 : size;
+        current = current <= 0 ? 1 : current;
+        int from = Math.min((current - 1) * size, all.size());
+        int to = Math.min(from + size, all.size());
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("list", new ArrayList<>(all.subList(from, to)));
+        m.put("currentPage", current);
+        m.put("maxPage", Math.max(1, (all.size() + size - 1) / size));
+        m.put("orderField", "");
+        return m;
+    }
+
+    User byMobile(String mobile) {
+        for (User u : users.values()) {
+            if (mobile != null && mobile.equals(u.mobile)) return u;
+        }
+        return null;
+    }
+
+    User byToken(BackendServer.Request r) {
+        String token = r.header("token");
+        for (User u : users.values()) {
+            if (token != null && token.equals(u.token)) return u;
+        }
+        return null;
+    }
+
+    static String str(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
+    }
+
+    Map<String, Object> userInfo(User u) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("userId", u.userId);
+        m.put("nickname", u.nickname);
+        m.put("avatar", u.avatar);
+        m.put("sex", u.sex);
+        m.put("birthday", u.birthday);
+        m.put("userTags", String.join(",", u.tags));
+        m.put("friendCount", 0);
+        m.put("groupCount", countGroups(u.userId));
+        m.put("talkCount", 0);
+        m.put("topicCount", 0);
+        return m;
+    }
+
+    int countGroups(int userId) {
+        int n = 0;
+        for (Group g : groups.values()) if (g.members.contains(userId)) n++;
+        return n;
+    }
+
+    List<Map<String, Object>> tagList(List<String> names) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String name : names) {
+            Map<String, Object> t = new LinkedHashMap<>();
+            t.put("id", sysTags.indexOf(name) + 1);
+            t.put("name", name);
+            t.put("tagName", name);
+            t.put("spell", "");
+            list.add(t);
+        }
+        return list;
+    }
+
+    Object signIn(User u) {
+        u.token = UUID.randomUUID().toString();
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("token", u.token);
+        d.put("rongCloudToken", "rong-" + u.userId);
+        d.put("userInfo", userInfo(u));
+        d.put("userTags", tagList(u.tags));
+        return ok(d);
+    }
+
+    void routes() {
+        // LoginApi
+        server.route("GET", "user/checkMobileExist", r -> {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("exist", byMobile(r.param("mobile")) == null ? 0 : 1);
+            return ok(d);
+        });
+        server.route("POST", "sendVerifyCode", r -> {
+            String code = String.format("%04d", (int) (server.nextId() % 10000));
+            smsCodes.put(r.param("mobile", ""), code);
+            SMS_INBOX.put(r.param("mobile", ""), code);
+            System.out.println("[backend v1.5] SMS code for " + r.param("mobile") + ": " + code);
+            return ok(null);
+        });
+        server.route("POST", "getGifCode", r -> ok(null));
+        server.route("POST", "verifyGifCode", r -> ok(null));
+        server.route("POST", "user/register", r -> {
+            JsonObject b = r.json();
+            String mobile = str(b, "mobile");
+            String uid = str(b, "uid");
+            if (uid == null) {
+                if (mobile == null || byMobile(mobile) != null) return fail(16384, "手机号已注册");
+                String code = str(b, "code");
+                if (code == null || !code.equals(smsCodes.get(mobile))) return fail(WRONG_CODE, "验证码错误");
+            }
+            User u = new User();
+            u.userId = (int) server.nextId();
+            u.mobile = mobile;
+            u.password = str(b, "password");
+            u.uid = uid;
+            u.nickname = str(b, "nickname") == null ? "" : str(b, "nickname");
+            u.avatar = str(b, "headUrl") == null ? "" : str(b, "headUrl");
+            u.birthday = str(b, "birthday") == null ? "" : str(b, "birthday");
+            u.sex = b.has("sex") ? b.get("sex").getAsInt() : 0;
+            users.put(u.userId, u);
+            return ok(null);
+        });
+        server.route("POST", "login", r -> {
+            if (r.param("uid") != null) {
+                for (User u : users.values()) {
+                    if (r.param("uid").equals(u.uid)) return signIn(u);
+                }
+                return fail(101010, "该账号未注册");
+            }
+            User u = byMobile(r.param("mobile"));
+            if (u == null || u.password == null || !u.password.equals(r.param("password"))) {
+                return fail(WRONG_LOGIN, "账号或密码错误");
+            }
+            return signIn(u);
+        });
+        server.route("POST", "forgetPassword", r -> {
+            User u = byMobile(r.param("mobile"));
+            if (u == null) return fail(16384, "手机号未注册");
+            if (!r.param("code", "").equals(smsCodes.get(u.mobile))) return fail(WRONG_CODE, "验证码错误");
+            u.password = r.param("password");
+            return ok(null);
+        });
+        server.route("POST", "app/sysTag/list", r -> {
+            JsonObject b = r.json();
+            int current = b.has("current") ? b.get("current").getAsInt() : 1;
+            int size = b.has("size") ? b.get("size").getAsInt() : 10;
+            return ok(page(tagList(sysTags), current, size));
+        });
+        server.route("POST", "app/userTag/add", r -> {
+            User u = byToken(r);
+            if (u == null) return fail(NOT_SIGNED_IN, "请先登录");
+            u.tags.clear();
+            for (String t : r.param("tagNames", "").split(",")) {
+                if (!t.trim().isEmpty()) u.tags.add(t.trim());
+            }
+            return ok(null);
+        });
+        server.route("POST", "app/userActiveInfo/save", r -> ok(null));
+        server.route("POST", "app/user/show_set_invitecode", r -> {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("invitationCode", r.param("invitationCode", ""));
+            return ok(d);
+        });
+        server.route("GET", "app/setting/queryActiveUrl", r -> ok(""));
+        // version check (StoryApi.versionUpdate and the update manager)
+        BackendServer.Handler version = r -> {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("versionCode", 156);
+            d.put("versionName", "1.5.6");
+            d.put("minSupportVersion", 0);
+            d.put("packUrl", "");
+            d.put("pubDate", "");
+            d.put("remarks", "");
+            return ok(d);
+        };
+        server.route("GET", "version/newest", version);
+        server.route("GET", "app/version/newest", version);
+        // QiNiuTokenApi
+        server.route("POST", "qiniu/getUploadToken", r -> {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("token", "upload-" + server.nextId());
+            return ok(d);
+        });
+        // RongApi
+        server.route("GET", "app/rongCloud/getUserInfo", r -> {
+            User u = users.get(r.intParam("userId", -1));
+            if (u == null) return fail(199991, "用户不存在");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("userId", String.valueOf(u.userId));
+            d.put("nickname", u.nickname);
+            d.put("avatar", u.avatar);
+            return ok(d);
+        });
+        server.route("GET", "app/rongCloud/getGroupInfo", r -> {
+            Group g = groups.get(r.intParam("groupId", -1));
+            if (g == null) return fail(199991, "群不存在");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("id", g.id);
+            d.put("groupName", g.groupName);
+            d.put("headUrl", g.headUrl);
+            d.put("group", new ArrayList<>());
+            return ok(d);
+        });
+    }
+
+    /** The last SMS code sent to a number (the stand-in's inbox), or null. */
+    public static String sentCode(String mobile) {
+        return SMS_INBOX.get(mobile);
     }
 }
