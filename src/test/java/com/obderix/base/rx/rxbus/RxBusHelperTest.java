@@ -1,12 +1,12 @@
 package com.obderix.base.rx.rxbus;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.event.ExitForumEvent;
 import com.obderix.wangwangsocial.event.RemoteLoginEvent;
 import com.selbedex.base.bus.rxbus.OnEventListener;
@@ -18,6 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The v1.5 screens listen to each other through RxBusHelper (e.g. leaving a forum, being signed in elsewhere):
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
  * screen clears its disposables.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
 public class RxBusHelperTest {
 
     @Test
