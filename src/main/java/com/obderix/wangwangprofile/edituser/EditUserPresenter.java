@@ -211,7 +211,7 @@ public class EditUserPresenter extends BaseMVPPresenter<EditUserContract.View>
 
     // syncPut blocks, so this must run off the main thread; it does so here because it is called
     // from within the Rx chain.
-    com.qiniu.http.Response response = uploadManager.syncPut(file, key, token, null);
+    com.qiniu.android.http.ResponseInfo response = uploadManager.syncPut(file, key, token, null);
 
     if (response.isOK()) {
       // The public URL is built from the fixed media host plus the same key used for the upload.
