@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import com.garletra.baselib.mvp.BaseMVPPresenter;
 import com.obderix.wangwangprofile.util.ContactUtil;
 import com.obderix.wangwangsocial.modelservice.api.UserInfoApi;
+import com.obderix.wangwangsocial.modelservice.entities.dto.BaseDTO;
 import com.obderix.wangwangsocial.modelservice.entities.dto.ComparisonUserItemDTO;
 import com.obderix.wangwangsocial.modelservice.entities.dto.ComparisonUserListDTO;
 import com.obderix.wangwangsocial.modelservice.helper.ApiHelper;
@@ -32,7 +33,7 @@ public class ContactPresenter extends BaseMVPPresenter<ContactContract.View> imp
 
     @Override
     public void comparisonUserPhone(Context context) {
-        Observable<ComparisonUserListDTO> observable = Observable.create(new ObservableOnSubscribe<String>() {
+        Observable<BaseDTO<ComparisonUserListDTO>> observable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 contacts = ContactUtil.getContacts(context);
@@ -54,9 +55,9 @@ public class ContactPresenter extends BaseMVPPresenter<ContactContract.View> imp
                 emitter.onNext(phonesStr.toString());
                 emitter.onComplete();
             }
-        }).concatMap(new Function<String, ObservableSource<ComparisonUserListDTO>>() {
+        }).concatMap(new Function<String, ObservableSource<BaseDTO<ComparisonUserListDTO>>>() {
             @Override
-            public ObservableSource<ComparisonUserListDTO> apply(String phoneStr) throws Exception {
+            public ObservableSource<BaseDTO<ComparisonUserListDTO>> apply(String phoneStr) throws Exception {
                 // concatMap keeps requests in order; only one string is emitted, so one request is
                 // made.
                 return UserInfoApi.comparisonUserPhone(phoneStr);
