@@ -18,11 +18,14 @@ import com.obderix.wangwangsocial.modelservice.entities.dto.UserInfoDTO;
 import com.obderix.wangwangsocial.modelservice.helper.ApiHelper;
 import com.obderix.wangwangsocial.modelservice.helper.ErrorHandleObserver;
 import com.obderix.wangwangsocial.modelservice.util.ExceptionHandle;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 
 import io.reactivex.Observable;
 
 import java.io.File;
+import java.net.URI;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -195,7 +198,10 @@ public class EditUserPresenter extends BaseMVPPresenter<EditUserContract.View>
       return "";
     }
 
-    UploadManager uploadManager = new UploadManager();
+    // The upload host comes from the setting wangwang.upload.url when it is set.
+    String uploadUrl = System.getProperty("wangwang.upload.url");
+    UploadManager uploadManager = uploadUrl == null ? new UploadManager() : new UploadManager(new Configuration.Builder()
+            .zone(new FixedZone(new String[]{URI.create(uploadUrl).getAuthority()})).useHttps(false).build());
 
     String name = file.getName();
     // 文件后缀名

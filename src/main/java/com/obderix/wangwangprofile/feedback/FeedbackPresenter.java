@@ -12,12 +12,15 @@ import com.obderix.wangwangsocial.modelservice.helper.ApiHelper;
 import com.obderix.wangwangsocial.modelservice.helper.ErrorHandleObserver;
 import com.obderix.wangwangsocial.modelservice.helper.QiNiuManager;
 import com.obderix.wangwangsocial.modelservice.util.ExceptionHandle;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.net.URI;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
@@ -105,7 +108,10 @@ public class FeedbackPresenter extends BaseMVPPresenter<FeedbackContract.View> i
         if (!file.exists()) {
             return "";
         }
-        UploadManager uploadManager = new UploadManager();
+        // The upload host comes from the setting wangwang.upload.url when it is set.
+        String uploadUrl = System.getProperty("wangwang.upload.url");
+        UploadManager uploadManager = uploadUrl == null ? new UploadManager() : new UploadManager(new Configuration.Builder()
+                .zone(new FixedZone(new String[]{URI.create(uploadUrl).getAuthority()})).useHttps(false).build());
         String name = file.getName();
         // Keeps the extension including the dot, for example ".jpg"; a name without a dot makes
         // lastIndexOf return -1 and substring throws.
