@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.mironor.swipecard.AnimationUtils;
 import com.obderix.wangwangsocial.R;
-import com.obderix.wangwangsocial.listener.SafeClickListener;
+import com.selbedex.base.common.listener.SafeClickListener;
 import com.garletra.baselib.manager.SkinManager;
 
 public class SearchToolBar extends Toolbar{
