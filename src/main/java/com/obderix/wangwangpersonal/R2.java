@@ -3273,6 +3273,8 @@ public final class R2 {
     public static final int wrap = 0x7f0c013e;
     @IdRes
     public static final int wrap_content = 0x7f0c013f;
+    @IdRes
+    public static final int header_image = 0x7f0c0140;
   }
 
   /**

@@ -1051,6 +1051,9 @@ public final class R2 {
 
         @IdRes
         public static final int wrap_content = 2131493097;
+
+        @IdRes
+        public static final int share_recycler_view = 2131493098;
     }
 
     /**

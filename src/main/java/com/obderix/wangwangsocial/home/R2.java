@@ -1722,6 +1722,40 @@ public final class R2 {
         public static final int withText = 2131493206;
         public static final int wrap = 2131493207;
         public static final int wrap_content = 2131493208;
+        public static final int avatar_iv = 2131493209;
+        public static final int content_list_view = 2131493210;
+        public static final int follow_hint_view = 2131493211;
+        public static final int fragment_loading_iv = 2131493212;
+        public static final int notice_icon_view = 2131493213;
+        public static final int notice_recyclerView = 2131493214;
+        public static final int rl_comment_list = 2131493215;
+        public static final int rv_comment_list = 2131493216;
+        public static final int tab_layout = 2131493217;
+        public static final int view_id_activity_content_detail_comment_tv = 2131493218;
+        public static final int view_id_activity_content_detail_fans_count_ftv = 2131493219;
+        public static final int view_id_activity_content_detail_ftv_follow = 2131493220;
+        public static final int view_id_activity_content_detail_ftv_follow_small = 2131493221;
+        public static final int view_id_activity_content_detail_iv_avatar = 2131493222;
+        public static final int view_id_activity_content_detail_iv_avatar_small = 2131493223;
+        public static final int view_id_activity_content_detail_iv_back = 2131493224;
+        public static final int view_id_activity_content_detail_iv_comment_ic = 2131493225;
+        public static final int view_id_activity_content_detail_iv_more = 2131493226;
+        public static final int view_id_activity_content_detail_layout_media = 2131493227;
+        public static final int view_id_activity_content_detail_layout_toolbar = 2131493228;
+        public static final int view_id_activity_content_detail_layout_user_info = 2131493229;
+        public static final int view_id_activity_content_detail_nes = 2131493230;
+        public static final int view_id_activity_content_detail_refresh_layout = 2131493231;
+        public static final int view_id_activity_content_detail_rv_comments = 2131493232;
+        public static final int view_id_activity_content_detail_rv_pictures = 2131493233;
+        public static final int view_id_activity_content_detail_share_tv = 2131493234;
+        public static final int view_id_activity_content_detail_sv_support = 2131493235;
+        public static final int view_id_activity_content_detail_tv_content = 2131493236;
+        public static final int view_id_activity_content_detail_tv_index = 2131493237;
+        public static final int view_id_activity_content_detail_tv_name = 2131493238;
+        public static final int view_id_activity_content_detail_tv_name_small = 2131493239;
+        public static final int view_id_activity_content_detail_tv_tag = 2131493240;
+        public static final int view_id_activity_content_detail_video_player_std = 2131493241;
+        public static final int view_id_activity_content_detail_vpv_voice = 2131493242;
     }
 
     /**
