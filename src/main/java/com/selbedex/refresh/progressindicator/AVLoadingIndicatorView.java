@@ -3,7 +3,6 @@ package com.selbedex.refresh.progressindicator;
 import android.animation.Animator;
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -11,9 +10,10 @@ import android.view.View;
 import java.util.List;
 
 /**
- * 加载指示器视图: 由BaseIndicatorController绘制, 可见时动画运行, 不可见时停止
+ * 加载指示器视图: 同一个指示器(com.wang.avi)再加上可换的绘制; 设置了BaseIndicatorController后由它绘制,
+ * 可见时它的动画运行, 不可见时停止. 两个刷新头部共用的布局里就是这个视图.
  */
-public class AVLoadingIndicatorView extends View {
+public class AVLoadingIndicatorView extends com.wang.avi.AVLoadingIndicatorView {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private BaseIndicatorController indicatorController;
@@ -29,78 +29,72 @@ public class AVLoadingIndicatorView extends View {
 
     public AVLoadingIndicatorView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
     }
 
     public void setIndicatorController(BaseIndicatorController controller) {
-        stopAnimation();
+        stopControllerAnimation();
         indicatorController = controller;
         controller.setTarget(this);
-        animators = null;
-        if (getVisibility() == VISIBLE && isAttachedToWindow()) {
-            startAnimation();
-        }
-        invalidate();
-    }
-
-    public void setIndicatorColor(int color) {
-        paint.setColor(color);
+        updateControllerAnimation();
         invalidate();
     }
 
     @Override
-    public void setVisibility(int visibility) {
-        super.setVisibility(visibility);
-        if (visibility == VISIBLE) {
-            startAnimation();
-        } else {
-            stopAnimation();
-        }
+    public void setIndicatorColor(int color) {
+        super.setIndicatorColor(color);
+        paint.setColor(color);
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (getVisibility() == VISIBLE) {
-            startAnimation();
-        }
+        updateControllerAnimation();
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        stopAnimation();
+        stopControllerAnimation();
         super.onDetachedFromWindow();
     }
 
     @Override
+    protected void onVisibilityChanged(View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        updateControllerAnimation();
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        if (indicatorController != null) {
+        if (indicatorController == null) {
+            super.onDraw(canvas);
+        } else {
             indicatorController.draw(canvas, paint);
         }
     }
 
-    private void startAnimation() {
+    private void updateControllerAnimation() {
         if (indicatorController == null) {
+            return;
+        }
+        if (!isAttachedToWindow() || !isShown()) {
+            stopControllerAnimation();
             return;
         }
         if (animators == null) {
             animators = indicatorController.createAnimation();
-        }
-        for (Animator animator : animators) {
-            if (!animator.isStarted()) {
+            for (Animator animator : animators) {
                 animator.start();
             }
         }
     }
 
-    private void stopAnimation() {
+    private void stopControllerAnimation() {
         if (animators == null) {
             return;
         }
         for (Animator animator : animators) {
-            animator.end();
+            animator.cancel();
         }
         animators = null;
     }
