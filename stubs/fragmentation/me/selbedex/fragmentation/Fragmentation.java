@@ -16,17 +16,6 @@ public class Fragmentation {
         stackViewMode = builder.stackViewMode;
     }
 
-    public static Fragmentation getDefault() {
-        if (INSTANCE == null) {
-            synchronized (Fragmentation.class) {
-                if (INSTANCE == null) {
-                    INSTANCE = new Fragmentation(new FragmentationBuilder());
-                }
-            }
-        }
-        return INSTANCE;
-    }
-
     public static FragmentationBuilder builder() {
         return new FragmentationBuilder();
     }

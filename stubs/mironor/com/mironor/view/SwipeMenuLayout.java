@@ -41,10 +41,6 @@ public class SwipeMenuLayout extends ViewGroup {
         }
     }
 
-    public boolean isSwipeEnable() {
-        return swipeEnable;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = 0;
@@ -140,8 +136,7 @@ public class SwipeMenuLayout extends ViewGroup {
         }
     }
 
-    /** Hides the menu. */
-    public void smoothClose() {
+    private void smoothClose() {
         scrollTo(0, 0);
     }
 }

@@ -92,14 +92,6 @@ public class PtrFrameLayout extends ViewGroup {
         }
     }
 
-    public View getHeaderView() {
-        return headerView;
-    }
-
-    public View getContentView() {
-        return contentView;
-    }
-
     public void setPtrHandler(PtrHandler ptrHandler) {
         this.ptrHandler = ptrHandler;
     }
@@ -110,16 +102,8 @@ public class PtrFrameLayout extends ViewGroup {
         }
     }
 
-    public void removePtrUIHandler(PtrUIHandler handler) {
-        uiHandlers.remove(handler);
-    }
-
     public boolean isRefreshing() {
         return status == PTR_STATUS_LOADING;
-    }
-
-    public byte getStatus() {
-        return status;
     }
 
     /**
@@ -328,7 +312,6 @@ public class PtrFrameLayout extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 downY = lastY = e.getY();
                 dragging = false;
-                indicator.setUnderTouch(true);
                 super.dispatchTouchEvent(e);
                 return true;
             case MotionEvent.ACTION_MOVE:
@@ -355,7 +338,6 @@ public class PtrFrameLayout extends ViewGroup {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                indicator.setUnderTouch(false);
                 if (dragging) {
                     dragging = false;
                     onRelease();

@@ -9,20 +9,13 @@ public class PtrIndicator {
     private static final float RATIO_OF_HEADER_HEIGHT_TO_REFRESH = 1.2f;
 
     private int currentPosY;
-    private int lastPosY;
     private int headerHeight;
-    private boolean underTouch;
 
     public int getCurrentPosY() {
         return currentPosY;
     }
 
-    public int getLastPosY() {
-        return lastPosY;
-    }
-
     public void setCurrentPos(int posY) {
-        lastPosY = currentPosY;
         currentPosY = posY;
     }
 
@@ -34,24 +27,11 @@ public class PtrIndicator {
         this.headerHeight = headerHeight;
     }
 
-    public int getOffsetToRefresh() {
+    private int getOffsetToRefresh() {
         return (int) (headerHeight * RATIO_OF_HEADER_HEIGHT_TO_REFRESH);
     }
 
     public boolean isOverOffsetToRefresh() {
         return currentPosY >= getOffsetToRefresh();
-    }
-
-    /** Pulled distance relative to the header height (1 = header fully shown). */
-    public float getCurrentPercent() {
-        return headerHeight == 0 ? 0 : currentPosY * 1f / headerHeight;
-    }
-
-    public boolean isUnderTouch() {
-        return underTouch;
-    }
-
-    public void setUnderTouch(boolean underTouch) {
-        this.underTouch = underTouch;
     }
 }

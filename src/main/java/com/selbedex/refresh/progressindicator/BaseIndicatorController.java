@@ -18,10 +18,6 @@ public abstract class BaseIndicatorController {
         this.target = target;
     }
 
-    public View getTarget() {
-        return target;
-    }
-
     public int getWidth() {
         return target.getWidth();
     }

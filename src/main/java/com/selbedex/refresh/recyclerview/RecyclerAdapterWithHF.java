@@ -8,17 +8,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 包装一个RecyclerView.Adapter, 在它的条目前后加上头部和底部视图(例如加载更多的底部);
+ * 包装一个RecyclerView.Adapter, 在它的条目后加上底部视图(例如加载更多的底部);
  * 被包装的适配器的数据变化会转给RecyclerView.
  */
 public class RecyclerAdapterWithHF extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private static final int TYPE_HEADER = Integer.MIN_VALUE;
-    private static final int TYPE_FOOTER = Integer.MIN_VALUE + 1000;
+    private static final int TYPE_FOOTER = Integer.MIN_VALUE;
 
     @SuppressWarnings("rawtypes")
     private final RecyclerView.Adapter adapter;
-    private final List<View> headers = new ArrayList<>();
     private final List<View> footers = new ArrayList<>();
 
     @SuppressWarnings("rawtypes")
@@ -32,22 +30,22 @@ public class RecyclerAdapterWithHF extends RecyclerView.Adapter<RecyclerView.Vie
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
-                notifyItemRangeChanged(positionStart + headers.size(), itemCount);
+                notifyItemRangeChanged(positionStart, itemCount);
             }
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-                notifyItemRangeChanged(positionStart + headers.size(), itemCount, payload);
+                notifyItemRangeChanged(positionStart, itemCount, payload);
             }
 
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
-                notifyItemRangeInserted(positionStart + headers.size(), itemCount);
+                notifyItemRangeInserted(positionStart, itemCount);
             }
 
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
-                notifyItemRangeRemoved(positionStart + headers.size(), itemCount);
+                notifyItemRangeRemoved(positionStart, itemCount);
             }
 
             @Override
@@ -55,13 +53,6 @@ public class RecyclerAdapterWithHF extends RecyclerView.Adapter<RecyclerView.Vie
                 notifyDataSetChanged();
             }
         });
-    }
-
-    public void addHeader(View view) {
-        if (!headers.contains(view)) {
-            headers.add(view);
-            notifyItemInserted(headers.size() - 1);
-        }
     }
 
     public void addFooter(View view) {
@@ -75,44 +66,25 @@ public class RecyclerAdapterWithHF extends RecyclerView.Adapter<RecyclerView.Vie
         int index = footers.indexOf(view);
         if (index >= 0) {
             footers.remove(index);
-            notifyItemRemoved(headers.size() + adapter.getItemCount() + index);
+            notifyItemRemoved(adapter.getItemCount() + index);
         }
-    }
-
-    public boolean hasFooter(View view) {
-        return footers.contains(view);
-    }
-
-    public int getHeadSize() {
-        return headers.size();
-    }
-
-    public int getFootSize() {
-        return footers.size();
     }
 
     @Override
     public int getItemCount() {
-        return headers.size() + adapter.getItemCount() + footers.size();
+        return adapter.getItemCount() + footers.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (position < headers.size()) {
-            return TYPE_HEADER + position;
+        if (position < adapter.getItemCount()) {
+            return adapter.getItemViewType(position);
         }
-        int inner = position - headers.size();
-        if (inner < adapter.getItemCount()) {
-            return adapter.getItemViewType(inner);
-        }
-        return TYPE_FOOTER + inner - adapter.getItemCount();
+        return TYPE_FOOTER + position - adapter.getItemCount();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType >= TYPE_HEADER && viewType < TYPE_HEADER + headers.size()) {
-            return new FixedViewHolder(detach(headers.get(viewType - TYPE_HEADER)));
-        }
         if (viewType >= TYPE_FOOTER && viewType < TYPE_FOOTER + footers.size()) {
             return new FixedViewHolder(detach(footers.get(viewType - TYPE_FOOTER)));
         }
@@ -123,7 +95,7 @@ public class RecyclerAdapterWithHF extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (!(holder instanceof FixedViewHolder)) {
-            adapter.onBindViewHolder(holder, position - headers.size());
+            adapter.onBindViewHolder(holder, position);
         }
     }
 
@@ -131,7 +103,7 @@ public class RecyclerAdapterWithHF extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         if (!(holder instanceof FixedViewHolder)) {
-            adapter.onBindViewHolder(holder, position - headers.size(), payloads);
+            adapter.onBindViewHolder(holder, position, payloads);
         }
     }
 
