@@ -138,6 +138,8 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
         mDialogLoading.setMessage(message);
         if (!mDialogLoading.isAdded() && !isFinishing()) {
             mDialogLoading.show(getSupportFragmentManager(), "DialogLoading");
+            // Added at once, so a hideLoading right after finds it.
+            getSupportFragmentManager().executePendingTransactions();
         }
     }
 

@@ -198,6 +198,8 @@ public abstract class BaseFragment extends Fragment implements IBaseView, IEvent
         mDialogLoading.setMessage(message);
         if (!mDialogLoading.isAdded() && isAdded()) {
             mDialogLoading.show(getChildFragmentManager(), "DialogLoading");
+            // Added at once, so a hideLoading right after finds it.
+            getChildFragmentManager().executePendingTransactions();
         }
     }
 
