@@ -1,0 +1,25 @@
+/* Stand-in for Tencent IM's TIMImageElem (com.tencent.imsdk): an image element: the picture file sent (its bytes travel with the message). */
+package com.tencent.imsdk;
+
+public class TIMImageElem extends TIMElem {
+    private String path;
+    byte[] data;
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    /** Writes the received picture to path. */
+    public void getImageToFile(String path, TIMCallBack callback) {
+        TIMSoundElem.write(data, this.path, path, callback);
+    }
+
+    @Override
+    public TIMElemType getType() {
+        return TIMElemType.Image;
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Tencent IM's TIMSNSChangeInfo (com.tencent.imsdk): a friend request change (a type here). */
+package com.tencent.imsdk;
+
+public class TIMSNSChangeInfo {
+}
