@@ -34,10 +34,6 @@ public class EventBus {
         subscribers.remove(subscriber);
     }
 
-    public boolean isRegistered(Object subscriber) {
-        return subscribers.contains(subscriber);
-    }
-
     public void post(Object event) {
         for (Object s : subscribers) {
             for (Method m : methods(s.getClass(), event.getClass())) {

@@ -179,10 +179,6 @@ public class RongIM {
         main.post(() -> observer.onCountChanged(n));
     }
 
-    public void removeUnReadMessageCountChangedObserver(IUnReadMessageObserver observer) {
-        unreadObservers.remove(observer);
-    }
-
     private void tellUnread() {
         for (Map.Entry<IUnReadMessageObserver, Conversation.ConversationType[]> e : unreadObservers.entrySet()) {
             e.getKey().onCountChanged(RongIMClient.getInstance().unreadCount(e.getValue()));

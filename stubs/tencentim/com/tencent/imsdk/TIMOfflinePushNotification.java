@@ -21,14 +21,6 @@ public class TIMOfflinePushNotification {
         id = (int) message.seq;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
     public void doNotify(Context context, int iconRes) {
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (nm == null) {

@@ -12,10 +12,6 @@ public class TIMSdkConfig {
         this.sdkAppId = sdkAppId;
     }
 
-    public int getSdkAppId() {
-        return sdkAppId;
-    }
-
     public TIMSdkConfig enableCrashReport(boolean enable) {
         crashReport = enable;
         return this;

@@ -27,8 +27,4 @@ public class AutoRefreshListView extends ListView {
     public void setMode(Mode mode) {
         this.mode = mode;
     }
-
-    public Mode getMode() {
-        return mode;
-    }
 }

@@ -25,15 +25,6 @@ public class Conversation {
         public String getName() {
             return name;
         }
-
-        public static ConversationType setValue(int value) {
-            for (ConversationType t : values()) {
-                if (t.value == value) {
-                    return t;
-                }
-            }
-            return PRIVATE;
-        }
     }
 
     public enum ConversationNotificationStatus {
@@ -120,23 +111,7 @@ public class Conversation {
         this.latestMessage = latestMessage;
     }
 
-    public int getLatestMessageId() {
-        return latestMessage == null ? 0 : latestMessage.getMessageId();
-    }
-
-    public String getObjectName() {
-        return latestMessage == null ? null : latestMessage.getObjectName();
-    }
-
-    public String getSenderUserId() {
-        return latestMessage == null ? null : latestMessage.getSenderUserId();
-    }
-
     public long getSentTime() {
         return latestMessage == null ? 0 : latestMessage.getSentTime();
-    }
-
-    public long getReceivedTime() {
-        return latestMessage == null ? 0 : latestMessage.getReceivedTime();
     }
 }

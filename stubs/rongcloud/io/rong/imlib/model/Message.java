@@ -18,10 +18,6 @@ public class Message {
             return read;
         }
 
-        public void setRead() {
-            read = true;
-        }
-
         @Override
         public String toString() {
             return read ? "READ" : "UNREAD";

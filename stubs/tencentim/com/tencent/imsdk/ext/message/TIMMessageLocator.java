@@ -13,8 +13,4 @@ public class TIMMessageLocator {
         this.peer = peer;
         this.seq = seq;
     }
-
-    public long getSeq() {
-        return seq;
-    }
 }
