@@ -161,20 +161,21 @@ public class RongIMClient {
             return;
         }
         stopPolling();
-        synchronized (this) {
-            if (!user.equals(userId)) {
-                conversations.clear();
-                messages.clear();
-                byServerId.clear();
-                serverIds.clear();
-                lastServerId = 0;
-            }
-            userId = user;
-        }
         setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTING);
         io.execute(() -> {
             try {
-                session = ImRelay.get().login(user);
+                String s = ImRelay.get().login(user);
+                synchronized (this) {
+                    if (!user.equals(userId) || !ImRelay.serverOf(s).equals(ImRelay.serverOf(session))) {
+                        conversations.clear();
+                        messages.clear();
+                        byServerId.clear();
+                        serverIds.clear();
+                        lastServerId = 0;
+                    }
+                    userId = user;
+                    session = s;
+                }
                 pollOnce();
                 main.post(() -> {
                     setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
@@ -211,7 +212,6 @@ public class RongIMClient {
 
     public void disconnect() {
         stopPolling();
-        session = null;
         setStatus(ConnectionStatusListener.ConnectionStatus.DISCONNECTED);
     }
 
@@ -292,7 +292,6 @@ public class RongIMClient {
         ImRelay.Batch batch = ImRelay.get().fetch(user, session, after);
         if (batch.kicked) {
             stopPolling();
-            session = null;
             setStatus(ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT);
             return;
         }
@@ -432,10 +431,10 @@ public class RongIMClient {
 
     public void sendMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
         String user = userId;
-        if (user == null) {
+        if (user == null || status != ConnectionStatusListener.ConnectionStatus.CONNECTED) {
             main.post(() -> {
                 if (callback != null) {
-                    callback.onError(message, ErrorCode.RC_CLIENT_NOT_INIT);
+                    callback.onError(message, user == null ? ErrorCode.RC_CLIENT_NOT_INIT : ErrorCode.RC_NET_UNAVAILABLE);
                 }
             });
             return;

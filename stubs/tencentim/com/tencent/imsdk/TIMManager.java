@@ -61,6 +61,7 @@ public class TIMManager {
     private TIMOfflinePushListener offlinePushListener;
     private TIMUserConfig userConfig = new TIMUserConfig();
     private volatile String user;
+    private String lastUser;
     private volatile String session;
     private volatile Thread poller;
     private long lastSeq;
@@ -97,17 +98,19 @@ public class TIMManager {
             return;
         }
         stopPolling();
-        synchronized (this) {
-            if (!identifier.equals(user)) {
-                states.clear();
-                bySeq.clear();
-                lastSeq = 0;
-            }
-            user = identifier;
-        }
         io.execute(() -> {
             try {
-                session = ImRelay.get().login(identifier);
+                String s = ImRelay.get().login(identifier);
+                synchronized (this) {
+                    if (!identifier.equals(lastUser) || !ImRelay.serverOf(s).equals(ImRelay.serverOf(session))) {
+                        states.clear();
+                        bySeq.clear();
+                        lastSeq = 0;
+                    }
+                    user = identifier;
+                    lastUser = identifier;
+                    session = s;
+                }
                 poll();
                 main.post(() -> {
                     if (userConfig.connectionListener != null) {
@@ -128,7 +131,6 @@ public class TIMManager {
 
     public void logout(TIMCallBack callback) {
         stopPolling();
-        session = null;
         user = null;
         if (callback != null) {
             main.post(callback::onSuccess);
@@ -173,7 +175,6 @@ public class TIMManager {
         ImRelay.Batch batch = ImRelay.get().fetch(me, session, after);
         if (batch.kicked) {
             stopPolling();
-            session = null;
             main.post(() -> {
                 if (userConfig.userStatusListener != null) {
                     userConfig.userStatusListener.onForceOffline();

@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in: the IM message server the RongCloud and Tencent IM stand-ins deliver through
  * (their client side is com.obderix.stub.im.ImRelay). Kept in memory:
- *   POST im/login (user) -> {session}; a user's newer login ends the older session.
+ *   POST im/login (user) -> {session: "<server>:<id>"}; a user's newer login ends the older session.
  *   POST im/send (from, to, type private|group|system, kind, content) -> the stored message.
  *   GET  im/fetch (user, session, after) -> {messages: those involving user with id > after, kicked}.
  *   GET  im/history (user, type, target, before, count) -> the conversation's messages, newest first.
@@ -20,6 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class ImApi {
     private final List<Map<String, Object>> messages = new ArrayList<>();
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    private final String id = UUID.randomUUID().toString();
 
     private ImApi() {
     }
@@ -32,7 +33,7 @@ public final class ImApi {
     static void install(BackendServer server) {
         ImApi api = new ImApi();
         server.route("POST", "im/login", r -> {
-            String session = UUID.randomUUID().toString();
+            String session = api.id + ":" + UUID.randomUUID();
             api.sessions.put(required(r, "user"), session);
             return Map.of("session", session);
         });

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the IM services' message servers (RongCloud, Tencent IM), shared by their stand-ins: it logs a
  * user in (a new session; an older session of the same user is then told it was logged in elsewhere), sends
- * messages, fetches a user's new messages and pages a conversation's history. With the system property
+ * messages, fetches a user's new messages and pages a conversation's history. A session is "<server>:<id>", the
+ * server part telling clients when they talk to another server (a restarted one). With the system property
  * wangwang.im.url set (e.g. http://127.0.0.1:PORT/) it talks to the backend stand-in's IM endpoints (im/...);
  * unset, it keeps the messages in memory in this process.
  * Conversation types: "private" (one to one), "group" (seen by every user), "system" (to one user).
@@ -50,7 +51,14 @@ public abstract class ImRelay {
         public boolean kicked;
     }
 
+    /** A new session of user ("<server>:<id>"). */
     public abstract String login(String user) throws IOException;
+
+    /** The server part of a session. */
+    public static String serverOf(String session) {
+        int colon = session == null ? -1 : session.indexOf(':');
+        return colon < 0 ? String.valueOf(session) : session.substring(0, colon);
+    }
 
     public abstract Msg send(String from, String to, String type, String kind, String content) throws IOException;
 
@@ -74,6 +82,11 @@ public abstract class ImRelay {
         return local;
     }
 
+    /** Forgets the in-process server's messages and sessions (for the start command and tests). */
+    public static synchronized void reset() {
+        local = null;
+    }
+
     static boolean involves(Msg m, String user) {
         return "group".equals(m.type) || user.equals(m.from) || user.equals(m.to);
     }
@@ -92,11 +105,12 @@ public abstract class ImRelay {
     static final class Local extends ImRelay {
         private final List<Msg> messages = new ArrayList<>();
         private final Map<String, String> sessions = new HashMap<>();
+        private final String id = UUID.randomUUID().toString();
         private long nextId = 1;
 
         @Override
         public synchronized String login(String user) {
-            String session = UUID.randomUUID().toString();
+            String session = id + ":" + UUID.randomUUID();
             sessions.put(user, session);
             return session;
         }
