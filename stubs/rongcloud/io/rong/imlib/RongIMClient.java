@@ -4,9 +4,9 @@
  * backend stand-in's IM endpoints when wangwang.im.url is set, else in this process). After connect it polls
  * the relay for new messages (every wangwang.im.poll ms, default 1000): each one received is stored, counted
  * unread, handed to the receive listener and posted on io.rong.eventbus as Event.OnReceiveMessageEvent; a
- * newer login of the same user elsewhere ends the session with KICKED_OFFLINE_BY_OTHER_CLIENT. The token is
- * "im:<userId>:..." (as the backend stand-in issues it) or else the user id itself. Callbacks run on the main
- * looper.
+ * newer login of the same user elsewhere ends the session with KICKED_OFFLINE_BY_OTHER_CLIENT. The token names
+ * the user: "im:<userId>:..." (ImApi.token), "<word>-<userId>", or the user id itself; an empty one is incorrect.
+ * Callbacks run on the main looper.
  */
 package io.rong.imlib;
 
@@ -203,7 +203,8 @@ public class RongIMClient {
             int end = token.indexOf(':', 3);
             return end < 0 ? token.substring(3) : token.substring(3, end);
         }
-        return token;
+        int dash = token.lastIndexOf('-');
+        return dash >= 0 && dash < token.length() - 1 ? token.substring(dash + 1) : token;
     }
 
     public void logout() {
@@ -650,6 +651,10 @@ public class RongIMClient {
     }
 
     public void getUnreadCount(ResultCallback<Integer> callback, Conversation.ConversationType... types) {
+        answer(callback, unreadCount(types));
+    }
+
+    public void getUnreadCount(Conversation.ConversationType[] types, ResultCallback<Integer> callback) {
         answer(callback, unreadCount(types));
     }
 
