@@ -2,7 +2,8 @@
  * Stand-in for Baidu speech's EventManagerFactory (com.baidu.speech), wake-up ("wp") only. There is no
  * microphone or wake-word engine here: "wp.start" reports wp.enter and wp.ready and then, for each wake word
  * queued with queueWakeup (by the start command or a test), a wp.data event whose params carry
- * {"errorCode":0,"word":...}; "wp.stop" reports wp.exit.
+ * {"errorCode":0,"word":...}; "wp.stop" reports wp.exit. The system property wangwang.baidu.wakeup (words
+ * separated by |) queues words at start.
  */
 package com.baidu.speech;
 
@@ -20,6 +21,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class EventManagerFactory {
     private static final ConcurrentLinkedQueue<String> WAKE_WORDS = new ConcurrentLinkedQueue<>();
     private static final List<WakeupManager> STARTED = new CopyOnWriteArrayList<>();
+
+    static {
+        for (String word : System.getProperty("wangwang.baidu.wakeup", "").split("\\|")) {
+            if (!word.isEmpty()) {
+                WAKE_WORDS.add(word);
+            }
+        }
+    }
 
     public static EventManager create(Context context, String name) {
         return new WakeupManager();

@@ -8,7 +8,9 @@
  *   2 write text -> a result event: the next queued answer, else the text itself as an answer (rc 4);
  *   27 speak -> TTS events (15) begin (arg1 1) and completed (arg1 5).
  * Answers are queued by the start command or a test: queueText(text) gives an answer with "rc":4 and "text",
- * queueCommand(intent, value) a semantic result with "rc":0, the intent and a slot whose normValue is value.
+ * queueCommand(intent, value) a semantic result with "rc":0, the intent and a slot whose normValue is value;
+ * at start the system properties wangwang.aiui.texts (t1|t2) and wangwang.aiui.commands (intent=value|...)
+ * queue theirs.
  * A result event carries info {"data":[{"params":{"sub":"nlp"},"content":[{"cnt_id":"0"}]}]} and the
  * content {"intent":{...}} as the bytes under "0" of its data bundle.
  */
@@ -28,6 +30,20 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class AIUIAgent {
     private static final ConcurrentLinkedQueue<JSONObject> ANSWERS = new ConcurrentLinkedQueue<>();
+
+    static {
+        for (String text : System.getProperty("wangwang.aiui.texts", "").split("\\|")) {
+            if (!text.isEmpty()) {
+                queueText(text);
+            }
+        }
+        for (String command : System.getProperty("wangwang.aiui.commands", "").split("\\|")) {
+            int eq = command.indexOf('=');
+            if (eq > 0) {
+                queueCommand(command.substring(0, eq), command.substring(eq + 1));
+            }
+        }
+    }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AIUIListener listener;

@@ -3,7 +3,8 @@
  * recognition engine here: a session runs from startListening to stopListening, takes the audio written to it
  * (reporting a volume for each packet), and at its end hands back as its result the next text queued with
  * queueResult (by the start command or a test), in the iat JSON form {"sn":1,"ls":true,"ws":[{"cw":[{"w":..}]}]};
- * with nothing queued it ends with error 10118 (no speech). Callbacks run on the main looper.
+ * with nothing queued it ends with error 10118 (no speech). The system property wangwang.iflytek.results
+ * (texts separated by |) fills the queue at start. Callbacks run on the main looper.
  */
 package com.iflytek.cloud;
 
@@ -23,6 +24,14 @@ public class SpeechRecognizer {
     public static final int ERROR_NO_MATCH = 10118;
 
     private static final ConcurrentLinkedQueue<String> RESULTS = new ConcurrentLinkedQueue<>();
+
+    static {
+        for (String text : System.getProperty("wangwang.iflytek.results", "").split("\\|")) {
+            if (!text.isEmpty()) {
+                RESULTS.add(text);
+            }
+        }
+    }
 
     private final Map<String, String> parameters = new HashMap<>();
     private final Handler handler = new Handler(Looper.getMainLooper());

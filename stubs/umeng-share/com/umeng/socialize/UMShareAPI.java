@@ -1,8 +1,9 @@
 /*
  * Stand-in for Umeng share's UMShareAPI (com.umeng.socialize): platform sign-in. No platform app is at hand
  * here: getPlatformInfo hands back the platform user set with setPlatformUser (by the start command or a
- * test) as Umeng's map ("uid", "name", "iconurl"), or cancels when none is set; deleteOauth forgets the
- * sign-in. Listeners are called back on the main looper.
+ * test) as Umeng's map ("uid", "name", "iconurl"), or cancels when none is set; deleteOauth reports the
+ * authorisation removed. The system property wangwang.umeng.user (uid,name,avatarUrl) sets the user at start.
+ * Listeners are called back on the main looper.
  */
 package com.umeng.socialize;
 
@@ -23,6 +24,13 @@ public class UMShareAPI {
 
     private static final UMShareAPI INSTANCE = new UMShareAPI();
     private static volatile Map<String, String> platformUser;
+
+    static {
+        String[] user = System.getProperty("wangwang.umeng.user", "").split(",", 3);
+        if (!user[0].isEmpty()) {
+            setPlatformUser(user[0], user.length > 1 ? user[1] : "", user.length > 2 ? user[2] : "");
+        }
+    }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private UMShareConfig config = new UMShareConfig();
