@@ -8,7 +8,6 @@
 package com.czt.mp3recorder;
 
 import android.os.Handler;
-import android.os.SystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,7 +48,7 @@ public class MP3Recorder extends BaseRecorder {
         }
         new FileOutputStream(mRecordFile).close();
         mRecordedMillis = 0;
-        mResumedAt = SystemClock.elapsedRealtime();
+        mResumedAt = now();
         mPause = false;
         mIsRecording = true;
         mSampler = new Thread(new Runnable() {
@@ -59,7 +58,11 @@ public class MP3Recorder extends BaseRecorder {
                     if (!mPause) {
                         addSample((short) 0);
                     }
-                    SystemClock.sleep(100);
+                    try {
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
                 }
             }
         }, "MP3Recorder");
@@ -79,9 +82,9 @@ public class MP3Recorder extends BaseRecorder {
             return;
         }
         if (pause) {
-            mRecordedMillis += SystemClock.elapsedRealtime() - mResumedAt;
+            mRecordedMillis += now() - mResumedAt;
         } else {
-            mResumedAt = SystemClock.elapsedRealtime();
+            mResumedAt = now();
         }
         mPause = pause;
     }
@@ -91,7 +94,7 @@ public class MP3Recorder extends BaseRecorder {
             return;
         }
         if (!mPause) {
-            mRecordedMillis += SystemClock.elapsedRealtime() - mResumedAt;
+            mRecordedMillis += now() - mResumedAt;
         }
         mIsRecording = false;
         mPause = false;
@@ -102,6 +105,11 @@ public class MP3Recorder extends BaseRecorder {
                 mErrorHandler.sendEmptyMessage(ERROR_TYPE + 1);
             }
         }
+    }
+
+    /** Wall-clock milliseconds: the time a user holds the button is real time. */
+    private static long now() {
+        return System.nanoTime() / 1000000L;
     }
 
     private void writeSilence(long millis) throws IOException {

@@ -50,6 +50,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private boolean mNoMoreData = false;
     private boolean mFooterShowsNoMoreData = false;
     private long mLastOpenTime;
+    private boolean mSetUp;
 
     private final int mTouchSlop;
     private float mDownY;
@@ -84,8 +85,18 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+        setUp();
+    }
+
+    /** Finds the content, header and footer among the children; adds a default header/footer if none. */
+    private void setUp() {
+        mSetUp = true;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
+            if ((mRefreshHeader != null && child == mRefreshHeader.getView())
+                    || (mRefreshFooter != null && child == mRefreshFooter.getView())) {
+                continue;
+            }
             if (child instanceof RefreshHeader && mRefreshHeader == null) {
                 mRefreshHeader = (RefreshHeader) child;
             } else if (child instanceof RefreshFooter && mRefreshFooter == null) {
@@ -112,6 +123,9 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (!mSetUp) {
+            setUp();
+        }
         getViewTreeObserver().addOnScrollChangedListener(mScrollListener);
     }
 
