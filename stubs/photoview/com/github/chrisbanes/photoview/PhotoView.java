@@ -83,6 +83,10 @@ public class PhotoView extends ImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (zoomMatrix == null) {
+            // called from ImageView's constructor (android:src), before this view's fields exist
+            return;
+        }
         zoomMatrix.reset();
         updateBaseMatrix();
     }
