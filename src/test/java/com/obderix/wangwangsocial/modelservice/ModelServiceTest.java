@@ -1,0 +1,221 @@
+package com.obderix.wangwangsocial.modelservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.garletra.baselib.rxlifecycle.RxLifecycleEvent;
+import com.garletra.baselib.ui.IBaseView;
+import com.google.gson.Gson;
+import com.obderix.stub.backend.BackendServer;
+import com.obderix.stub.backend.V3Api;
+import com.obderix.testsupport.TestBackend;
+import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
+import com.obderix.wangwangsocial.modelservice.api.CommonApi;
+import com.obderix.wangwangsocial.modelservice.api.ContentApi;
+import com.obderix.wangwangsocial.modelservice.api.LoginApi;
+import com.obderix.wangwangsocial.modelservice.api.UserInfoApi;
+import com.obderix.wangwangsocial.modelservice.entities.dto.ContentListDTO;
+import com.obderix.wangwangsocial.modelservice.entities.dto.ContentListItemDTO;
+import com.obderix.wangwangsocial.modelservice.entities.dto.LoginBindDTO;
+import com.obderix.wangwangsocial.modelservice.entities.dto.LoginDTO;
+import com.obderix.wangwangsocial.modelservice.entities.dto.SaveContentRequestDTO;
+import com.obderix.wangwangsocial.modelservice.exception.ApiException;
+import com.obderix.wangwangsocial.modelservice.helper.ApiHelper;
+import com.obderix.wangwangsocial.modelservice.helper.ErrorHandleObserver;
+import com.obderix.wangwangsocial.modelservice.helper.QiNiuManager;
+import com.obderix.wangwangsocial.modelservice.util.ExceptionHandle;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 6: the app's own v3 Api classes against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ModelServiceTest {
+    private static final String PHONE = "13912345678";
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** Logs in the way PhoneCodePresenter does: an issued code, then the token, sign and user stored. */
+    private static LoginDTO login() {
+        CommonApi.sendSmsCode(PHONE, CommonApi.TYPE_IDENTIFY_CODE_SMS_LOGIN).blockingFirst();
+        String code = V3Api.of(server).smsCode(PHONE);
+        LoginDTO login = LoginApi.login(PHONE, code).blockingFirst().getData();
+        AppDataHelper.saveSign(login.getUserSig());
+        AppDataHelper.saveToken(login.getToken());
+        AppDataHelper.saveUser(login.getUserInfo());
+        return login;
+    }
+
+    @Test
+    public void loginWithAnIssuedCodeStoresTheTokenThatLaterCallsCarry() {
+        LoginDTO login = login();
+
+        assertEquals(login.getToken(), AppDataHelper.getToken());
+        assertEquals(PHONE, AppDataHelper.getUser().getPhone());
+        // a call that needs the login: the server knows the user by the Authorization header ModelIntercept adds
+        UserInfoApi.bindPlatform(1, "wx-uid").blockingFirst();
+        assertEquals("wx-uid", UserInfoApi.getBindList().blockingFirst().getData().getList().get(0).getBindData1());
+        assertEquals(login.getUserInfo().getUserId(), V3Api.of(server).userOfToken(AppDataHelper.getToken()));
+    }
+
+    @Test
+    public void aSavedPostIsListedFirstInItsAuthorsList() {
+        int me = login().getUserInfo().getUserId();
+        SaveContentRequestDTO post = new SaveContentRequestDTO();
+        post.setContent("第一条");
+        ContentApi.saveContent(new Gson().toJson(post)).blockingFirst();
+        SaveContentRequestDTO.ContentMediasBean picture = new SaveContentRequestDTO.ContentMediasBean();
+        picture.setMediaType(3);
+        picture.setUrl("http://files.example/a.jpg");
+        SaveContentRequestDTO.ContentTagsBean tag = new SaveContentRequestDTO.ContentTagsBean();
+        tag.setTagId(7);
+        tag.setContentTagName("旅行");
+        post.setContent("第二条");
+        post.setIsContainPicture(1);
+        post.setContentMedias(Collections.singletonList(picture));
+        post.setContentTags(Collections.singletonList(tag));
+        ContentApi.saveContent(new Gson().toJson(post)).blockingFirst();
+
+        ContentListDTO mine = ContentApi.getContentUserIdList(me, 1, 10).blockingFirst().getData();
+        assertEquals(2, mine.getTotal());
+        ContentListItemDTO first = mine.getList().get(0);
+        assertEquals("第二条", first.getContent());
+        assertEquals("http://files.example/a.jpg", first.getPictureList().get(0).getUrl());
+        assertEquals("旅行", first.getTags().get(0).getTagName());
+        assertEquals(me, first.getUserInfo().getUserId());
+        assertEquals("第二条", ContentApi.getRecommendContentList(me, 1, 10).blockingFirst().getData().getList().get(0).getContent());
+    }
+
+    @Test
+    public void errorsReachTheObserversErrorPath() {
+        // a code the server did not issue: code 100002, the text PhoneCodePresenter hands to the screen
+        Throwable wrongCode = error(LoginApi.login(PHONE, "000000"));
+        assertEquals(V3Api.BAD_CODE, ((ApiException) wrongCode).getCode());
+        assertEquals("验证码错误", ExceptionHandle.getMessage(wrongCode));
+
+        // an error with data: BindPhonePresenter reads who the number is bound to
+        login();
+        Throwable bound = error(CommonApi.sendSmsCode(PHONE, 4));
+        LoginBindDTO owner = new Gson().fromJson(((ApiException) bound).getData(), LoginBindDTO.class);
+        assertEquals(AppDataHelper.getUser().getUserNickId(), owner.getUserNickId());
+
+        // no network: ModelIntercept answers 300000 itself
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Throwable offline = error(ContentApi.getRecommendContentList(0, 1, 10));
+        assertEquals(300000, ((ApiException) offline).getCode());
+        assertEquals("没有网络", ExceptionHandle.getMessage(offline));
+    }
+
+    @Test
+    public void anUploadedFileIsServedUnderTheKeyOfTheUrlTheAppBuilds() throws Exception {
+        login();
+        File picture = File.createTempFile("avatar", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3, 4});
+        String token = CommonApi.getQiNiuToken().blockingFirst().getData().getToken();
+
+        String url = QiNiuManager.newInstance().upload(token, picture.getPath());
+
+        assertTrue(url, url.startsWith("http://files.example/"));
+        String key = url.substring("http://files.example/".length());
+        try (InputStream in = new URL(server.baseUrl() + key).openStream()) {
+            byte[] back = new byte[8];
+            assertEquals(4, in.read(back));
+        }
+    }
+
+    /** Runs the call the way the screens do (ApiHelper + ErrorHandleObserver) and returns what onError got. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static Throwable error(Observable call) {
+        AtomicReference<Object> next = new AtomicReference<>();
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        List<String> done = new ArrayList<>();
+        ApiHelper.executeForData(VIEW, call, new ErrorHandleObserver<Object>() {
+            @Override
+            public void onNext(Object o) {
+                next.set(o);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                error.set(e);
+            }
+        }, d -> {
+        }, () -> done.add("finally"));
+        for (long end = System.currentTimeMillis() + 10_000; done.isEmpty() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertNull(next.get());
+        assertNotNull("no error reached the observer", error.get());
+        return error.get();
+    }
+
+    /** The screen side of ApiHelper: only its lifecycle binding is used here, and nothing ends it. */
+    private static final IBaseView VIEW = new IBaseView() {
+        @Override
+        public <T> ObservableTransformer<T, T> bindToLifecycle() {
+            return upstream -> upstream;
+        }
+
+        @Override
+        public <T> ObservableTransformer<T, T> bindToLifecycle(RxLifecycleEvent event) {
+            return upstream -> upstream;
+        }
+
+        @Override
+        public void toastShort(String message) {
+        }
+
+        @Override
+        public void toastLong(String message) {
+        }
+
+        @Override
+        public void showLoading(String message) {
+        }
+
+        @Override
+        public void hideLoading() {
+        }
+
+        @Override
+        public Activity getBaseViewActivity() {
+            return null;
+        }
+    };
+}
