@@ -13,7 +13,7 @@ import com.selbedex.refresh.PtrDefaultHandler;
 import com.selbedex.refresh.PtrFrameLayout;
 import com.selbedex.refresh.PtrHandler;
 import com.obderix.base.common.MvpFragment;
-import com.obderix.base.interfaces.OnEventListener;
+import com.selbedex.base.bus.rxbus.OnEventListener;
 import com.obderix.base.rx.rxbus.RxBusHelper;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;
