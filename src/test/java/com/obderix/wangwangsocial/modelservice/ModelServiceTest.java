@@ -32,6 +32,8 @@ import com.obderix.wangwangsocial.modelservice.helper.ApiHelper;
 import com.obderix.wangwangsocial.modelservice.helper.ErrorHandleObserver;
 import com.obderix.wangwangsocial.modelservice.helper.QiNiuManager;
 import com.obderix.wangwangsocial.modelservice.util.ExceptionHandle;
+import com.obderix.wangwangsocial.speechservice.tulingservice.api.TLApiV2;
+import com.obderix.wangwangsocial.speechservice.tulingservice.entities.TLResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
@@ -155,6 +157,15 @@ public class ModelServiceTest {
             byte[] back = new byte[8];
             assertEquals(4, in.read(back));
         }
+    }
+
+    @Test
+    public void theChatRobotAnswersFromTheTextItIsSent() {
+        // the Tuling client of the voice assistant (A28), pointed at the stand-in by wangwang.tuling.url
+        TLResponse answer = TLApiV2.apiV2Text("你好").blockingFirst();
+        assertEquals("text", answer.getResults().get(0).getResultType());
+        assertTrue(answer.getResults().get(0).getValues().get("text").contains("旺旺小助手"));
+        assertTrue(TLApiV2.apiV2Text("明天去爬山").blockingFirst().getResults().get(0).getValues().get("text").contains("明天去爬山"));
     }
 
     /** Runs the call the way the screens do (ApiHelper + ErrorHandleObserver) and returns what onError got. */
