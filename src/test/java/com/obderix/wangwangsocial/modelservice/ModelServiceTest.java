@@ -68,6 +68,10 @@ public class ModelServiceTest {
     @AfterClass
     public static void stopBackend() {
         server.stop();
+        // later test classes must not reach the stopped server through the settings
+        for (String setting : TestBackend.URL_SETTINGS) {
+            System.clearProperty(setting);
+        }
     }
 
     /** Logs in the way PhoneCodePresenter does: an issued code, then the token, sign and user stored. */

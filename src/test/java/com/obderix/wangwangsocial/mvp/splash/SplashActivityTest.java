@@ -54,6 +54,10 @@ public class SplashActivityTest {
     @AfterClass
     public static void stopBackend() {
         server.stop();
+        // later test classes must not reach the stopped server through the settings
+        for (String setting : TestBackend.URL_SETTINGS) {
+            System.clearProperty(setting);
+        }
     }
 
     @Before
