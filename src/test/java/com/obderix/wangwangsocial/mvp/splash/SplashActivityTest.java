@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,10 @@ import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.modelservice.entities.dto.UserInfoDTO;
 import com.obderix.wangwangsocial.mvp.guidepage.GuidePageActivity;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -125,16 +131,49 @@ public class SplashActivityTest {
 
     @Test
     public void aBillboardWithATimeCountsDownThenNavigates() {
-        V3Api.of(server).setBillboard(server.baseUrl() + "billboard.gif", "http://h5.example/a.html", 2);
+        V3Api.of(server).setBillboard(server.baseUrl() + "billboard.gif", "http://h5.example/a.html", 3);
         Activity splash = launchSplash();
         TextView skip = splash.findViewById(R.id.skipText);
+        List<String> shown = new ArrayList<>();
+        skip.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
 
-        waitFor(() -> skip.getVisibility() == View.VISIBLE && "2 跳过".contentEquals(skip.getText()));
-        waitFor(() -> "1 跳过".contentEquals(skip.getText()));
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                shown.add(s.toString());
+            }
+        });
+
         waitFor(splash::isFinishing);
-        assertEquals("0 跳过", skip.getText().toString());
+
+        assertEquals(View.VISIBLE, skip.getVisibility());
+        // one second a step; the first step may have shown before the watcher was added
+        assertEquals(Arrays.asList("2 跳过", "1 跳过", "0 跳过"), shown.subList(shown.size() - 3, shown.size()));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(GuidePageActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void tappingTheBillboardOpensItsLinkAndCountsTheClick() {
+        V3Api.of(server).setBillboard(server.baseUrl() + "billboard.gif", "http://h5.example/a.html", 5);
+        Activity splash = launchSplash();
+        TextView skip = splash.findViewById(R.id.skipText);
+        waitFor(() -> skip.getVisibility() == View.VISIBLE);
+
+        splash.findViewById(R.id.bgImage).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertTrue(splash.isFinishing());
+        Intent h5 = shadowOf(app).getNextStartedActivity();
+        assertEquals("http://h5.example/a.html", h5.getStringExtra("url"));
+        waitFor(() -> V3Api.of(server).billboardClicks() == 1);
+        assertEquals(null, shadowOf(app).getNextStartedActivity()); // the countdown stopped with the screen
     }
 
     private Activity launchSplash() {
