@@ -27,10 +27,10 @@ public final class NetParam {
     }
 
     /**
-     * 统计参数：平台与版本
+     * 统计参数：系统与版本号
      */
     public NetParam putStatisticsParam() {
-        params.put("platform", "android");
+        params.put("os", "android");
         params.put("versionCode", BuildConfig.VERSION_CODE);
         return this;
     }
