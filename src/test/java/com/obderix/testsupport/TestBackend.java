@@ -25,4 +25,12 @@ public final class TestBackend {
             throw new IllegalStateException("cannot start the backend stand-in", e);
         }
     }
+
+    /** Stops the server and clears the URL settings, so no later test calls a stopped server. */
+    public static void stop(BackendServer server) {
+        if (server != null) server.stop();
+        for (String key : URL_SETTINGS) {
+            System.clearProperty(key);
+        }
+    }
 }
