@@ -1,5 +1,6 @@
 package com.selbedex.utils;
 
+import android.support.annotation.StringRes;
 import android.widget.Toast;
 
 /**
@@ -26,5 +27,14 @@ public class ToastUtils {
         }
         sToast = Toast.makeText(Utils.context, text, Toast.LENGTH_SHORT);
         sToast.show();
+    }
+
+    /**
+     * 安全地显示短时吐司
+     *
+     * @param resId 文本资源
+     */
+    public static void showShortToast(@StringRes int resId) {
+        showShortToast(Utils.context.getResources().getText(resId));
     }
 }

@@ -24,6 +24,10 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
+    public Context getContext() {
+        return context;
+    }
+
     /**
      * 绑定数据
      *

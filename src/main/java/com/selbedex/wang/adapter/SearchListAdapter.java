@@ -51,10 +51,10 @@ public class SearchListAdapter extends BaseAdapter<Object> {
             SimpleGroupHolder groupHolder = (SimpleGroupHolder) holder;
             // The keyword is handed to every row so the holder can use it when binding;
             // setKeyWords only affects rows bound afterwards.
-            groupHolder.setData(valueList.get(holder.getAdapterPosition()), holder.getAdapterPosition(), onItemClickListener, keyWords);
+            groupHolder.setData((GroupEntity) valueList.get(holder.getAdapterPosition()), holder.getAdapterPosition(), onItemClickListener, keyWords);
         } else {
             UserHolder userHolder = (UserHolder) holder;
-            userHolder.setData(valueList.get(holder.getAdapterPosition()), holder.getAdapterPosition(), onItemClickListener, keyWords);
+            userHolder.setData((UserEntity) valueList.get(holder.getAdapterPosition()), holder.getAdapterPosition(), onItemClickListener, keyWords);
         }
     }
 

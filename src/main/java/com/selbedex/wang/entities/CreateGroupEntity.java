@@ -1,29 +1,75 @@
 package com.selbedex.wang.entities;
 
-/**
- * 建群时填写的设置
- */
-public class CreateGroupEntity {
+import android.os.Parcel;
+import android.os.Parcelable;
 
-    private boolean charge;
+/**
+ * 建群时填写的设置，建群付费后用它发出建群请求（charge、validation、memberInvite、showSub 为 0/1）
+ */
+public class CreateGroupEntity implements Parcelable {
+
     private String groupName;
     private String headUrl;
     private String coverPlan;
-    private double money;
+    private int charge;
+    private int money;
     private String label;
     private int gender;
     private int minAge;
     private int maxAge;
-    private boolean validation;
-    private boolean memberInvite;
-    private boolean showSub;
+    private int validation;
+    private int memberInvite;
+    private int showSub;
 
-    public boolean isCharge() {
-        return charge;
+    public CreateGroupEntity() {
     }
 
-    public void setCharge(boolean charge) {
-        this.charge = charge;
+    protected CreateGroupEntity(Parcel in) {
+        groupName = in.readString();
+        headUrl = in.readString();
+        coverPlan = in.readString();
+        charge = in.readInt();
+        money = in.readInt();
+        label = in.readString();
+        gender = in.readInt();
+        minAge = in.readInt();
+        maxAge = in.readInt();
+        validation = in.readInt();
+        memberInvite = in.readInt();
+        showSub = in.readInt();
+    }
+
+    public static final Creator<CreateGroupEntity> CREATOR = new Creator<CreateGroupEntity>() {
+        @Override
+        public CreateGroupEntity createFromParcel(Parcel in) {
+            return new CreateGroupEntity(in);
+        }
+
+        @Override
+        public CreateGroupEntity[] newArray(int size) {
+            return new CreateGroupEntity[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(groupName);
+        dest.writeString(headUrl);
+        dest.writeString(coverPlan);
+        dest.writeInt(charge);
+        dest.writeInt(money);
+        dest.writeString(label);
+        dest.writeInt(gender);
+        dest.writeInt(minAge);
+        dest.writeInt(maxAge);
+        dest.writeInt(validation);
+        dest.writeInt(memberInvite);
+        dest.writeInt(showSub);
     }
 
     public String getGroupName() {
@@ -50,11 +96,19 @@ public class CreateGroupEntity {
         this.coverPlan = coverPlan;
     }
 
-    public double getMoney() {
+    public int getCharge() {
+        return charge;
+    }
+
+    public void setCharge(int charge) {
+        this.charge = charge;
+    }
+
+    public int getMoney() {
         return money;
     }
 
-    public void setMoney(double money) {
+    public void setMoney(int money) {
         this.money = money;
     }
 
@@ -90,27 +144,27 @@ public class CreateGroupEntity {
         this.maxAge = maxAge;
     }
 
-    public boolean isValidation() {
+    public int getValidation() {
         return validation;
     }
 
-    public void setValidation(boolean validation) {
+    public void setValidation(int validation) {
         this.validation = validation;
     }
 
-    public boolean isMemberInvite() {
+    public int getMemberInvite() {
         return memberInvite;
     }
 
-    public void setMemberInvite(boolean memberInvite) {
+    public void setMemberInvite(int memberInvite) {
         this.memberInvite = memberInvite;
     }
 
-    public boolean isShowSub() {
+    public int getShowSub() {
         return showSub;
     }
 
-    public void setShowSub(boolean showSub) {
+    public void setShowSub(int showSub) {
         this.showSub = showSub;
     }
 }

@@ -5,13 +5,13 @@ package com.selbedex.wang.entities;
  */
 public class WalletEntity {
 
-    private String balance;
+    private double balance;
 
-    public String getBalance() {
+    public double getBalance() {
         return balance;
     }
 
-    public void setBalance(String balance) {
+    public void setBalance(double balance) {
         this.balance = balance;
     }
 }

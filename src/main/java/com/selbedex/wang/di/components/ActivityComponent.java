@@ -3,6 +3,7 @@ package com.selbedex.wang.di.components;
 import com.selbedex.base.di.scope.ActivityScope;
 import com.selbedex.wang.di.modules.ActivityModule;
 import com.selbedex.wang.ui.MainActivity;
+import com.selbedex.wang.ui.login.LoginActivity;
 
 import dagger.Component;
 
@@ -11,4 +12,6 @@ import dagger.Component;
 public interface ActivityComponent {
 
     void inject(MainActivity activity);
+
+    void inject(LoginActivity activity);
 }

@@ -4,6 +4,8 @@ import com.selbedex.base.image.ImageManager;
 import com.selbedex.wang.di.modules.ActivityModule;
 import com.selbedex.wang.ui.MainActivity;
 import com.selbedex.wang.ui.MainActivity_MembersInjector;
+import com.selbedex.wang.ui.login.LoginActivity;
+import com.selbedex.wang.ui.login.LoginActivity_MembersInjector;
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -12,6 +14,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private Provider<ImageManager> imageManagerProvider;
 
   private MembersInjector<MainActivity> mainActivityMembersInjector;
+
+  private MembersInjector<LoginActivity> loginActivityMembersInjector;
 
   private DaggerActivityComponent(Builder builder) {
     assert builder != null;
@@ -29,11 +33,18 @@ public final class DaggerActivityComponent implements ActivityComponent {
         new com_selbedex_wang_di_components_AppComponent_imageManager(builder.appComponent);
 
     this.mainActivityMembersInjector = MainActivity_MembersInjector.create(imageManagerProvider);
+
+    this.loginActivityMembersInjector = LoginActivity_MembersInjector.create(imageManagerProvider);
   }
 
   @Override
   public void inject(MainActivity activity) {
     mainActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(LoginActivity activity) {
+    loginActivityMembersInjector.injectMembers(activity);
   }
 
   public static final class Builder {

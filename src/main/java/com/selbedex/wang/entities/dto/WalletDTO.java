@@ -5,12 +5,12 @@ import com.selbedex.wang.entities.WalletEntity;
 
 public class WalletDTO implements Mapper<WalletEntity> {
 
-    private String balance;
+    private double balance;
 
     @Override
     public WalletEntity transform() {
         WalletEntity wallet = new WalletEntity();
-        wallet.setBalance(balance == null ? "0" : balance);
+        wallet.setBalance(balance);
         return wallet;
     }
 }

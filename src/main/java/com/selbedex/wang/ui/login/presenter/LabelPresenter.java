@@ -64,7 +64,7 @@ public class LabelPresenter extends BasePresenter<LoginModel, LabelFragment> {
      * Registration success is signalled as true; the returned user entity is not passed on.
      */
     public void register(Map<String, String> params) {
-        Observable<UserEntity> observable = model.register(params);
+        Observable observable = model.register(params);
         ApiExecutor.execute(observable, new BaseApiObserver<UserEntity>(application, disposable) {
             @Override
             public void onSubscribe(Disposable d) {
