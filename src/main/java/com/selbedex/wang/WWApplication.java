@@ -91,7 +91,7 @@ public class WWApplication extends BaseApplication {
     @Override
     public GlobalConfigModule getGlobalConfigModule() {
         return new GlobalConfigModule.Builder()
-                .baseUrl("http://203.0.113.10:9090/")
+                .baseUrl(System.getProperty("wangwang.v1.url", "http://203.0.113.10:9090/"))
                 .build();
     }
 

@@ -188,7 +188,12 @@ public class Launch {
     @SuppressWarnings("unchecked")
     private static Class<? extends Activity> appActivity(Intent intent) {
         ComponentName c = intent.getComponent();
-        if (c == null) return null;
+        if (c == null) {
+            // an implicit intent (a deep link): the activity the manifest's intent filters give it
+            android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (info == null || info.activityInfo == null) return null;
+            c = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        }
         try {
             Class<?> cls = Class.forName(c.getClassName());
             return Activity.class.isAssignableFrom(cls) ? (Class<? extends Activity>) cls : null;

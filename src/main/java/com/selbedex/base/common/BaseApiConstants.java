@@ -5,7 +5,7 @@ package com.selbedex.base.common;
  */
 public class BaseApiConstants {
 
-    public static final String BASE_URL = "http://203.0.113.10:9090/";
+    public static final String BASE_URL = System.getProperty("wangwang.v1.url", "http://203.0.113.10:9090/");
 
     /**
      * API 请求成功码
