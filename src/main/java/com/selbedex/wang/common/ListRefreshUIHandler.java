@@ -6,19 +6,20 @@ import com.selbedex.refresh.indicator.PtrIndicator;
 import com.selbedex.wang.view.MessageRefreshHeader;
 
 /**
- * 下拉刷新时显示列表头部的加载动画，刷新结束或复位时隐藏
+ * Shows the loading indicator of a list's refresh header while the list is pulled or refreshing,
+ * and hides it when the refresh is complete.
  */
 public class ListRefreshUIHandler implements PtrUIHandler {
 
-    private MessageRefreshHeader header;
+    private final MessageRefreshHeader refreshHeader;
 
-    public ListRefreshUIHandler(MessageRefreshHeader header) {
-        this.header = header;
+    public ListRefreshUIHandler(MessageRefreshHeader refreshHeader) {
+        this.refreshHeader = refreshHeader;
     }
 
     @Override
     public void onUIRefreshPrepare(PtrFrameLayout frame) {
-        header.show();
+        refreshHeader.show();
     }
 
     @Override
@@ -27,16 +28,16 @@ public class ListRefreshUIHandler implements PtrUIHandler {
 
     @Override
     public void onUIRefreshBegin(PtrFrameLayout frame) {
-        header.show();
+        refreshHeader.show();
     }
 
     @Override
     public void onUIRefreshComplete(PtrFrameLayout frame) {
-        header.hide();
+        refreshHeader.hide();
     }
 
     @Override
     public void onUIReset(PtrFrameLayout frame) {
-        header.hide();
+        refreshHeader.hide();
     }
 }
