@@ -243,11 +243,11 @@ public class SearchDetailAdapter extends RecyclerView.Adapter<SearchDetailAdapte
         public SearchItemHolder(View itemView) {
             super(itemView);
             // The ids come from R.id_2, not R.id, and must match the views in layout_search_item.
-            layItem = itemView.findViewById(R.id_2.lay_item_info);
-            imgHead = itemView.findViewById(R.id_2.cimg_search_img);
-            tvName = itemView.findViewById(R.id_2.tv_search_name);
-            tvTags = itemView.findViewById(R.id_2.tv_search_tag);
-            tvNum = itemView.findViewById(R.id_2.tv_search_number);
+            layItem = itemView.findViewById(R.id.lay_item_info);
+            imgHead = itemView.findViewById(R.id.cimg_search_img);
+            tvName = itemView.findViewById(R.id.tv_search_name);
+            tvTags = itemView.findViewById(R.id.tv_search_tag);
+            tvNum = itemView.findViewById(R.id.tv_search_number);
         }
     }
 

@@ -36,10 +36,10 @@ public class ShareWangFriendsAdapter extends BaseQuickAdapter<UserFriend,BaseVie
     protected void convert(BaseViewHolder helper, UserFriend item) {
         // A red circle marks a selected friend and an outlined circle an unselected one, redrawn
         // each bind from item.isSelected().
-        ImageView isSelectedImg = helper.getView(R.id_2.img_isSelected);
+        ImageView isSelectedImg = helper.getView(R.id.img_isSelected);
         isSelectedImg.setImageDrawable(item.isSelected()? SkinManager.getInstance().getDrawable(R.drawable.shape_circle_red)
                 : SkinManager.getInstance().getDrawable(R.drawable.shape_circle_line));
-        AsyncImageView asyncImageView = helper.getView(R.id_2.ic_head);
+        AsyncImageView asyncImageView = helper.getView(R.id.ic_head);
         // Requests a 49 by 49 version of the avatar.
         String url = ImageLoader.getInstance().convertUrl(item.getHeadUrl(), 49, 49);
         asyncImageView.setAvatar(url,0);
@@ -53,9 +53,9 @@ public class ShareWangFriendsAdapter extends BaseQuickAdapter<UserFriend,BaseVie
         for (Label item1:item.getLabels()){
             label.append("#").append(item1.getName()).append(" ");
         }
-        helper.setText(R.id_2.ic_name, item.getNickname())
-                .setText(R.id_2.ic_labels,label.toString())
-                .setText(R.id_2.ic_group, groupNum);
+        helper.setText(R.id.ic_name, item.getNickname())
+                .setText(R.id.ic_labels,label.toString())
+                .setText(R.id.ic_group, groupNum);
     }
 
     /**

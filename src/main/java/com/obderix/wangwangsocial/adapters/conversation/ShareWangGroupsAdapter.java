@@ -34,12 +34,12 @@ public class ShareWangGroupsAdapter extends BaseQuickAdapter<Group,BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, Group item) {
-        ImageView isSelectedImg = helper.getView(R.id_2.img_isSelected);
+        ImageView isSelectedImg = helper.getView(R.id.img_isSelected);
         // A red circle means the group is selected and an outlined circle means it is not, reread
         // on every bind.
         isSelectedImg.setImageDrawable(item.isSelected()? SkinManager.getInstance().getDrawable(R.drawable.shape_circle_red)
                 : SkinManager.getInstance().getDrawable(R.drawable.shape_circle_line));
-        AsyncImageView asyncImageView = helper.getView(R.id_2.ic_head);
+        AsyncImageView asyncImageView = helper.getView(R.id.ic_head);
         String url = ImageLoader.getInstance().convertUrl(item.getHeadUrl(), 49, 49);
         asyncImageView.setAvatar(url,0);
 
@@ -54,9 +54,9 @@ public class ShareWangGroupsAdapter extends BaseQuickAdapter<Group,BaseViewHolde
         for (String item1:item.getLabels()){
             label.append("#").append(item1).append(" ");
         }
-        helper.setText(R.id_2.ic_name, item.getName())
-                .setText(R.id_2.ic_labels,label.toString())
-                .setText(R.id_2.ic_group, memberNum);
+        helper.setText(R.id.ic_name, item.getName())
+                .setText(R.id.ic_labels,label.toString())
+                .setText(R.id.ic_group, memberNum);
     }
 
     /**

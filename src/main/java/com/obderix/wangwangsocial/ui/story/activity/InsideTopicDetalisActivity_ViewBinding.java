@@ -63,14 +63,14 @@ public class InsideTopicDetalisActivity_ViewBinding implements Unbinder {
         View view;
         // The quoted description is only used in the exception message when the lookup fails; it
         // does not affect which view is found.
-        target.fl_labe = Utils.findRequiredViewAsType(source, R.id_2.fl_labe, "field 'fl_labe'", FlowLayout.class);
-        target.sl_content = Utils.findRequiredViewAsType(source, R.id_2.sl_content, "field 'sl_content'", ScrollView.class);
-        target.rl_alpha_bg = Utils.findRequiredViewAsType(source, R.id_2.rl_alpha_bg, "field 'rl_alpha_bg'", LinearLayout.class);
-        target.ll_topicUser = Utils.findRequiredViewAsType(source, R.id_2.ll_topicUser, "field 'll_topicUser'", LinearLayout.class);
+        target.fl_labe = Utils.findRequiredViewAsType(source, R.id.fl_labe, "field 'fl_labe'", FlowLayout.class);
+        target.sl_content = Utils.findRequiredViewAsType(source, R.id.sl_content, "field 'sl_content'", ScrollView.class);
+        target.rl_alpha_bg = Utils.findRequiredViewAsType(source, R.id.rl_alpha_bg, "field 'rl_alpha_bg'", LinearLayout.class);
+        target.ll_topicUser = Utils.findRequiredViewAsType(source, R.id.ll_topicUser, "field 'll_topicUser'", LinearLayout.class);
         // Views that are both a field and a click target are found once with findRequiredView,
         // then cast, so the same instance gets the field and the listener.
-        view = Utils.findRequiredView(source, R.id_2.tv_delete_topic, "field 'deleteTopic' and method 'onViewClicked'");
-        target.deleteTopic = Utils.castView(view, R.id_2.tv_delete_topic, "field 'deleteTopic'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_delete_topic, "field 'deleteTopic' and method 'onViewClicked'");
+        target.deleteTopic = Utils.castView(view, R.id.tv_delete_topic, "field 'deleteTopic'", TextView.class);
         deleteTopicView = view;
         // DebouncingOnClickListener drops a click that arrives while an earlier click from any
         // debounced view is still being handled, so two rapid taps, even on different views, reach
@@ -83,8 +83,8 @@ public class InsideTopicDetalisActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.lly_to_other, "field 'llyToOther' and method 'onViewClicked'");
-        target.llyToOther = Utils.castView(view, R.id_2.lly_to_other, "field 'llyToOther'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.lly_to_other, "field 'llyToOther' and method 'onViewClicked'");
+        target.llyToOther = Utils.castView(view, R.id.lly_to_other, "field 'llyToOther'", LinearLayout.class);
         llyToOtherView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,20 +92,20 @@ public class InsideTopicDetalisActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.rl_payPrice = Utils.findRequiredViewAsType(source, R.id_2.rl_payPrice, "field 'rl_payPrice'", RelativeLayout.class);
-        target.tv_payName = Utils.findRequiredViewAsType(source, R.id_2.tv_payName, "field 'tv_payName'", TextView.class);
-        target.tv_modeAlipay = Utils.findRequiredViewAsType(source, R.id_2.tv_modeAlipay, "field 'tv_modeAlipay'", TextView.class);
-        target.tv_modeWxpay = Utils.findRequiredViewAsType(source, R.id_2.tv_modeWxpay, "field 'tv_modeWxpay'", TextView.class);
-        target.tv_modebalance = Utils.findRequiredViewAsType(source, R.id_2.tv_modebalance, "field 'tv_modebalance'", TextView.class);
-        target.wv_content = Utils.findRequiredViewAsType(source, R.id_2.wv_content, "field 'wv_content'", WebView.class);
-        target.iv_template = Utils.findRequiredViewAsType(source, R.id_2.iv_template, "field 'iv_template'", ImageView.class);
-        target.iv_titleImage = Utils.findRequiredViewAsType(source, R.id_2.iv_titleImage, "field 'iv_titleImage'", ImageView.class);
-        target.iv_userIcon = Utils.findRequiredViewAsType(source, R.id_2.iv_userIcon, "field 'iv_userIcon'", ImageView.class);
-        target.iv_Icon = Utils.findRequiredViewAsType(source, R.id_2.iv_Icon, "field 'iv_Icon'", ImageView.class);
+        target.rl_payPrice = Utils.findRequiredViewAsType(source, R.id.rl_payPrice, "field 'rl_payPrice'", RelativeLayout.class);
+        target.tv_payName = Utils.findRequiredViewAsType(source, R.id.tv_payName, "field 'tv_payName'", TextView.class);
+        target.tv_modeAlipay = Utils.findRequiredViewAsType(source, R.id.tv_modeAlipay, "field 'tv_modeAlipay'", TextView.class);
+        target.tv_modeWxpay = Utils.findRequiredViewAsType(source, R.id.tv_modeWxpay, "field 'tv_modeWxpay'", TextView.class);
+        target.tv_modebalance = Utils.findRequiredViewAsType(source, R.id.tv_modebalance, "field 'tv_modebalance'", TextView.class);
+        target.wv_content = Utils.findRequiredViewAsType(source, R.id.wv_content, "field 'wv_content'", WebView.class);
+        target.iv_template = Utils.findRequiredViewAsType(source, R.id.iv_template, "field 'iv_template'", ImageView.class);
+        target.iv_titleImage = Utils.findRequiredViewAsType(source, R.id.iv_titleImage, "field 'iv_titleImage'", ImageView.class);
+        target.iv_userIcon = Utils.findRequiredViewAsType(source, R.id.iv_userIcon, "field 'iv_userIcon'", ImageView.class);
+        target.iv_Icon = Utils.findRequiredViewAsType(source, R.id.iv_Icon, "field 'iv_Icon'", ImageView.class);
         // iv_slide is kept both as a field and as ivSlideView; unbind clears the field first and
         // uses ivSlideView afterwards to remove the listener.
-        view = Utils.findRequiredView(source, R.id_2.iv_slide, "field 'iv_slide' and method 'onViewClicked'");
-        target.iv_slide = Utils.castView(view, R.id_2.iv_slide, "field 'iv_slide'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_slide, "field 'iv_slide' and method 'onViewClicked'");
+        target.iv_slide = Utils.castView(view, R.id.iv_slide, "field 'iv_slide'", ImageView.class);
         ivSlideView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -113,21 +113,21 @@ public class InsideTopicDetalisActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.iv_alipay = Utils.findRequiredViewAsType(source, R.id_2.iv_alipay, "field 'iv_alipay'", ImageView.class);
-        target.iv_wx = Utils.findRequiredViewAsType(source, R.id_2.iv_wx, "field 'iv_wx'", ImageView.class);
-        target.iv_balance = Utils.findRequiredViewAsType(source, R.id_2.iv_balance, "field 'iv_balance'", ImageView.class);
-        target.topic_name = Utils.findRequiredViewAsType(source, R.id_2.topic_name, "field 'topic_name'", TextView.class);
-        target.tv_userName = Utils.findRequiredViewAsType(source, R.id_2.tv_userName, "field 'tv_userName'", TextView.class);
-        target.tv_Name = Utils.findRequiredViewAsType(source, R.id_2.tv_Name, "field 'tv_Name'", TextView.class);
-        target.tv_commentTotal = Utils.findRequiredViewAsType(source, R.id_2.tv_commentTotal, "field 'tv_commentTotal'", TextView.class);
-        target.tv_supportTotal = Utils.findRequiredViewAsType(source, R.id_2.tv_supportTotal, "field 'tv_supportTotal'", TextView.class);
-        target.tv_vague = Utils.findRequiredViewAsType(source, R.id_2.tv_vague, "field 'tv_vague'", TextView.class);
-        target.tv_shareTotal = Utils.findRequiredViewAsType(source, R.id_2.tv_shareTotal, "field 'tv_shareTotal'", TextView.class);
-        target.tv_reward = Utils.findRequiredViewAsType(source, R.id_2.tv_reward, "field 'tv_reward'", TextView.class);
-        target.tv_topic_like = Utils.findRequiredViewAsType(source, R.id_2.tv_topic_like, "field 'tv_topic_like'", TextView.class);
-        target.tv_wallet = Utils.findRequiredViewAsType(source, R.id_2.tv_wallet, "field 'tv_wallet'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.img_share_tree, "field 'imgShareTree' and method 'onViewClicked'");
-        target.imgShareTree = Utils.castView(view, R.id_2.img_share_tree, "field 'imgShareTree'", ImageButton.class);
+        target.iv_alipay = Utils.findRequiredViewAsType(source, R.id.iv_alipay, "field 'iv_alipay'", ImageView.class);
+        target.iv_wx = Utils.findRequiredViewAsType(source, R.id.iv_wx, "field 'iv_wx'", ImageView.class);
+        target.iv_balance = Utils.findRequiredViewAsType(source, R.id.iv_balance, "field 'iv_balance'", ImageView.class);
+        target.topic_name = Utils.findRequiredViewAsType(source, R.id.topic_name, "field 'topic_name'", TextView.class);
+        target.tv_userName = Utils.findRequiredViewAsType(source, R.id.tv_userName, "field 'tv_userName'", TextView.class);
+        target.tv_Name = Utils.findRequiredViewAsType(source, R.id.tv_Name, "field 'tv_Name'", TextView.class);
+        target.tv_commentTotal = Utils.findRequiredViewAsType(source, R.id.tv_commentTotal, "field 'tv_commentTotal'", TextView.class);
+        target.tv_supportTotal = Utils.findRequiredViewAsType(source, R.id.tv_supportTotal, "field 'tv_supportTotal'", TextView.class);
+        target.tv_vague = Utils.findRequiredViewAsType(source, R.id.tv_vague, "field 'tv_vague'", TextView.class);
+        target.tv_shareTotal = Utils.findRequiredViewAsType(source, R.id.tv_shareTotal, "field 'tv_shareTotal'", TextView.class);
+        target.tv_reward = Utils.findRequiredViewAsType(source, R.id.tv_reward, "field 'tv_reward'", TextView.class);
+        target.tv_topic_like = Utils.findRequiredViewAsType(source, R.id.tv_topic_like, "field 'tv_topic_like'", TextView.class);
+        target.tv_wallet = Utils.findRequiredViewAsType(source, R.id.tv_wallet, "field 'tv_wallet'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.img_share_tree, "field 'imgShareTree' and method 'onViewClicked'");
+        target.imgShareTree = Utils.castView(view, R.id.img_share_tree, "field 'imgShareTree'", ImageButton.class);
         imgShareTreeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -135,8 +135,8 @@ public class InsideTopicDetalisActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.iv_playAndStop, "field 'iv_playAndStop' and method 'onViewClicked'");
-        target.iv_playAndStop = Utils.castView(view, R.id_2.iv_playAndStop, "field 'iv_playAndStop'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_playAndStop, "field 'iv_playAndStop' and method 'onViewClicked'");
+        target.iv_playAndStop = Utils.castView(view, R.id.iv_playAndStop, "field 'iv_playAndStop'", ImageView.class);
         ivPlayAndStopView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -144,13 +144,13 @@ public class InsideTopicDetalisActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tv_musicName = Utils.findRequiredViewAsType(source, R.id_2.tv_musicName, "field 'tv_musicName'", TextView.class);
-        target.sb_Progress = Utils.findRequiredViewAsType(source, R.id_2.sb_Progress, "field 'sb_Progress'", SeekBar.class);
-        target.tv_startTime = Utils.findRequiredViewAsType(source, R.id_2.tv_startTime, "field 'tv_startTime'", TextView.class);
-        target.tv_endTime = Utils.findRequiredViewAsType(source, R.id_2.tv_endTime, "field 'tv_endTime'", TextView.class);
-        target.ll_musicPlay = Utils.findRequiredViewAsType(source, R.id_2.ll_musicPlay, "field 'll_musicPlay'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.ll_abulous, "field 'llAbulous' and method 'onViewClicked'");
-        target.llAbulous = Utils.castView(view, R.id_2.ll_abulous, "field 'llAbulous'", LinearLayout.class);
+        target.tv_musicName = Utils.findRequiredViewAsType(source, R.id.tv_musicName, "field 'tv_musicName'", TextView.class);
+        target.sb_Progress = Utils.findRequiredViewAsType(source, R.id.sb_Progress, "field 'sb_Progress'", SeekBar.class);
+        target.tv_startTime = Utils.findRequiredViewAsType(source, R.id.tv_startTime, "field 'tv_startTime'", TextView.class);
+        target.tv_endTime = Utils.findRequiredViewAsType(source, R.id.tv_endTime, "field 'tv_endTime'", TextView.class);
+        target.ll_musicPlay = Utils.findRequiredViewAsType(source, R.id.ll_musicPlay, "field 'll_musicPlay'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_abulous, "field 'llAbulous' and method 'onViewClicked'");
+        target.llAbulous = Utils.castView(view, R.id.ll_abulous, "field 'llAbulous'", LinearLayout.class);
         llAbulousView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -158,9 +158,9 @@ public class InsideTopicDetalisActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tvBy = Utils.findRequiredViewAsType(source, R.id_2.tv_by, "field 'tvBy'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.tv_group1, "field 'tvGroup1' and method 'onViewClicked'");
-        target.tvGroup1 = Utils.castView(view, R.id_2.tv_group1, "field 'tvGroup1'", TextView.class);
+        target.tvBy = Utils.findRequiredViewAsType(source, R.id.tv_by, "field 'tvBy'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_group1, "field 'tvGroup1' and method 'onViewClicked'");
+        target.tvGroup1 = Utils.castView(view, R.id.tv_group1, "field 'tvGroup1'", TextView.class);
         tvGroup1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -168,8 +168,8 @@ public class InsideTopicDetalisActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_group2, "field 'tvGroup2' and method 'onViewClicked'");
-        target.tvGroup2 = Utils.castView(view, R.id_2.tv_group2, "field 'tvGroup2'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_group2, "field 'tvGroup2' and method 'onViewClicked'");
+        target.tvGroup2 = Utils.castView(view, R.id.tv_group2, "field 'tvGroup2'", TextView.class);
         tvGroup2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -177,8 +177,8 @@ public class InsideTopicDetalisActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_group3, "field 'tvGroup3' and method 'onViewClicked'");
-        target.tvGroup3 = Utils.castView(view, R.id_2.tv_group3, "field 'tvGroup3'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_group3, "field 'tvGroup3' and method 'onViewClicked'");
+        target.tvGroup3 = Utils.castView(view, R.id.tv_group3, "field 'tvGroup3'", TextView.class);
         tvGroup3View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -188,7 +188,7 @@ public class InsideTopicDetalisActivity_ViewBinding implements Unbinder {
         });
         // From here on the click targets have no field in the activity; only the stored view
         // reference lets unbind detach their listeners.
-        view = Utils.findRequiredView(source, R.id_2.ll_evaluate, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_evaluate, "method 'onViewClicked'");
         llEvaluateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -196,7 +196,7 @@ public class InsideTopicDetalisActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.ll_share, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_share, "method 'onViewClicked'");
         llShareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -204,7 +204,7 @@ public class InsideTopicDetalisActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_cancel, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
         tvCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -214,7 +214,7 @@ public class InsideTopicDetalisActivity_ViewBinding implements Unbinder {
         });
         // The pay-mode, Alipay, WeChat, balance and pay views are all routed through the same
         // onViewClicked, so a payment choice is decided by view id in the activity, not here.
-        view = Utils.findRequiredView(source, R.id_2.ll_pay_mode, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_pay_mode, "method 'onViewClicked'");
         llPayModeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -222,7 +222,7 @@ public class InsideTopicDetalisActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.ll_alipay, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_alipay, "method 'onViewClicked'");
         llAlipayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -230,7 +230,7 @@ public class InsideTopicDetalisActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.ll_wx, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_wx, "method 'onViewClicked'");
         llWxView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -238,7 +238,7 @@ public class InsideTopicDetalisActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.ll_balance, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_balance, "method 'onViewClicked'");
         llBalanceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -246,7 +246,7 @@ public class InsideTopicDetalisActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btn_pay, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_pay, "method 'onViewClicked'");
         btnPayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

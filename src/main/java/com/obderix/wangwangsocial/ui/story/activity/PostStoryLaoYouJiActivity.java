@@ -67,51 +67,51 @@ public class PostStoryLaoYouJiActivity extends MvpActivity<PostStoryPresenter> i
     public static final String EXTRA_TYPE = "post_type";
     public static final String RESULT_EXTRA_VOICE = "voice";
     public static final String RESULT_EXTRA_VOICE_LENGTH = "voice_length";
-    @BindView(R.id_2.toolbar)
+    @BindView(R.id.toolbar)
     SocialToolBar toolBar;
-    @BindView(R.id_2.ps_title)
+    @BindView(R.id.ps_title)
     FrameLayout psTitle;
-    @BindView(R.id_2.ps_sil_write)
+    @BindView(R.id.ps_sil_write)
     StoryInputLayout psSilWrite;
-    @BindView(R.id_2.ps_et_story)
+    @BindView(R.id.ps_et_story)
     EditText psEtStory;
-    @BindView(R.id_2.ps_et_label)
+    @BindView(R.id.ps_et_label)
     ZanyEditText psEtLabel;
-    @BindView(R.id_2.ps_ll_tag_container)
+    @BindView(R.id.ps_ll_tag_container)
     LinearLayout psLlTagContainer;
-    @BindView(R.id_2.ps_sil_labels)
+    @BindView(R.id.ps_sil_labels)
     StoryInputLayout psSilLabels;
-    @BindView(R.id_2.ps_et_cost)
+    @BindView(R.id.ps_et_cost)
     EditText psEtCost;
-    @BindView(R.id_2.ps_cost_switch)
+    @BindView(R.id.ps_cost_switch)
     SwitchButton psCostSwitch;
-    @BindView(R.id_2.ps_sil_cost)
+    @BindView(R.id.ps_sil_cost)
     StoryInputLayout psSilCost;
-    @BindView(R.id_2.ps_ll_with)
+    @BindView(R.id.ps_ll_with)
     LinearLayout psLlWith;
-    @BindView(R.id_2.ps_et_with)
+    @BindView(R.id.ps_et_with)
     ZanyEditText psEtWith;
-    @BindView(R.id_2.ps_iv_with_add)
+    @BindView(R.id.ps_iv_with_add)
     ImageView psIvWithAdd;
-    @BindView(R.id_2.ps_sil_with)
+    @BindView(R.id.ps_sil_with)
     StoryInputLayout psSilWith;
-    @BindView(R.id_2.ps_tv_voice)
+    @BindView(R.id.ps_tv_voice)
     TextView psTvVoice;
-    @BindView(R.id_2.ps_et_voice)
+    @BindView(R.id.ps_et_voice)
     ZanyEditText psEtVoice;
-    @BindView(R.id_2.ps_iv_voice_add)
+    @BindView(R.id.ps_iv_voice_add)
     ImageView psIvVoiceAdd;
-    @BindView(R.id_2.ps_sil_voice)
+    @BindView(R.id.ps_sil_voice)
     StoryInputLayout psSilVoice;
-    @BindView(R.id_2.ps_et_location)
+    @BindView(R.id.ps_et_location)
     ZanyEditText psEtLocation;
-    @BindView(R.id_2.ps_iv_location_add)
+    @BindView(R.id.ps_iv_location_add)
     ImageView psIvLocationAdd;
-    @BindView(R.id_2.ps_sil_location)
+    @BindView(R.id.ps_sil_location)
     StoryInputLayout psSilLocation;
-    @BindView(R.id_2.ps_banner)
+    @BindView(R.id.ps_banner)
     ViewPager psBanner;
-    @BindView(R.id_2.ps_indicator)
+    @BindView(R.id.ps_indicator)
     CircleIndicator psIndicator;
     private int postType;//发表分享的类型，是图片或者是小视频
     private ArrayList<String> photos;//如果是图片 发表的图片
@@ -321,23 +321,23 @@ public class PostStoryLaoYouJiActivity extends MvpActivity<PostStoryPresenter> i
         @Override
         public void onSafeClick(View v) {
             int i = v.getId();
-            if (i == R.id_2.ps_sil_write) {
+            if (i == R.id.ps_sil_write) {
                 psSilWrite.setExpandMode();
-            } else if (i == R.id_2.ps_sil_labels) {
+            } else if (i == R.id.ps_sil_labels) {
                 psSilLabels.setExpandMode();
-            } else if (i == R.id_2.ps_sil_cost) {
+            } else if (i == R.id.ps_sil_cost) {
                 psSilCost.setExpandMode();
-            } else if (i == R.id_2.ps_sil_with) {
+            } else if (i == R.id.ps_sil_with) {
                 psSilWith.setExpandMode();
-            } else if (i == R.id_2.ps_iv_with_add) {
+            } else if (i == R.id.ps_iv_with_add) {
                 PostStoryLaoYouJiActivityPermissionsDispatcher.gotoWithWithCheck(PostStoryLaoYouJiActivity.this);
-            } else if (i == R.id_2.ps_sil_voice) {
+            } else if (i == R.id.ps_sil_voice) {
                 psSilVoice.setExpandMode();
-            } else if (i == R.id_2.ps_tv_voice || i == R.id_2.ps_iv_voice_add) {
+            } else if (i == R.id.ps_tv_voice || i == R.id.ps_iv_voice_add) {
                 PostStoryLaoYouJiActivityPermissionsDispatcher.gotoVoiceWithCheck(PostStoryLaoYouJiActivity.this);
-            } else if (i == R.id_2.ps_sil_location) {
+            } else if (i == R.id.ps_sil_location) {
                 psSilLocation.setExpandMode();
-            } else if (i == R.id_2.ps_iv_location_add) {
+            } else if (i == R.id.ps_iv_location_add) {
                 PostStoryLaoYouJiActivityPermissionsDispatcher.gotoLocationWithCheck(PostStoryLaoYouJiActivity.this);
             }
         }

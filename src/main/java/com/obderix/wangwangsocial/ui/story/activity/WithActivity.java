@@ -59,13 +59,13 @@ import java.util.List;
  */
 public class WithActivity extends MvpActivity<WithPresenter> implements WithView, LocationSource, AMap.OnMarkerClickListener, LocationManager.OnLocationListener {
 
-    @BindView(R.id_2.with_mv)
+    @BindView(R.id.with_mv)
     MapView withMv;
-    @BindView(R.id_2.with_tvb_cancel)
+    @BindView(R.id.with_tvb_cancel)
     TextView withTvbCancel;
-    @BindView(R.id_2.with_tvb_confirm)
+    @BindView(R.id.with_tvb_confirm)
     TextView withTvbConfirm;
-    @BindView(R.id_2.with_rl_title)
+    @BindView(R.id.with_rl_title)
     RelativeLayout withRlTitle;
     private AMap map;
     private LocationSource.OnLocationChangedListener listener;
@@ -78,11 +78,11 @@ public class WithActivity extends MvpActivity<WithPresenter> implements WithView
         @Override
         public void onSafeClick(View view) {
             switch (view.getId()) {
-                case R.id_2.with_tvb_cancel:
+                case R.id.with_tvb_cancel:
                     setResult(Activity.RESULT_CANCELED);
                     finish();
                     break;
-                case R.id_2.with_tvb_confirm:
+                case R.id.with_tvb_confirm:
                     Intent intent = new Intent();
                     intent.putParcelableArrayListExtra("withUserIds", withUserIs);
                     setResult(Activity.RESULT_OK,intent);
@@ -274,8 +274,8 @@ public class WithActivity extends MvpActivity<WithPresenter> implements WithView
 
     private BitmapDescriptor loadIcon(NearUser user, boolean isSpec) {
         View tempView = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.view_marker, null);
-        TextView textView = (TextView) tempView.findViewById(R.id_2.marker_tv_name);
-        CircularImageView imageView = (CircularImageView) tempView.findViewById(R.id_2.marker_tv_head);
+        TextView textView = (TextView) tempView.findViewById(R.id.marker_tv_name);
+        CircularImageView imageView = (CircularImageView) tempView.findViewById(R.id.marker_tv_head);
         if (isSpec) {
             int color = SkinManager.getInstance().getColor(R.color.theme_color);
             textView.setTextColor(color);

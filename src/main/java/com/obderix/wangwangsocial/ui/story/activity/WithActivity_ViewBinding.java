@@ -28,10 +28,10 @@ public class WithActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType fails if the view id is missing from the layout or has a different
     // type.
-    target.withMv = Utils.findRequiredViewAsType(source, R.id_2.with_mv, "field 'withMv'", MapView.class);
-    target.withTvbCancel = Utils.findRequiredViewAsType(source, R.id_2.with_tvb_cancel, "field 'withTvbCancel'", TextView.class);
-    target.withTvbConfirm = Utils.findRequiredViewAsType(source, R.id_2.with_tvb_confirm, "field 'withTvbConfirm'", TextView.class);
-    target.withRlTitle = Utils.findRequiredViewAsType(source, R.id_2.with_rl_title, "field 'withRlTitle'", RelativeLayout.class);
+    target.withMv = Utils.findRequiredViewAsType(source, R.id.with_mv, "field 'withMv'", MapView.class);
+    target.withTvbCancel = Utils.findRequiredViewAsType(source, R.id.with_tvb_cancel, "field 'withTvbCancel'", TextView.class);
+    target.withTvbConfirm = Utils.findRequiredViewAsType(source, R.id.with_tvb_confirm, "field 'withTvbConfirm'", TextView.class);
+    target.withRlTitle = Utils.findRequiredViewAsType(source, R.id.with_rl_title, "field 'withRlTitle'", RelativeLayout.class);
   }
 
   @Override
