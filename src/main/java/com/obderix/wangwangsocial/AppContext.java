@@ -3,6 +3,7 @@ package com.obderix.wangwangsocial;
 import android.app.Application;
 import android.content.Context;
 
+import com.garritix.loader.SkinManager;
 import com.obderix.wangwangsocial.common.SPManager;
 
 /**
@@ -20,6 +21,7 @@ public class AppContext extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        SkinManager.getInstance().init(this);
     }
 
     public Context getContext() {

@@ -1,11 +1,16 @@
 package com.obderix.base.image;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.widget.ImageView;
 
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Loads images into views with Glide, and turns an image URL of the app's image host into one of
@@ -43,6 +48,31 @@ public class ImageLoader {
 
     public void loadImageView(Context context, ImageView imageView, String url) {
         load(context, imageView, url, 0, 0, 0, 0, null);
+    }
+
+    public void loadImage(Context context, ImageView imageView, String url) {
+        load(context, imageView, url, 0, 0, 0, 0, null);
+    }
+
+    /**
+     * Loads again from the server, skipping the caches (an image that was just replaced).
+     */
+    public void loadImageWithNew(Context context, ImageView imageView, String url) {
+        Glide.with(context).load(url).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
+    }
+
+    /**
+     * Loads the image cropped to a circle (avatars).
+     */
+    public void loadCircle(final Context context, final ImageView imageView, String url) {
+        Glide.with(context).load(url).asBitmap().centerCrop().into(new BitmapImageViewTarget(imageView) {
+            @Override
+            protected void setResource(Bitmap resource) {
+                RoundedBitmapDrawable circle = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                circle.setCircular(true);
+                imageView.setImageDrawable(circle);
+            }
+        });
     }
 
     /**

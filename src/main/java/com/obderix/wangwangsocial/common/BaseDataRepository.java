@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 import com.obderix.wangwangsocial.AppContext;
 
 import java.io.IOException;
+import java.security.MessageDigest;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
@@ -59,6 +61,39 @@ public class BaseDataRepository {
                     .build();
         }
         return sharedRetrofit;
+    }
+
+    /** The client version the v1.5 endpoints are asked with. */
+    protected static final String VERSION = "1.5";
+    protected static final int VERSION_CODE = 156;
+
+    /** A random one-time string for a signed request. */
+    protected static String nonce() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /**
+     * The MD5 (hex) of the fields joined as {@code name=value&...} in the order given; the server signs the
+     * same way to check an order was not altered.
+     */
+    protected static String signature(Object... namesAndValues) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i + 1 < namesAndValues.length; i += 2) {
+            if (sb.length() > 0) {
+                sb.append('&');
+            }
+            sb.append(namesAndValues[i]).append('=').append(namesAndValues[i + 1]);
+        }
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(sb.toString().getBytes("UTF-8"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -4,6 +4,10 @@ import com.obderix.base.bean.dto.BaseDTO;
 import com.obderix.base.bean.dto.BaseListDTO;
 import com.obderix.base.bean.dto.ListPageDTO;
 import com.obderix.wangwangsocial.common.BaseDataRepository;
+import com.obderix.wangwangsocial.data.dto.InComeItemDetailDTO;
+import com.obderix.wangwangsocial.data.dto.InOutDetailDTO;
+import com.obderix.wangwangsocial.data.dto.WalletDTO;
+import com.obderix.wangwangsocial.data.dto.PayInfoDTO;
 import com.obderix.wangwangsocial.data.dto.BlackFriendDTO;
 import com.obderix.wangwangsocial.data.dto.CommonGroupUserInfoDTO;
 import com.obderix.wangwangsocial.data.dto.DynamicMessageDTO;
@@ -157,5 +161,49 @@ public class PersonalRepository extends BaseDataRepository {
 
     public Observable<BaseDTO> suggestionSend(SuggestionBean bean) {
         return personalApi.suggestionSend(createBody(bean));
+    }
+
+    /**
+     * An order of the price for the object (a story, topic, group...) paid through the channel; signed with
+     * a one-time nonce.
+     */
+    public Observable<BaseDTO<PayInfoDTO>> createOrder(float price, String objectType, int objectId, String payChannels) {
+        String nonceStr = nonce();
+        return personalApi.createOrder(price, objectType, objectId, payChannels, nonceStr,
+                signature("price", price, "objectType", objectType, "objectId", objectId, "payChannels", payChannels, "nonceStr", nonceStr));
+    }
+
+    /**
+     * An order paid with the user's diamonds (or another channel) for the object; signed with a one-time
+     * nonce.
+     */
+    public Observable<BaseDTO<PayInfoDTO>> createDiamondOrder(float price, String objectType, int objectId, String payChannels) {
+        String nonceStr = nonce();
+        return personalApi.createDiamondOrder(price, objectType, objectId, payChannels, nonceStr,
+                signature("price", price, "objectType", objectType, "objectId", objectId, "payChannels", payChannels, "nonceStr", nonceStr),
+                VERSION_CODE, 1, VERSION);
+    }
+
+    public Observable<BaseDTO<PayInfoDTO>> createDiamondOrder(float price, String objectType, String objectId, String payChannels) {
+        String nonceStr = nonce();
+        return personalApi.createDiamondOrder(price, objectType, objectId, payChannels, nonceStr,
+                signature("price", price, "objectType", objectType, "objectId", objectId, "payChannels", payChannels, "nonceStr", nonceStr),
+                VERSION_CODE, 1, VERSION);
+    }
+
+    public Observable<BaseDTO<WalletDTO>> getWallet() {
+        return personalApi.getWallet(VERSION);
+    }
+
+    public Observable<BaseListDTO<InOutDetailDTO>> getInOutList(int current, int size) {
+        return personalApi.getInOutList(current, size, VERSION);
+    }
+
+    public Observable<BaseDTO<InComeItemDetailDTO>> getInOutItemDetail(int incomeId) {
+        return personalApi.getInOutItemDetail(incomeId, VERSION);
+    }
+
+    public Observable<BaseDTO> sendWithDrawInformation(String money, String aliPay) {
+        return personalApi.sendWithDrawInformation(money, aliPay, VERSION);
     }
 }

@@ -3,6 +3,9 @@ package com.obderix.wangwangsocial.data.repository;
 import com.obderix.base.bean.dto.BaseDTO;
 import com.obderix.base.bean.dto.ListPageDTO;
 import com.obderix.wangwangsocial.common.BaseDataRepository;
+import com.obderix.wangwangsocial.data.request.DeleteTopicRequest;
+import com.obderix.wangwangsocial.data.dto.VersionDTO;
+import com.obderix.wangwangsocial.data.dto.PayInfoDTO;
 import com.obderix.wangwangsocial.data.dto.AddShareDTO;
 import com.obderix.wangwangsocial.data.dto.ByGroupDTO;
 import com.obderix.wangwangsocial.data.dto.GroupInfoDTO;
@@ -141,5 +144,39 @@ public class StoryRepository extends BaseDataRepository {
 
     public Observable<BaseDTO> topicPraise(TopicPraiseRequestBean bean) {
         return storyApi.topicPraise(createBody(bean));
+    }
+
+    /**
+     * An order of the price for the object (a story, topic, group...) paid through the channel; signed with
+     * a one-time nonce.
+     */
+    public Observable<BaseDTO<PayInfoDTO>> createOrder(float price, String objectType, int objectId, String payChannels) {
+        String nonceStr = nonce();
+        return storyApi.createOrder(price, objectType, objectId, payChannels, nonceStr,
+                signature("price", price, "objectType", objectType, "objectId", objectId, "payChannels", payChannels, "nonceStr", nonceStr));
+    }
+
+    public Observable<BaseDTO<VersionDTO>> versionUpdate() {
+        return storyApi.versionUpdate(VERSION, "android");
+    }
+
+    public Observable<BaseDTO<StoryDTO>> getStoryDetail(int talkId) {
+        return storyApi.getStoryDetail(talkId, VERSION);
+    }
+
+    public Observable<BaseDTO<ListPageDTO<StoryDTO, StoryModel>>> selectStoryList156(int pageSize, int pageNum) {
+        return storyApi.selectStoryList156(VERSION, pageSize, pageNum);
+    }
+
+    public Observable<BaseDTO> deleteStoryComment(String commentId, String backCommentId) {
+        return storyApi.deleteStoryComment(commentId, backCommentId, VERSION);
+    }
+
+    public Observable<BaseDTO> deleteTopicComment(String commentId, String backCommentId) {
+        return storyApi.deleteTopicComment(commentId, backCommentId, VERSION);
+    }
+
+    public Observable<BaseDTO> deleteTopic(DeleteTopicRequest request) {
+        return storyApi.deleteTopic(request.getTopicId(), request.getUserId());
     }
 }
