@@ -247,7 +247,10 @@ public final class V15Api {
         // QiNiuTokenApi
         server.route("POST", "qiniu/getUploadToken", r -> {
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("token", "upload-" + server.nextId());
+            // Qiniu's token form (access key : sign : url-safe base64 policy), which its SDK reads
+            String policy = "{\"scope\":\"wangwang-v15\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+            d.put("token", "stand-in-ak:stand-in-sign:" + java.util.Base64.getUrlEncoder()
+                    .encodeToString(policy.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
             return ok(d);
         });
         // RongApi
