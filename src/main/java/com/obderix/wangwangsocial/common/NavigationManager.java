@@ -106,7 +106,7 @@ import com.obderix.wangwangsocial.ui.story.activity.TemplateActivity;
 import com.obderix.wangwangsocial.ui.story.activity.TopicEvaluateActivity;
 import com.obderix.wangwangsocial.ui.story.activity.VoiceActivity;
 import com.obderix.wangwangsocial.ui.story.activity.WithActivity;
-import com.obderix.wangwangsocial.util.album.Album;
+import com.bramerel.album.Album;
 
 import java.io.Serializable;
 import java.util.ArrayList;

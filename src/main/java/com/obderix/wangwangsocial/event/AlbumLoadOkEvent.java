@@ -1,7 +1,7 @@
 package com.obderix.wangwangsocial.event;
 
 import com.obderix.base.rx.rxbus.RxEvent;
-import com.obderix.wangwangsocial.util.album.AllGroup;
+import com.bramerel.album.model.AllGroup;
 
 /**
  * Carries the loaded album groups to subscribers; the group may be null if passed so.

@@ -4,15 +4,15 @@ import java.io.Serializable;
 
 public class ImageInfo implements Serializable {
 
-    private boolean addButton;
+    public boolean isAddButton;
     private String source_image;
 
     public boolean isAddButton() {
-        return addButton;
+        return isAddButton;
     }
 
     public void setAddButton(boolean addButton) {
-        this.addButton = addButton;
+        this.isAddButton = addButton;
     }
 
     public String getSource_image() {

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class LoginUserBean implements Serializable {
 
+    private String phone;
     private String avatar;
     private String nickname;
     private int userId;
@@ -102,5 +103,13 @@ public class LoginUserBean implements Serializable {
 
     public void setSex(int sex) {
         this.sex = sex;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 }

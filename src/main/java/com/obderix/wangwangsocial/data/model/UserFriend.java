@@ -6,7 +6,7 @@ import java.util.List;
 public class UserFriend implements Serializable {
 
     private boolean selected;
-    private int state;
+    private String state;
     private String nickname;
     private String headUrl;
     private int friendId;
@@ -71,11 +71,11 @@ public class UserFriend implements Serializable {
         this.remarkName = remarkName;
     }
 
-    public int getState() {
+    public String getState() {
         return state;
     }
 
-    public void setState(int state) {
+    public void setState(String state) {
         this.state = state;
     }
 

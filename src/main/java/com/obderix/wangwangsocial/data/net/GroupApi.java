@@ -310,4 +310,11 @@ public interface GroupApi {
     //申请加入收费讨论组 返回payId
     @GET("app/talk_group/apply?v=1.5")
     Observable<BaseDTO<JoinDiscussionDTO>> getJoinDiscussionPayId(@Query("groupId") String groupId);
+
+    /**
+     * Dissolves the group (its creator only).
+     */
+    @FormUrlEncoded
+    @POST("app/group/delete")
+    Observable<BaseDTO> deleteGroup(@Field("groupId") int groupId);
 }

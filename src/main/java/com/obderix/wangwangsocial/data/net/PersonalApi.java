@@ -391,6 +391,12 @@ public interface PersonalApi {
     Observable<BaseDTO> addFriendMessageSend(@Body RequestBody body);
 
     /**
+     * One user's profile by id.
+     */
+    @GET("app/user/info")
+    Observable<BaseDTO<LoginUserDTO>> getUserInforById(@Query("userId") int userId);
+
+    /**
      * 获取设置中的隐私设置
      *
      * @return

@@ -67,4 +67,8 @@ public class LoginRepository extends BaseDataRepository {
     public Observable<BaseDTO> uploadLocation(String latitude, String longitude) {
         return loginApi.uploadLocation(latitude, longitude);
     }
+
+    public Observable<BaseDTO> changePasswordd(String mobile, String password, String code) {
+        return loginApi.changePassword(mobile, password, code);
+    }
 }

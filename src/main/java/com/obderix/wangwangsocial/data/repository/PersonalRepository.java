@@ -4,6 +4,9 @@ import com.obderix.base.bean.dto.BaseDTO;
 import com.obderix.base.bean.dto.BaseListDTO;
 import com.obderix.base.bean.dto.ListPageDTO;
 import com.obderix.wangwangsocial.common.BaseDataRepository;
+import com.obderix.wangwangsocial.data.model.OfficialImgModel;
+import com.obderix.wangwangsocial.data.dto.DiamondComboDTO;
+import com.obderix.wangwangsocial.data.dto.OfficialImgDTO;
 import com.obderix.wangwangsocial.data.dto.InComeItemDetailDTO;
 import com.obderix.wangwangsocial.data.dto.InOutDetailDTO;
 import com.obderix.wangwangsocial.data.dto.WalletDTO;
@@ -205,5 +208,23 @@ public class PersonalRepository extends BaseDataRepository {
 
     public Observable<BaseDTO> sendWithDrawInformation(String money, String aliPay) {
         return personalApi.sendWithDrawInformation(money, aliPay, VERSION);
+    }
+
+    public Observable<BaseDTO<LoginUserDTO>> getUserInforById(int userId) {
+        return personalApi.getUserInforById(userId);
+    }
+
+    /**
+     * The official background pictures (type 1).
+     */
+    public Observable<BaseDTO<ListPageDTO<OfficialImgDTO, OfficialImgModel>>> getOfficialImg(int currentPage, int size) {
+        return personalApi.getOfficialImg(currentPage, size, 1);
+    }
+
+    /**
+     * The diamond packages sold on Android.
+     */
+    public Observable<BaseListDTO<DiamondComboDTO>> getDiamondCombos() {
+        return personalApi.getDiamondCombos(VERSION, "android");
     }
 }

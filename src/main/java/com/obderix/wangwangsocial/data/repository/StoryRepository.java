@@ -3,6 +3,9 @@ package com.obderix.wangwangsocial.data.repository;
 import com.obderix.base.bean.dto.BaseDTO;
 import com.obderix.base.bean.dto.ListPageDTO;
 import com.obderix.wangwangsocial.common.BaseDataRepository;
+import com.obderix.wangwangsocial.data.request.StoryNearPeopleRequestBean;
+import com.obderix.wangwangsocial.data.dto.NearUserDTO;
+import com.obderix.base.bean.dto.BaseListDTO;
 import com.obderix.wangwangsocial.data.request.DeleteTopicRequest;
 import com.obderix.wangwangsocial.data.dto.VersionDTO;
 import com.obderix.wangwangsocial.data.dto.PayInfoDTO;
@@ -178,5 +181,9 @@ public class StoryRepository extends BaseDataRepository {
 
     public Observable<BaseDTO> deleteTopic(DeleteTopicRequest request) {
         return storyApi.deleteTopic(request.getTopicId(), request.getUserId());
+    }
+
+    public Observable<BaseListDTO<NearUserDTO>> storyNearPeople(StoryNearPeopleRequestBean bean) {
+        return storyApi.nearPeople(createBody(bean));
     }
 }

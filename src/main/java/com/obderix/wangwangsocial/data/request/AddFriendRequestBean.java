@@ -4,24 +4,24 @@ import java.io.Serializable;
 
 public class AddFriendRequestBean implements Serializable {
 
-    private int messageId;
+    private long messageId;
     private int userId;
     private int pass;
 
     public AddFriendRequestBean() {
     }
 
-    public AddFriendRequestBean(int messageId, int userId, int pass) {
+    public AddFriendRequestBean(long messageId, int userId, int pass) {
         this.messageId = messageId;
         this.userId = userId;
         this.pass = pass;
     }
 
-    public int getMessageId() {
+    public long getMessageId() {
         return messageId;
     }
 
-    public void setMessageId(int messageId) {
+    public void setMessageId(long messageId) {
         this.messageId = messageId;
     }
 

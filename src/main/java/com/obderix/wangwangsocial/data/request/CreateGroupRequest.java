@@ -7,7 +7,7 @@ public class CreateGroupRequest implements Serializable {
     private String ageRange;
     private int allowMemberInvite;
     private int createUserId;
-    private String gender;
+    private Integer gender;
     private String groupCoverPlan;
     private String groupName;
     private String headUrl;
@@ -43,11 +43,11 @@ public class CreateGroupRequest implements Serializable {
         this.createUserId = createUserId;
     }
 
-    public String getGender() {
+    public Integer getGender() {
         return gender;
     }
 
-    public void setGender(String gender) {
+    public void setGender(Integer gender) {
         this.gender = gender;
     }
 

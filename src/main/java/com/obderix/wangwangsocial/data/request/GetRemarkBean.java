@@ -4,24 +4,24 @@ import java.io.Serializable;
 
 public class GetRemarkBean implements Serializable {
 
-    private String token;
+    private int token;
     private int applyType;
     private int userId;
 
     public GetRemarkBean() {
     }
 
-    public GetRemarkBean(String token, int applyType, int userId) {
+    public GetRemarkBean(int token, int applyType, int userId) {
         this.token = token;
         this.applyType = applyType;
         this.userId = userId;
     }
 
-    public String getToken() {
+    public int getToken() {
         return token;
     }
 
-    public void setToken(String token) {
+    public void setToken(int token) {
         this.token = token;
     }
 

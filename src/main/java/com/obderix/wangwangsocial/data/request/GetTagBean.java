@@ -4,30 +4,30 @@ import java.io.Serializable;
 
 public class GetTagBean implements Serializable {
 
-    private int current;
-    private int size;
+    private String current;
+    private String size;
 
     public GetTagBean() {
     }
 
-    public GetTagBean(int current, int size) {
+    public GetTagBean(String current, String size) {
         this.current = current;
         this.size = size;
     }
 
-    public int getCurrent() {
+    public String getCurrent() {
         return current;
     }
 
-    public void setCurrent(int current) {
+    public void setCurrent(String current) {
         this.current = current;
     }
 
-    public int getSize() {
+    public String getSize() {
         return size;
     }
 
-    public void setSize(int size) {
+    public void setSize(String size) {
         this.size = size;
     }
 }

@@ -6,7 +6,7 @@ public class TopicRequestBean implements Serializable {
 
     private int pageNumber;
     private int pageSize;
-    private int state;
+    private Integer state;
     private int userId;
 
     public int getPageNumber() {
@@ -25,11 +25,11 @@ public class TopicRequestBean implements Serializable {
         this.pageSize = pageSize;
     }
 
-    public int getState() {
+    public Integer getState() {
         return state;
     }
 
-    public void setState(int state) {
+    public void setState(Integer state) {
         this.state = state;
     }
 

@@ -16,7 +16,7 @@ import com.obderix.base.common.BaseAdapter;
 import com.selbedex.utils.EmptyUtils;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.adapters.AlbumGroupAdapter;
-import com.obderix.wangwangsocial.util.album.AllGroup;
+import com.bramerel.album.model.AllGroup;
 import com.obderix.wangwangsocial.view.RVItemDecoration;
 
 import java.util.ArrayList;

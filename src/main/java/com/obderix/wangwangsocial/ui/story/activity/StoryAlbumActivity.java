@@ -25,9 +25,9 @@ import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.adapters.PhotosAdapter;
 import com.obderix.wangwangsocial.common.NavigationManager;
 import com.obderix.wangwangsocial.event.AlbumLoadOkEvent;
-import com.obderix.wangwangsocial.util.album.AlbumHelper;
-import com.obderix.wangwangsocial.util.album.AlbumRequest;
-import com.obderix.wangwangsocial.util.album.AllGroup;
+import com.bramerel.album.utils.AlbumHelper;
+import com.bramerel.album.model.AlbumRequest;
+import com.bramerel.album.model.AllGroup;
 import com.obderix.wangwangsocial.view.SpaceItemDecoration;
 import com.obderix.wangwangsocial.widget.popup.AlbumGroupWindow;
 
