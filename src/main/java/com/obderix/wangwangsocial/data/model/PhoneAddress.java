@@ -36,7 +36,7 @@ public class PhoneAddress implements Serializable {
         this.firstSpell = firstSpell;
     }
 
-    public boolean getSelected() {
+    public boolean isSelected() {
         return selected;
     }
 

@@ -79,7 +79,7 @@ public class UserFriend implements Serializable {
         this.state = state;
     }
 
-    public boolean getSelected() {
+    public boolean isSelected() {
         return selected;
     }
 
