@@ -33,6 +33,10 @@ public final class V15Api {
         String uid;
         String token;
         final List<String> tags = new ArrayList<>();
+        /** wallet: money (yuan) and diamonds */
+        double amount;
+        double amountDiamond;
+        final List<Map<String, Object>> ledger = new ArrayList<>();
     }
 
     static final class Group {
@@ -121,6 +125,21 @@ public final class V15Api {
         m.put("talkCount", 0);
         m.put("topicCount", 0);
         return m;
+    }
+
+    /** One line of a user's ledger, in the shapes of both the list and the detail. */
+    Map<String, Object> entry(User u, String type, double money, String content) {
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("incomeId", (int) server.nextId());
+        e.put("type", type);
+        e.put("amountMoney", String.valueOf(money));
+        e.put("amountDiamond", 0);
+        e.put("content", content);
+        e.put("dateTime", System.currentTimeMillis());
+        e.put("orderId", server.nextId());
+        e.put("payUserName", "");
+        e.put("payerUserName", u.nickname);
+        return e;
     }
 
     int countGroups(int userId) {
@@ -252,6 +271,50 @@ public final class V15Api {
             d.put("token", "stand-in-ak:stand-in-sign:" + java.util.Base64.getUrlEncoder()
                     .encodeToString(policy.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
             return ok(d);
+        });
+        // PersonalApi: the user by id, the wallet, its ledger and withdrawals
+        server.route("GET", "app/user/info", r -> {
+            User u = users.get(r.intParam("userId", -1));
+            return u == null ? fail(199991, "用户不存在") : ok(userInfo(u));
+        });
+        server.route("POST", "app/userWallet/accountBalance", r -> {
+            User u = byToken(r);
+            if (u == null) return fail(NOT_SIGNED_IN, "请先登录");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("amount", u.amount);
+            d.put("amountDiamond", u.amountDiamond);
+            d.put("platformDiamond", 0);
+            return ok(d);
+        });
+        server.route("POST", "app/withdraw/apply", r -> {
+            User u = byToken(r);
+            if (u == null) return fail(NOT_SIGNED_IN, "请先登录");
+            double money;
+            try {
+                money = Double.parseDouble(r.param("money", ""));
+            } catch (NumberFormatException e) {
+                return fail(16385, "提现金额有误");
+            }
+            if (money < 10) return fail(16385, "提现金额至少10元");
+            if (money > u.amount) return fail(199992, "余额不足");
+            if (r.param("alipayLogonid", "").isEmpty()) return fail(16385, "请输入支付宝账号");
+            u.amount -= money;
+            u.ledger.add(0, entry(u, "提现", -money, "我的余额-提现"));
+            return ok(null);
+        });
+        server.route("POST", "app/capitalPersonal/incomeList", r -> {
+            User u = byToken(r);
+            if (u == null) return fail(NOT_SIGNED_IN, "请先登录");
+            Map<String, Object> page = page(u.ledger, r.intParam("current", 1), r.intParam("size", 10));
+            return ok(page.get("list"));
+        });
+        server.route("POST", "app/capitalPersonal/incomeInfo", r -> {
+            User u = byToken(r);
+            if (u == null) return fail(NOT_SIGNED_IN, "请先登录");
+            for (Map<String, Object> e : u.ledger) {
+                if (String.valueOf(e.get("incomeId")).equals(r.param("incomeId"))) return ok(e);
+            }
+            return fail(199991, "记录不存在");
         });
         // RongApi
         server.route("GET", "app/rongCloud/getUserInfo", r -> {

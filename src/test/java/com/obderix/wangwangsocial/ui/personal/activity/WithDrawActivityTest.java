@@ -1,0 +1,80 @@
+package com.obderix.wangwangsocial.ui.personal.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obderix.testsupport.V15Backend;
+import com.obderix.wangwangsocial.AppContext;
+import com.obderix.wangwangsocial.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * L16 wallet: asking to withdraw money to an Alipay account. The screen checks the amount (at least 10,
+ * at most what the wallet shows) and the account before it asks the server, which checks the balance again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
+public class WithDrawActivityTest {
+
+    private WithDrawActivity start(String shownBalance) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithDrawActivity.class).putExtra("myNumber", shownBalance);
+        return Robolectric.buildActivity(WithDrawActivity.class, intent).setup().get();
+    }
+
+    private static void ask(WithDrawActivity activity, String amount, String account) throws Exception {
+        ((EditText) activity.findViewById(R.id.wd_money_number)).setText(amount);
+        ((EditText) activity.findViewById(R.id.wd_alipay_number)).setText(account);
+        activity.findViewById(R.id.toolbar_tvb_right).performClick();
+        V15Backend.idleUntil(() -> false == activity.isFinishing() && ShadowToast.getLatestToast() != null
+                || ShadowDialog.getLatestDialog() != null);
+    }
+
+    private static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(R.id.tv_give_info)).getText().toString();
+    }
+
+    @Test
+    public void amountsOutsideTheWalletAreStoppedOnTheScreen() throws Exception {
+        WithDrawActivity activity = start("100");
+        assertEquals("100", ((TextView) activity.findViewById(R.id.my_have_number)).getText().toString());
+
+        ask(activity, "5", "13800004444");
+        assertEquals("提现金额至少10元", dialogText());
+
+        ask(activity, "150", "13800004444");
+        assertEquals("请输入小于等于余额的数字", dialogText());
+
+        ShadowToast.reset();
+        ask(activity, "50", "not-an-account");
+        assertEquals("请输入正确的支付宝账号", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theServerRefusesMoreThanTheBalanceAndTheScreenStaysOpen() throws Exception {
+        V15Backend.signIn("13800005555", "secret5", "钱包");
+        WithDrawActivity activity = start("100");
+        ShadowToast.reset();
+        ask(activity, "50", "13800005555");
+        V15Backend.idleUntil(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertTrue(activity.findViewById(R.id.toolbar_tvb_right).isEnabled());
+    }
+}
