@@ -8,9 +8,8 @@ import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.garletra.baselib.image.ImageLoader;
 import com.garletra.baselib.util.CloseUtils;
 import com.garletra.baselib.util.FileUtil;
@@ -48,12 +47,12 @@ public class FastBlurUtil {
                         .into(view);
             } else {
                 Glide.with(activity)
-                        .setDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.common_ic_default_head))
-                        .asBitmap()
                         .load(url)
+                        .asBitmap()
+                        .placeholder(R.drawable.common_ic_default_head)
                         .into(new SimpleTarget<Bitmap>() {
                                   @Override
-                                  public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                  public void onResourceReady(@NonNull Bitmap resource, @Nullable GlideAnimation<? super Bitmap> transition) {
                                       FileOutputStream fos = null;
                                       {
                                           try {
