@@ -19,15 +19,15 @@ public class RegionDTO {
 
     public static class ListBean {
 
-        private int id;
+        private String id;
         private String name;
         private List<SubListBean> subList;
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
-        public void setId(int id) {
+        public void setId(String id) {
             this.id = id;
         }
 
@@ -49,14 +49,14 @@ public class RegionDTO {
 
         public static class SubListBean {
 
-            private int id;
+            private String id;
             private String name;
 
-            public int getId() {
+            public String getId() {
                 return id;
             }
 
-            public void setId(int id) {
+            public void setId(String id) {
                 this.id = id;
             }
 
