@@ -581,7 +581,8 @@ public final class V3Api {
             User me = me(r);
             JsonObject j = r.json();
             if (j.has("nickname") && !j.get("nickname").isJsonNull()) me.nickname = j.get("nickname").getAsString();
-            if (j.has("avatar") && !j.get("avatar").isJsonNull()) me.avatar = j.get("avatar").getAsString();
+            // the avatar has its own endpoint (app/userAvatar/updateUserAvatar); the edit screen sends
+            // back the picture it had, a local file when it was just uploaded, so it is not taken here
             if (j.has("province") && !j.get("province").isJsonNull()) me.province = j.get("province").getAsString();
             if (j.has("city") && !j.get("city").isJsonNull()) me.city = j.get("city").getAsString();
             if (j.has("autograph") && !j.get("autograph").isJsonNull()) me.autograph = j.get("autograph").getAsString();
