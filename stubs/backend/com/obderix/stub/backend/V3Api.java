@@ -638,8 +638,16 @@ public final class V3Api {
             JsonArray list = new JsonArray();
             for (String phone : r.param("phones", "").split(",")) {
                 User u = phone.isEmpty() ? null : byPhone(phone.trim());
-                if (u == null || u == me) continue;
+                if (u == me || phone.trim().isEmpty()) continue;
                 JsonObject o = new JsonObject();
+                if (u == null) {
+                    // a number of no user comes back as one (user id 0), whom the contacts screen invites
+                    o.addProperty("userId", 0);
+                    o.addProperty("phone", phone.trim());
+                    o.addProperty("isFriend", 0);
+                    list.add(o);
+                    continue;
+                }
                 o.addProperty("userId", u.userId);
                 o.addProperty("name", u.nickname);
                 o.addProperty("phone", u.phone);
