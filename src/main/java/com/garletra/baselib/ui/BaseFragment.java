@@ -198,6 +198,8 @@ public abstract class BaseFragment extends Fragment implements IBaseView, IEvent
         mDialogLoading.setMessage(message);
         if (!mDialogLoading.isAdded() && isAdded()) {
             mDialogLoading.show(getChildFragmentManager(), "DialogLoading");
+            // done at once, so a second call before the commit runs sees it added and does not add it again
+            getChildFragmentManager().executePendingTransactions();
         }
     }
 
