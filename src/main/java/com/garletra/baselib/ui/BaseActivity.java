@@ -138,7 +138,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
         mDialogLoading.setMessage(message);
         if (!mDialogLoading.isAdded() && !isFinishing()) {
             mDialogLoading.show(getSupportFragmentManager(), "DialogLoading");
-            // done at once, so a second call before the commit runs sees it added and does not add it again
+            // Added at once, so a hideLoading right after finds it.
             getSupportFragmentManager().executePendingTransactions();
         }
     }

@@ -198,7 +198,7 @@ public abstract class BaseFragment extends Fragment implements IBaseView, IEvent
         mDialogLoading.setMessage(message);
         if (!mDialogLoading.isAdded() && isAdded()) {
             mDialogLoading.show(getChildFragmentManager(), "DialogLoading");
-            // done at once, so a second call before the commit runs sees it added and does not add it again
+            // Added at once, so a hideLoading right after finds it.
             getChildFragmentManager().executePendingTransactions();
         }
     }
