@@ -583,8 +583,8 @@ public final class V3Api {
             if (j.has("nickname") && !j.get("nickname").isJsonNull()) me.nickname = j.get("nickname").getAsString();
             // the avatar has its own endpoint (app/userAvatar/updateUserAvatar); the edit screen sends
             // back the picture it had, a local file when it was just uploaded, so it is not taken here
-            if (j.has("province") && !j.get("province").isJsonNull()) me.province = j.get("province").getAsString();
-            if (j.has("city") && !j.get("city").isJsonNull()) me.city = j.get("city").getAsString();
+            if (j.has("province") && !j.get("province").isJsonNull()) me.province = regionName(j.get("province").getAsString());
+            if (j.has("city") && !j.get("city").isJsonNull()) me.city = regionName(j.get("city").getAsString());
             if (j.has("autograph") && !j.get("autograph").isJsonNull()) me.autograph = j.get("autograph").getAsString();
             if (j.has("sex") && !j.get("sex").isJsonNull()) me.sex = Integer.parseInt(j.get("sex").getAsString().trim());
             if (j.has("birthday") && !j.get("birthday").isJsonNull()) {
@@ -1155,6 +1155,17 @@ public final class V3Api {
         JsonArray a = new JsonArray();
         for (int type = 1; type <= 4; type++) a.addAll(mediaJson(media(medias, type), type));
         return a;
+    }
+
+    /** The name of a region id of regions() (the address picker sends ids); anything else as it is. */
+    private static String regionName(String id) {
+        for (JsonElement p : regions().getAsJsonArray("list")) {
+            if (p.getAsJsonObject().get("id").getAsString().equals(id)) return p.getAsJsonObject().get("name").getAsString();
+            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("subList")) {
+                if (c.getAsJsonObject().get("id").getAsString().equals(id)) return c.getAsJsonObject().get("name").getAsString();
+            }
+        }
+        return id;
     }
 
     private static JsonObject regions() {
