@@ -502,7 +502,7 @@ public final class V3Api {
                 bound.addProperty("userNickId", owner.userNickId);
                 throw new Fail(PHONE_BOUND, "此手机号已绑定", bound);
             }
-            String code = String.format("%06d", random.nextInt(1000000));
+            String code = String.format("%04d", random.nextInt(10000)); // the app's code view takes four digits
             smsCodes.put(mobile, code);
             System.out.println("[backend v3] SMS code for " + mobile + " (type " + type + "): " + code);
             return null;
