@@ -30,10 +30,7 @@ public final class NetParam {
      * 统计参数：平台与版本
      */
     public NetParam putStatisticsParam() {
-        // third-party login sends its own "platform" (the sign-in platform's code): keep it
-        if (!params.containsKey("platform")) {
-            params.put("platform", "android");
-        }
+        params.put("platform", "android");
         params.put("versionCode", BuildConfig.VERSION_CODE);
         return this;
     }
