@@ -2,5 +2,5 @@
 package com.tencent.imsdk;
 
 public enum TIMMessageStatus {
-    Invalid, Sending, SendSucc, SendFail, HasDeleted, HasRevoked
+    Invalid, Sending, SendSucc, SendFail, Deleted, HasDeleted, HasRevoked
 }

@@ -36,7 +36,7 @@ import com.obderix.wangwangim.message.Message;
 import com.obderix.wangwangim.message.MessageFactory;
 import com.obderix.wangwangim.message.TextMessage;
 import com.obderix.wangwangim.message.VoiceMessage;
-import com.obderix.wangwangim.util.KeyboardUtils;
+import com.garletra.baselib.util.KeyboardUtils;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 import com.obderix.wangwangsocial.commonservice.router.login.LoginRouterHelper;
