@@ -72,6 +72,12 @@ public class TIMManager {
 
     public void init(Context context, TIMSdkConfig config) {
         this.context = context.getApplicationContext() == null ? context : context.getApplicationContext();
+        // a fresh start of the SDK: what an earlier init (an earlier Application) registered goes
+        stopPolling();
+        user = null;
+        messageListeners.clear();
+        offlinePushListener = null;
+        userConfig = new TIMUserConfig();
     }
 
     public void setOfflinePushListener(TIMOfflinePushListener listener) {
