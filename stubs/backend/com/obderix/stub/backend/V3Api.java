@@ -581,7 +581,8 @@ public final class V3Api {
             User me = me(r);
             JsonObject j = r.json();
             if (j.has("nickname") && !j.get("nickname").isJsonNull()) me.nickname = j.get("nickname").getAsString();
-            if (j.has("avatar") && !j.get("avatar").isJsonNull()) me.avatar = j.get("avatar").getAsString();
+            // the avatar has its own endpoint (app/userAvatar/updateUserAvatar); the edit screen sends
+            // back the picture it had, a local file when it was just uploaded, so it is not taken here
             if (j.has("province") && !j.get("province").isJsonNull()) me.province = j.get("province").getAsString();
             if (j.has("city") && !j.get("city").isJsonNull()) me.city = j.get("city").getAsString();
             if (j.has("autograph") && !j.get("autograph").isJsonNull()) me.autograph = j.get("autograph").getAsString();
@@ -637,8 +638,16 @@ public final class V3Api {
             JsonArray list = new JsonArray();
             for (String phone : r.param("phones", "").split(",")) {
                 User u = phone.isEmpty() ? null : byPhone(phone.trim());
-                if (u == null || u == me) continue;
+                if (u == me || phone.trim().isEmpty()) continue;
                 JsonObject o = new JsonObject();
+                if (u == null) {
+                    // a number of no user comes back as one (user id 0), whom the contacts screen invites
+                    o.addProperty("userId", 0);
+                    o.addProperty("phone", phone.trim());
+                    o.addProperty("isFriend", 0);
+                    list.add(o);
+                    continue;
+                }
                 o.addProperty("userId", u.userId);
                 o.addProperty("name", u.nickname);
                 o.addProperty("phone", u.phone);
