@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,13 @@ public abstract class BaseDialog extends DialogFragment implements IDialog {
     @Nullable
     protected View createContentView(@NonNull Context context) {
         return null;
+    }
+
+    /**
+     * Shows the dialog under its class name as the fragment tag.
+     */
+    public void show(FragmentManager manager) {
+        show(manager, getClass().getSimpleName());
     }
 
     @Override
