@@ -153,6 +153,13 @@ public final class V3Api {
         return smsCodes.get(mobile);
     }
 
+    /** The reports received (the form fields, plus "by": the reporting user's id). */
+    public List<Map<String, String>> reports() {
+        synchronized (reports) {
+            return new ArrayList<>(reports);
+        }
+    }
+
     /** The user id a token belongs to, or 0. */
     public int userOfToken(String token) {
         return token == null ? 0 : tokens.getOrDefault(token, 0);
@@ -929,7 +936,8 @@ public final class V3Api {
             report.put("by", String.valueOf(me(r).userId));
             need(r, "reportId");
             reports.add(report);
-            return null;
+            // WWDialogReport counts data 1 as success
+            return 1;
         });
         on("POST", "app/userIdea/insert", r -> {
             Map<String, String> idea = new HashMap<>(r.params);

@@ -1,0 +1,114 @@
+package com.obderix.wangwangsocial.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.obderix.stub.backend.BackendServer;
+import com.obderix.testsupport.TestBackend;
+import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
+import com.obderix.wangwangsocial.home.mvp.contentlist.ContentListFragment;
+import com.obderix.wangwangsocial.home.mvp.homepage.HomePageActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A7 (home feed, tabs) and A14 (tag page): from /HOME/HOME_PAGE, through the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+    static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = TestBackend.start();
+    }
+
+    private static RecyclerView list(HomePageActivity activity, int tab) {
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        Fragment page = activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + pager.getId() + ":" + tab);
+        assertTrue(page instanceof ContentListFragment);
+        return page.getView().findViewById(R.id.recycler_view);
+    }
+
+    private static String firstText(RecyclerView list) {
+        TextView text = list.getChildAt(0).findViewById(R.id.content_text_view);
+        return text.getText().toString();
+    }
+
+    @Test
+    public void recommendTabShowsThePostsAndLoadsTheNextPage() throws Exception {
+        String token = HomeTests.signIn(backend, "13800000003").get("token").getAsString();
+        for (int i = 1; i <= 10; i++) HomeTests.post(backend, token, "第 " + i + " 条", 0);
+        AppDataHelper.saveUser(null);
+        AppDataHelper.saveToken("");
+
+        HomePageActivity activity = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        RecyclerView list = list(activity, 0);
+        HomeTests.await("the first page", () -> list.getAdapter().getItemCount() == 10);
+        HomeTests.await("the first row", () -> list.getChildCount() > 0);
+        assertEquals("第 10 条", firstText(list));
+
+        list.scrollToPosition(8);
+        HomeTests.await("the list laid out", () -> !list.isLayoutRequested());
+        list.scrollBy(0, 100000);
+        HomeTests.await("the second page", () -> list.getAdapter().getItemCount() == 13);
+    }
+
+    @Test
+    public void followAndTopicTabsGoBackToRecommendWhenLoggedOut() throws Exception {
+        AppDataHelper.saveUser(null);
+        HomePageActivity activity = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+
+        pager.setCurrentItem(1);
+        HomeTests.await("the recommend tab", () -> pager.getCurrentItem() == 0);
+        pager.setCurrentItem(2);
+        HomeTests.await("the recommend tab", () -> pager.getCurrentItem() == 0);
+    }
+
+    @Test
+    public void aTagFollowedOnItsPageShowsInTheTopicTab() throws Exception {
+        JsonObject tags = HomeTests.call(backend, "GET", "app/tag/taglist", null, null);
+        int musicId = 0;
+        for (com.google.gson.JsonElement e : tags.getAsJsonArray("list")) {
+            if ("音乐".equals(e.getAsJsonObject().get("tagName").getAsString())) musicId = e.getAsJsonObject().get("tagId").getAsInt();
+        }
+        String other = HomeTests.signIn(backend, "13800000002").get("token").getAsString();
+        HomeTests.post(backend, other, "新歌推荐", musicId);
+        HomeTests.signIn(backend, "13800000001");
+
+        android.content.Intent intent = new android.content.Intent()
+                .putExtra("tagId", musicId).putExtra("tagName", "音乐");
+        com.obderix.wangwangsocial.home.mvp.tagpage.TagPageActivity tagPage = Robolectric
+                .buildActivity(com.obderix.wangwangsocial.home.mvp.tagpage.TagPageActivity.class,
+                        intent.setClassName(org.robolectric.RuntimeEnvironment.getApplication(),
+                                com.obderix.wangwangsocial.home.mvp.tagpage.TagPageActivity.class.getName()))
+                .setup().get();
+        android.widget.CheckedTextView follow = tagPage.findViewById(R.id.follow_tag_text_view);
+        HomeTests.await("the tag's posts", () -> HomeTests.find(tagPage.getWindow().getDecorView(), TextView.class,
+                t -> "新歌推荐".contentEquals(t.getText())) != null);
+        HomeTests.await("the follow state", () -> follow.getVisibility() == android.view.View.VISIBLE);
+        assertTrue(!follow.isChecked());
+        follow.performClick();
+        HomeTests.await("the followed state", follow::isChecked);
+
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        pager.setCurrentItem(2);
+        RecyclerView topics = list(home, 2);
+        HomeTests.await("the topic tab's post", () -> topics.getChildCount() > 0 && "新歌推荐".equals(firstText(topics)));
+        assertNotNull(topics.getAdapter());
+    }
+}

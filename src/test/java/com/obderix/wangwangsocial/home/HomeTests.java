@@ -1,0 +1,110 @@
+package com.obderix.wangwangsocial.home;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obderix.stub.backend.BackendServer;
+import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
+import com.obderix.wangwangsocial.modelservice.entities.dto.UserInfoDTO;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+/**
+ * What the home tests share: signing a seed user in (as the login screen would store it), reading and writing
+ * the backend stand-in over HTTP the way another phone would, and waiting for the app's background requests.
+ */
+final class HomeTests {
+    private HomeTests() {
+    }
+
+    /** Signs in with the stand-in's password login and stores the user and token the way the login page does. */
+    static JsonObject signIn(BackendServer backend, String mobile) throws Exception {
+        JsonObject data = call(backend, "POST", "login/password", null, "mobile=" + mobile + "&password=123456");
+        AppDataHelper.saveToken(data.get("token").getAsString());
+        AppDataHelper.saveUser(new Gson().fromJson(data.get("userInfo"), UserInfoDTO.class));
+        return data;
+    }
+
+    /** A post by the user of the token (app/content/saveContent), returns its id. */
+    static int post(BackendServer backend, String token, String text, int tagId) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("content", text);
+        if (tagId != 0) {
+            com.google.gson.JsonArray tags = new com.google.gson.JsonArray();
+            JsonObject tag = new JsonObject();
+            tag.addProperty("tagId", tagId);
+            tags.add(tag);
+            body.add("contentTags", tags);
+        }
+        return call(backend, "POST", "app/content/saveContent", token, body).get("contentId").getAsInt();
+    }
+
+    /** GET with query parameters, POST with a form (String) or JSON (JsonObject) body; returns "data". */
+    static JsonObject call(BackendServer backend, String method, String path, String token, Object body) throws Exception {
+        String url = backend.baseUrl() + path;
+        if ("GET".equals(method) && body != null) url += "?" + body;
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("Authorization", token);
+        if ("POST".equals(method)) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", body instanceof JsonObject
+                    ? "application/json; charset=utf-8" : "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(String.valueOf(body == null ? "" : body).getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            byte[] b = new byte[4096];
+            for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
+        }
+        JsonObject answer = new JsonParser().parse(buf.toString("UTF-8")).getAsJsonObject();
+        if (answer.get("code").getAsInt() != 199999) throw new IllegalStateException(answer.toString());
+        return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : answer;
+    }
+
+    static String enc(String s) throws Exception {
+        return URLEncoder.encode(s, "UTF-8");
+    }
+
+    /** Lets the main looper and the app's IO threads run until the condition holds (at most 10 s). */
+    static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out waiting for " + what);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+    }
+
+    /** The first view under root (depth first) that matches. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View root, Class<T> type, Predicate<T> test) {
+        if (type.isInstance(root) && test.test((T) root)) return (T) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = find(g.getChildAt(i), type, test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
