@@ -2,15 +2,24 @@ package com.obderix.wangwangsocial.speechservice.util;
 
 import com.garletra.baselib.eventbus.EventBusMessage;
 import com.garletra.baselib.log.LogHelper;
+import com.garletra.baselib.util.XTextUtil;
+import com.garletra.baselib.widget.toast.ToastHelper;
 import com.obderix.wangwangsocial.speechservice.eventbus.AIUICommandEventMessage;
 import com.obderix.wangwangsocial.speechservice.eventbus.BDWakeupReady;
 import com.obderix.wangwangsocial.speechservice.eventbus.SpeechEventConstant;
+import com.obderix.wangwangsocial.speechservice.tulingservice.api.TLApiV2;
+import com.obderix.wangwangsocial.speechservice.tulingservice.entities.TLResponse;
+import com.obderix.wangwangsocial.speechservice.tulingservice.entities.TLResult;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * The voice assistant: the wake word (Baidu) starts listening (AIUI); what AIUI understands is
  * posted on the EventBus as an AIUI command for the screen on top, and replies are spoken (TTS).
+ * A phrase AIUI has no command for goes to the Tuling robot, whose answer is shown and spoken.
  * Until init() the calls do nothing; while paused the wake word is not listened for.
  */
 public final class WWSpeechUtil {
@@ -48,6 +57,7 @@ public final class WWSpeechUtil {
             @Override
             public void onText(String text) {
                 LogHelper.i("AIUI text: " + text);
+                chat(text);
             }
 
             @Override
@@ -149,6 +159,34 @@ public final class WWSpeechUtil {
         });
     }
 
+    /**
+     * Asks the Tuling robot about a phrase no command matched; its text answer is shown and spoken.
+     */
+    private void chat(String text) {
+        TLApiV2.apiV2Text(text)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    String answer = getAnswer(response);
+                    if (!XTextUtil.isEmpty(answer)) {
+                        ToastHelper.getInstance().toastShort(answer);
+                        tts(answer);
+                    }
+                }, throwable -> LogHelper.e("Tuling: " + throwable.getMessage()));
+    }
+
+    private static String getAnswer(TLResponse response) {
+        if (response.getResults() == null) {
+            return null;
+        }
+        for (TLResult result : response.getResults()) {
+            if ("text".equals(result.getResultType()) && result.getValues() != null) {
+                return result.getValues().get("text");
+            }
+        }
+        return null;
+    }
+
     public void setLogin(boolean login) {
         mLogin = login;
     }
@@ -176,6 +214,7 @@ public final class WWSpeechUtil {
             mBDWakeupUtil.stop();
         }
         if (mAIUIAgentUtil != null) {
+            mAIUIAgentUtil.setPause(true);
             mAIUIAgentUtil.stopRecord();
         }
     }
@@ -191,6 +230,7 @@ public final class WWSpeechUtil {
         if (mAIUIAgentUtil == null || mPaused) {
             return;
         }
+        mAIUIAgentUtil.setPause(false);
         mAIUIAgentUtil.start();
     }
 

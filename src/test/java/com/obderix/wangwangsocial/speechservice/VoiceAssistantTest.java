@@ -1,0 +1,172 @@
+package com.obderix.wangwangsocial.speechservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.baidu.speech.EventManagerFactory;
+import com.garletra.baselib.eventbus.EventBusMessage;
+import com.iflytek.aiui.AIUIAgent;
+import com.obderix.stub.backend.BackendServer;
+import com.obderix.testsupport.TestBackend;
+import com.obderix.wangwangsocial.R;
+import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
+import com.obderix.wangwangsocial.home.mvp.homepage.HomePageActivity;
+import com.obderix.wangwangsocial.modelservice.entities.dto.UserInfoDTO;
+import com.obderix.wangwangsocial.speechservice.eventbus.SpeechEventConstant;
+import com.obderix.wangwangprofile.staticpage.VoiceInfoPageActivity;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A28 the voice assistant, from the home page: what the (stand-in) recognition engine hears goes the code's way.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceAssistantTest {
+    static BackendServer backend;
+
+    private final List<Integer> events = new CopyOnWriteArrayList<>();
+    private ActivityController<HomePageActivity> home;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        TestBackend.stop(backend);
+    }
+
+    @Before
+    public void listen() {
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void close() {
+        EventBus.getDefault().unregister(this);
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
+    }
+
+    @Subscribe
+    public void onEvent(EventBusMessage message) {
+        events.add(message.getEvent());
+    }
+
+    private static void signIn() {
+        UserInfoDTO user = new UserInfoDTO();
+        user.setUserId(1);
+        user.setPhone("13800000001");
+        user.setNickname("小旺");
+        AppDataHelper.saveUser(user);
+    }
+
+    /** The home page with the assistant listening for its wake word. */
+    private View startHome() throws InterruptedException {
+        home = Robolectric.buildActivity(HomePageActivity.class).setup();
+        await("the wake word listened for", () -> events.contains(SpeechEventConstant.EVENT_BUS_BD_WAKEUP_READY));
+        return home.get().findViewById(R.id.assistant_icon_view);
+    }
+
+    @Test
+    public void doubleTapThenAKnownCommandOpensItsPage() throws Exception {
+        signIn();
+        View assistant = startHome();
+        AIUIAgent.queueCommand("view_user_page", "voice_guide");
+
+        long t = SystemClock.uptimeMillis();
+        touch(assistant, MotionEvent.ACTION_DOWN, t, t);
+        touch(assistant, MotionEvent.ACTION_UP, t, t + 50);
+        touch(assistant, MotionEvent.ACTION_DOWN, t + 150, t + 150);
+        touch(assistant, MotionEvent.ACTION_UP, t + 150, t + 200);
+
+        Intent[] started = new Intent[1];
+        await("the voice guide started", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null && started[0].getComponent() != null
+                && VoiceInfoPageActivity.class.getName().equals(started[0].getComponent().getClassName()));
+        await("the reply spoken", () -> events.contains(SpeechEventConstant.EVENT_BUS_AIUI_SPEAK_BEGIN));
+
+        Activity guide = Robolectric.buildActivity(VoiceInfoPageActivity.class, started[0]).setup().get();
+        RecyclerView list = guide.findViewById(R.id.view_pager).findViewById(R.id.recyclerView);
+        await("the commands listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void anUnknownPhraseIsAnsweredByTheChatRobot() throws Exception {
+        signIn();
+        View assistant = startHome();
+        AIUIAgent.queueText("讲个故事吧");
+
+        long t = SystemClock.uptimeMillis();
+        touch(assistant, MotionEvent.ACTION_DOWN, t, t);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        touch(assistant, MotionEvent.ACTION_UP, t, SystemClock.uptimeMillis());
+
+        await("the robot's answer", () -> "你说的是「讲个故事吧」。".equals(ShadowToast.getTextOfLatestToast()));
+        await("the answer spoken", () -> events.contains(SpeechEventConstant.EVENT_BUS_AIUI_SPEAK_BEGIN));
+        View editLayout = home.get().findViewById(R.id.edit_text_layout);
+        assertEquals(View.VISIBLE, editLayout.getVisibility());
+    }
+
+    @Test
+    public void theWakeWordWhileLoggedOutAsksForLogin() throws Exception {
+        AppDataHelper.saveUser(null);
+        startHome();
+        EventManagerFactory.queueWakeup("小音小音");
+
+        await("the need-login event", () -> events.contains(SpeechEventConstant.EVENT_BUS_BD_WAKEUP_NEED_LOGIN));
+        assertTrue(!events.contains(SpeechEventConstant.EVENT_BUS_AIUI_START_RECORD));
+        Intent[] started = new Intent[1];
+        await("the login page", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null && started[0].getComponent() != null
+                && started[0].getComponent().getClassName().endsWith("LoginActivity"));
+        assertTrue(started[0].getBooleanExtra("fromApp", false));
+    }
+
+    private static void touch(View view, int action, long downTime, long eventTime) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(eventTime - SystemClock.uptimeMillis()));
+        MotionEvent event = MotionEvent.obtain(downTime, eventTime, action, 10, 10, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Lets the main looper and the app's IO threads run until the condition holds (at most 10 s). */
+    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out waiting for " + what);
+            Thread.sleep(20);
+        }
+    }
+}
