@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.baidu.speech.EventManagerFactory;
 import com.garletra.baselib.eventbus.EventBusMessage;
@@ -131,7 +132,7 @@ public class VoiceAssistantTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         touch(assistant, MotionEvent.ACTION_UP, t, SystemClock.uptimeMillis());
 
-        await("the robot's answer", () -> "你说的是「讲个故事吧」。".equals(ShadowToast.getTextOfLatestToast()));
+        await("the robot's answer", () -> "你说的是「讲个故事吧」。".equals(toastText()));
         await("the answer spoken", () -> events.contains(SpeechEventConstant.EVENT_BUS_AIUI_SPEAK_BEGIN));
         View editLayout = home.get().findViewById(R.id.edit_text_layout);
         assertEquals(View.VISIBLE, editLayout.getVisibility());
@@ -150,6 +151,14 @@ public class VoiceAssistantTest {
                 .getNextStartedActivity()) != null && started[0].getComponent() != null
                 && started[0].getComponent().getClassName().endsWith("LoginActivity"));
         assertTrue(started[0].getBooleanExtra("fromApp", false));
+    }
+
+    /** The text of the latest toast (the app's toasts have their own view). */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) return null;
+        TextView text = toast.getView().findViewById(R.id.message_text_view);
+        return text == null ? null : text.getText().toString();
     }
 
     private static void touch(View view, int action, long downTime, long eventTime) {
