@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,6 +22,8 @@ import com.obderix.stub.backend.BackendServer;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
+import com.obderix.wangwangsocial.commonservice.widget.dialog.WWPublishDialog;
+import com.obderix.wangwangsocial.home.guide.VoiceFullScreenDialog;
 import com.obderix.wangwangsocial.home.mvp.homepage.HomePageActivity;
 import com.obderix.wangwangsocial.modelservice.entities.dto.UserInfoDTO;
 import com.obderix.wangwangsocial.speechservice.eventbus.SpeechEventConstant;
@@ -43,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -119,6 +123,41 @@ public class VoiceAssistantTest {
         Activity guide = Robolectric.buildActivity(VoiceInfoPageActivity.class, started[0]).setup().get();
         RecyclerView list = guide.findViewById(R.id.view_pager).findViewById(R.id.recyclerView);
         await("the commands listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void aSingleTapOpensThePublishDialog() throws Exception {
+        signIn();
+        View assistant = startHome();
+
+        long t = SystemClock.uptimeMillis();
+        touch(assistant, MotionEvent.ACTION_DOWN, t, t);
+        touch(assistant, MotionEvent.ACTION_UP, t, t + 50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        await("the publish dialog", () -> home.get().getSupportFragmentManager()
+                .findFragmentByTag(WWPublishDialog.class.getSimpleName()) != null);
+        assertTrue(!events.contains(SpeechEventConstant.EVENT_BUS_AIUI_START_RECORD));
+    }
+
+    @Test
+    public void theVoiceGuideLeadsToTheCommandListOnce() throws Exception {
+        signIn();
+        AppDataHelper.saveGuide(false);
+        startHome();
+        EventBus.getDefault().post(new EventBusMessage(65575));
+
+        await("the voice guide", () -> ShadowDialog.getLatestDialog() instanceof VoiceFullScreenDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog guide = ShadowDialog.getLatestDialog();
+        guide.findViewById(R.id.jumpImage).performClick();
+
+        Intent[] started = new Intent[1];
+        await("the command list started", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null && started[0].getComponent() != null
+                && VoiceInfoPageActivity.class.getName().equals(started[0].getComponent().getClassName()));
+        assertTrue(!guide.isShowing());
+        assertTrue(!AppDataHelper.showGuide());
     }
 
     @Test
