@@ -6,37 +6,38 @@ import com.selbedex.refresh.PtrUIHandler;
 import com.selbedex.refresh.indicator.PtrIndicator;
 
 /**
- * Shows the message lists' refresh header (its loading indicator) while a refresh runs.
+ * Shows the loading indicator of a message list's refresh header while the list is pulled or
+ * refreshing, and hides it when the refresh is complete.
  */
 public class WRefreshUIHandler implements PtrUIHandler {
 
-    private final WRefreshHeader header;
+    private final WRefreshHeader refreshHeader;
 
-    public WRefreshUIHandler(WRefreshHeader header) {
-        this.header = header;
-    }
-
-    @Override
-    public void onUIReset(PtrFrameLayout frame) {
-        header.hide();
+    public WRefreshUIHandler(WRefreshHeader refreshHeader) {
+        this.refreshHeader = refreshHeader;
     }
 
     @Override
     public void onUIRefreshPrepare(PtrFrameLayout frame) {
-        header.show();
-    }
-
-    @Override
-    public void onUIRefreshBegin(PtrFrameLayout frame) {
-        header.show();
-    }
-
-    @Override
-    public void onUIRefreshComplete(PtrFrameLayout frame) {
-        header.hide();
+        refreshHeader.show();
     }
 
     @Override
     public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
+    }
+
+    @Override
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
+        refreshHeader.show();
+    }
+
+    @Override
+    public void onUIRefreshComplete(PtrFrameLayout frame) {
+        refreshHeader.hide();
+    }
+
+    @Override
+    public void onUIReset(PtrFrameLayout frame) {
+        refreshHeader.hide();
     }
 }
