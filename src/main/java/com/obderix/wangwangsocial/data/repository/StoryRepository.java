@@ -35,6 +35,7 @@ import com.obderix.wangwangsocial.data.request.CommentRequestBean;
 import com.obderix.wangwangsocial.data.request.CommonListRequestBean;
 import com.obderix.wangwangsocial.data.request.PagesRequest;
 import com.obderix.wangwangsocial.data.request.StoryReleaseBean;
+import com.obderix.wangwangsocial.data.request.PraiseBean;
 import com.obderix.wangwangsocial.data.request.StoryRequestBean;
 import com.obderix.wangwangsocial.data.request.TopicCommentRequestBean;
 import com.obderix.wangwangsocial.data.request.TopicPraiseRequestBean;
@@ -109,7 +110,7 @@ public class StoryRepository extends BaseDataRepository {
         return storyApi.insertTopicCommentBalk(createBody(bean));
     }
 
-    public Observable<BaseDTO<PraiseDTO>> praiseStory(StoryRequestBean bean) {
+    public Observable<BaseDTO<PraiseDTO>> praiseStory(PraiseBean bean) {
         return storyApi.praiseStory(createBody(bean));
     }
 
