@@ -1,8 +1,11 @@
 package com.obderix.wangwangsocial.data.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 
-public class GroupInfo implements Serializable {
+public class GroupInfo implements Serializable, Parcelable {
 
     private String groupName;
     private int id;
@@ -40,4 +43,39 @@ public class GroupInfo implements Serializable {
     public void setGroupId(int groupId) {
         this.groupId = groupId;
     }
+
+    public GroupInfo() {
+    }
+
+    protected GroupInfo(Parcel in) {
+        this.groupName = in.readString();
+        this.id = in.readInt();
+        this.groupCoverPlan = in.readString();
+        this.groupId = in.readInt();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.groupName);
+        dest.writeInt(this.id);
+        dest.writeString(this.groupCoverPlan);
+        dest.writeInt(this.groupId);
+    }
+
+    public static final Creator<GroupInfo> CREATOR = new Creator<GroupInfo>() {
+        @Override
+        public GroupInfo createFromParcel(Parcel source) {
+            return new GroupInfo(source);
+        }
+
+        @Override
+        public GroupInfo[] newArray(int size) {
+            return new GroupInfo[size];
+        }
+    };
 }

@@ -1,8 +1,11 @@
 package com.obderix.wangwangsocial.data.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 
-public class Location implements Serializable {
+public class Location implements Serializable, Parcelable {
 
     private String province;
     private String address;
@@ -49,4 +52,41 @@ public class Location implements Serializable {
     public void setLongitude(double longitude) {
         this.longitude = longitude;
     }
+
+    public Location() {
+    }
+
+    protected Location(Parcel in) {
+        this.province = in.readString();
+        this.address = in.readString();
+        this.city = in.readString();
+        this.latitude = in.readDouble();
+        this.longitude = in.readDouble();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.province);
+        dest.writeString(this.address);
+        dest.writeString(this.city);
+        dest.writeDouble(this.latitude);
+        dest.writeDouble(this.longitude);
+    }
+
+    public static final Creator<Location> CREATOR = new Creator<Location>() {
+        @Override
+        public Location createFromParcel(Parcel source) {
+            return new Location(source);
+        }
+
+        @Override
+        public Location[] newArray(int size) {
+            return new Location[size];
+        }
+    };
 }

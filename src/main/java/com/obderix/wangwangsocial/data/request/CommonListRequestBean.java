@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class CommonListRequestBean implements Serializable {
 
+    private int talkId;
     private int pageNumber;
 
     public int getPageNumber() {
@@ -12,5 +13,13 @@ public class CommonListRequestBean implements Serializable {
 
     public void setPageNumber(int pageNumber) {
         this.pageNumber = pageNumber;
+    }
+
+    public int getTalkId() {
+        return talkId;
+    }
+
+    public void setTalkId(int talkId) {
+        this.talkId = talkId;
     }
 }

@@ -1,0 +1,87 @@
+package com.obderix.wangwangsocial.ui.story.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import com.obderix.base.bean.ListPageEntity;
+import com.obderix.base.common.MvpActivity;
+import com.obderix.base.utils.ToastUtils;
+import com.obderix.wangwangsocial.R;
+import com.obderix.wangwangsocial.ui.story.model.TopicMusicListModel;
+import com.obderix.wangwangsocial.ui.story.presenter.StoryMusicListPresenter;
+import com.obderix.wangwangsocial.ui.story.view.StoryMusicListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the server's music to pick one; the pick goes back to the editor.
+ */
+public class StoryMusicListActivity extends MvpActivity<StoryMusicListPresenter> implements StoryMusicListView {
+    private final List<TopicMusicListModel> items = new ArrayList<>();
+
+    @BindView(R.id.v15_title)
+    TextView tvTitle;
+    @BindView(R.id.v15_list)
+    ListView lvList;
+    private ArrayAdapter<String> rows;
+
+    @Override
+    protected int appointLayoutId() {
+        return R.layout.activity_v15_list;
+    }
+
+    private void showRows(List<String> lines, boolean append) {
+        if (rows == null) {
+            rows = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
+            lvList.setAdapter(rows);
+        }
+        if (!append) {
+            rows.clear();
+        }
+        rows.addAll(lines);
+    }
+
+    @Override
+    protected StoryMusicListPresenter createPresenter() {
+        return new StoryMusicListPresenter(this, disposables);
+    }
+
+    @Override
+    protected void initView() {
+        tvTitle.setText("选择音乐");
+        presenter.selectResourceList(true);
+        lvList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent data = new Intent();
+                data.putExtra("music_info", items.get(position));
+                setResult(RESULT_OK, data);
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void showContent(ListPageEntity<TopicMusicListModel> data, boolean isRefresh, boolean hasMore) {
+        if (isRefresh) {
+            items.clear();
+        }
+        items.addAll(data.getList());
+        List<String> lines = new ArrayList<>();
+        for (TopicMusicListModel item : data.getList()) {
+            lines.add(item.getMusicName());
+        }
+        showRows(lines, !isRefresh);
+    }
+
+    @Override
+    public void showError(int errCode, String message) {
+        ToastUtils.showShort(message);
+    }
+}
