@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.obderix.base.common.MvpActivity;
 import com.obderix.base.utils.ToastUtils;
@@ -65,6 +64,12 @@ public class StoryCommentActivity extends MvpActivity<StoryCommentPresenter> imp
         adapter = new StoryCommentAdapter(disposables, this);
         rvComments.setLayoutManager(new LinearLayoutManager(this));
         rvComments.setAdapter(adapter);
+        cmTvbSend.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                send();
+            }
+        });
     }
 
     @Override
@@ -80,8 +85,7 @@ public class StoryCommentActivity extends MvpActivity<StoryCommentPresenter> imp
         presenter.getCommentList(request);
     }
 
-    @OnClick(R.id.cm_tvb_send)
-    public void onSend(View view) {
+    private void send() {
         String content = etReply.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             return;
