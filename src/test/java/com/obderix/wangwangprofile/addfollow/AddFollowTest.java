@@ -1,0 +1,53 @@
+package com.obderix.wangwangprofile.addfollow;
+
+import static com.obderix.wangwangprofile.ProfileTests.await;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.obderix.stub.backend.BackendServer;
+import com.obderix.testsupport.TestBackend;
+import com.obderix.wangwangprofile.ProfileTests;
+import com.obderix.wangwangprofile.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A20: searching a nickname finds the seeded user; an unknown one shows the empty text. */
+@RunWith(RobolectricTestRunner.class)
+public class AddFollowTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        TestBackend.stop(server);
+    }
+
+    @Test
+    public void searchFindsASeededUser() {
+        ProfileTests.signIn(ProfileTests.SEEDED_PHONE);
+        AddFollowActivity activity = ProfileTests.<AddFollowActivity>route("/ModuleProfile/AddFollowActivity").get();
+
+        activity.idEdit.setText("阿财");
+        ProfileTests.click(activity.searchView);
+        await(() -> activity.resultCardView.getVisibility() == View.VISIBLE
+                && activity.resultRecyclerView.getChildCount() == 1);
+        View row = activity.resultRecyclerView.getChildAt(0);
+        assertEquals("阿财", ((TextView) row.findViewById(R.id.userNameText)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.followView).getVisibility());
+
+        activity.idEdit.setText("没有这个人");
+        ProfileTests.click(activity.searchView);
+        await(() -> activity.emptyText.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.resultCardView.getVisibility());
+    }
+}

@@ -1,0 +1,69 @@
+package com.obderix.wangwangprofile.follow;
+
+import static com.obderix.wangwangprofile.ProfileTests.await;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.obderix.stub.backend.BackendServer;
+import com.obderix.testsupport.TestBackend;
+import com.obderix.wangwangprofile.ProfileTests;
+import com.obderix.wangwangprofile.R;
+import com.obderix.wangwangprofile.profile.ProfileActivity;
+import com.obderix.wangwangsocial.modelservice.api.UserFriendApi;
+import com.obderix.wangwangsocial.modelservice.entities.dto.LoginDTO;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** A19: the fans list pages by ten; the follow list shows who the user follows. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowOrFansListTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        TestBackend.stop(server);
+    }
+
+    @Test
+    public void fansAndFollowListsPage() {
+        LoginDTO star = ProfileTests.signInWithCode(server, "13900000100");
+        int starId = star.getUserInfo().getUserId();
+        for (int i = 1; i <= 12; i++) {
+            ProfileTests.signInWithCode(server, String.format("139000001%02d", i));
+            UserFriendApi.updateFriend(UserFriendApi.TYPE_FRIEND_FOLLOW, starId).blockingFirst();
+        }
+        ProfileTests.signInWithCode(server, "13900000100");
+
+        ActivityController<ProfileActivity> profile = ProfileTests.route("/ModuleProfile/ProfileActivity");
+        TextView fans = profile.get().findViewById(R.id.fansCountText);
+        await(() -> "12".equals(fans.getText().toString()));
+
+        ProfileTests.click(profile.get().findViewById(R.id.fansLayout));
+        ActivityController<FollowOrFansListActivity> list = ProfileTests.next();
+        FollowOrFansListActivity activity = list.get();
+        await(() -> activity.followRecyclerView.getAdapter().getItemCount() == 10);
+        assertEquals("我的粉丝", activity.descText.getText().toString());
+
+        activity.onLoadMore(activity.refreshLayout);
+        await(() -> activity.followRecyclerView.getAdapter().getItemCount() == 12);
+        activity.onRefresh(activity.refreshLayout);
+        await(() -> activity.getPresenter().getAttentionList().size() == 10);
+
+        ProfileTests.click(profile.get().findViewById(R.id.followLayout));
+        FollowOrFansListActivity follow = ProfileTests.<FollowOrFansListActivity>next().get();
+        ProfileTests.idle();
+        await(() -> "关注".equals(follow.descText.getText().toString()));
+        assertEquals(0, follow.followRecyclerView.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,66 @@
+package com.obderix.wangwangprofile.lable;
+
+import static com.obderix.wangwangprofile.ProfileTests.await;
+import static org.junit.Assert.assertEquals;
+
+import com.obderix.stub.backend.BackendServer;
+import com.obderix.testsupport.TestBackend;
+import com.obderix.wangwangprofile.ProfileTests;
+import com.obderix.wangwangprofile.R;
+import com.obderix.wangwangprofile.profile.ProfileActivity;
+import com.obderix.wangwangsocial.modelservice.api.TagApi;
+import com.obderix.wangwangsocial.modelservice.entities.dto.TagInfoDTO;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A23: in manage mode a tag moves into the user's labels, and saving stores them on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class LableTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        TestBackend.stop(server);
+    }
+
+    @Test
+    public void labelsSave() {
+        ProfileTests.signIn(ProfileTests.SEEDED_PHONE);
+        ProfileActivity profile = ProfileTests.<ProfileActivity>route("/ModuleProfile/ProfileActivity").get();
+        ProfileTests.click(profile.findViewById(R.id.lableLayout));
+        LableActivity lable = ProfileTests.<LableActivity>next().get();
+        await(() -> lable.selectedFlowLayout.getChildCount() == 2 && lable.unselectedFlowLayout.getChildCount() == 6);
+
+        ProfileTests.click(lable.submitView);
+        assertEquals("完成", lable.submitView.getText().toString());
+        String added = lable.unSelectedTags.get(0).getTagName();
+        ProfileTests.click(lable.unselectedFlowLayout.getChildAt(0));
+        await(() -> lable.selectedFlowLayout.getChildCount() == 3);
+        ProfileTests.click(lable.submitView);
+        assertEquals("管理", lable.submitView.getText().toString());
+
+        await(() -> selfTags().size() == 3);
+        List<String> mine = selfTags();
+        assertEquals(true, mine.contains(added));
+    }
+
+    private static List<String> selfTags() {
+        List<String> names = new ArrayList<>();
+        for (TagInfoDTO tag : TagApi.taglist().blockingFirst().getData().getList()) {
+            if (tag.getIsSelfTag() == 1) names.add(tag.getTagName());
+        }
+        return names;
+    }
+}

@@ -1,0 +1,99 @@
+package com.obderix.wangwangprofile.setting;
+
+import static com.obderix.wangwangprofile.ProfileTests.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.widget.CheckBox;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.NavCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.obderix.stub.backend.BackendServer;
+import com.obderix.testsupport.TestBackend;
+import com.obderix.wangwanglogin.login.LoginActivity;
+import com.obderix.wangwangprofile.ProfileTests;
+import com.obderix.wangwangprofile.R;
+import com.obderix.wangwangprofile.profile.ProfileActivity;
+import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
+import com.obderix.wangwangsocial.commonservice.widget.dialog.WWYesNoDialog;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** A25: the autoplay switches are kept; logging out clears the stored user and sends the profile route to login. */
+@RunWith(RobolectricTestRunner.class)
+public class SystemSettingTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        TestBackend.stop(server);
+    }
+
+    @Test
+    public void logOutClearsTheStoredUserAndReturnsToLogin() {
+        ProfileTests.signIn(ProfileTests.SEEDED_PHONE);
+        ActivityController<ProfileActivity> profile = ProfileTests.route("/ModuleProfile/ProfileActivity");
+        ProfileTests.click(profile.get().findViewById(R.id.settingLayout));
+        SystemSettingActivity settings = ProfileTests.<SystemSettingActivity>next().get();
+
+        CheckBox wifi = settings.wifiPlayLayout.findViewById(R.id.checkbox);
+        assertTrue(wifi.isChecked());
+        ProfileTests.click(wifi);
+        assertFalse(AppDataHelper.isAutoPlayInWifi());
+
+        ProfileTests.click(settings.findViewById(R.id.logoutBtn));
+        DialogFragment confirm = null;
+        for (Fragment f : settings.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WWYesNoDialog) confirm = (DialogFragment) f;
+        }
+        ProfileTests.click(confirm.getDialog().findViewById(R.id.confirm_text_view));
+
+        assertNull(AppDataHelper.getUser());
+        assertTrue(TextUtils.isEmpty(AppDataHelper.getToken()));
+        assertTrue(settings.isFinishing());
+        assertTrue(profile.get().isFinishing());
+
+        // the avatar's route to the profile now goes to login instead
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AtomicBoolean interrupted = new AtomicBoolean();
+        ARouter.getInstance().build("/ModuleProfile/ProfileActivity").navigation(RuntimeEnvironment.getApplication(),
+                new NavCallback() {
+                    @Override
+                    public void onArrival(Postcard postcard) {
+                    }
+
+                    @Override
+                    public void onInterrupt(Postcard postcard) {
+                        interrupted.set(true);
+                    }
+                });
+        await(interrupted::get);
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            ProfileTests.idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
