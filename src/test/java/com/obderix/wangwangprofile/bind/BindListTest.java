@@ -4,15 +4,20 @@ import static com.obderix.wangwangprofile.ProfileTests.await;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.TextView;
 
 import com.obderix.stub.backend.BackendServer;
+import com.obderix.stub.backend.V3Api;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangprofile.ProfileTests;
 import com.obderix.wangwangprofile.R;
 import com.obderix.wangwangprofile.profile.ProfileActivity;
+import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.modelservice.api.UserInfoApi;
 import com.obderix.wangwangsocial.modelservice.entities.dto.BindListItemDTO;
+import com.obderix.wangwangsocial.modelservice.entities.dto.LoginDTO;
 import com.umeng.socialize.UMShareAPI;
 
 import org.junit.AfterClass;
@@ -23,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** A24: binding QQ through its sign-in adds it to the bind list; unbinding after the warning removes it. */
+/** A24: binding QQ through its sign-in adds it to the bind list, unbinding removes it; the phone changes with codes to both numbers. */
 @RunWith(RobolectricTestRunner.class)
 public class BindListTest {
     private static BackendServer server;
@@ -60,5 +65,36 @@ public class BindListTest {
         ProfileTests.click(warning.getDialog().findViewById(R.id.confirm_text_view));
         await(() -> "绑定".equals(qq.getText().toString()));
         assertEquals(0, UserInfoApi.getBindList().blockingFirst().getData().getList().size());
+    }
+
+    @Test
+    public void changePhoneWithCodesToTheOldAndTheNewNumber() {
+        LoginDTO login = ProfileTests.signIn("13800000003");
+        BindListActivity bind = ProfileTests.<BindListActivity>route("/ModuleProfile/BindListActivity").get();
+        ProfileTests.click(bind.phoneLayout.findViewById(R.id.statusRightText));
+        DialogFragment warning = (DialogFragment) bind.getSupportFragmentManager().findFragmentByTag("phone");
+        ProfileTests.click(warning.getDialog().findViewById(R.id.confirm_text_view));
+        VerificationDialog dialog = null;
+        for (Fragment f : bind.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VerificationDialog) dialog = (VerificationDialog) f;
+        }
+        VerificationDialog codes = dialog;
+
+        // a code sent to the old number opens the new number's step
+        ProfileTests.click(codes.getCodeText);
+        await(() -> V3Api.of(server).smsCode("13800000003") != null);
+        codes.verificationView.setText(V3Api.of(server).smsCode("13800000003"));
+        ProfileTests.click(codes.okText);
+        await(() -> codes.phoneLayout.getVisibility() == View.VISIBLE);
+
+        codes.phoneEdit.setText("13700000009");
+        ProfileTests.click(codes.okText);
+        await(() -> V3Api.of(server).smsCode("13700000009") != null);
+        codes.verificationView.setText(V3Api.of(server).smsCode("13700000009"));
+        ProfileTests.click(codes.okText);
+        await(() -> "13700000009".equals(AppDataHelper.getUser().getPhone()));
+
+        assertEquals("13700000009",
+                UserInfoApi.getUserInfoDetails(login.getUserInfo().getUserId()).blockingFirst().getData().getPhone());
     }
 }
