@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.TextView;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.widget.CheckBox;
@@ -33,9 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** A25: the autoplay switches are kept; logging out clears the stored user and sends the profile route to login. */
+/** A25: autoplay switch kept, cache cleared; logging out clears the stored user and sends the profile route to login. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemSettingTest {
     private static BackendServer server;
@@ -51,7 +54,7 @@ public class SystemSettingTest {
     }
 
     @Test
-    public void logOutClearsTheStoredUserAndReturnsToLogin() {
+    public void logOutClearsTheStoredUserAndReturnsToLogin() throws Exception {
         ProfileTests.signIn(ProfileTests.SEEDED_PHONE);
         ActivityController<ProfileActivity> profile = ProfileTests.route("/ModuleProfile/ProfileActivity");
         ProfileTests.click(profile.get().findViewById(R.id.settingLayout));
@@ -61,6 +64,17 @@ public class SystemSettingTest {
         assertTrue(wifi.isChecked());
         ProfileTests.click(wifi);
         assertFalse(AppDataHelper.isAutoPlayInWifi());
+
+        // the cache is measured and cleared
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "img/cached.bin");
+        cached.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[300 * 1024]);
+        }
+        TextView cacheSize = settings.clearCacheLayout.findViewById(R.id.descText);
+        ProfileTests.click(settings.clearCacheLayout);
+        assertFalse(cached.exists());
+        assertEquals("0K", cacheSize.getText().toString());
 
         ProfileTests.click(settings.findViewById(R.id.logoutBtn));
         DialogFragment confirm = null;
