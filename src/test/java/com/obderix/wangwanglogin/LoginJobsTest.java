@@ -71,10 +71,7 @@ public class LoginJobsTest {
 
     @AfterClass
     public static void stopBackend() {
-        server.stop();
-        for (String setting : TestBackend.URL_SETTINGS) {
-            System.clearProperty(setting);
-        }
+        TestBackend.stop(server);
     }
 
     @Before
