@@ -3,14 +3,13 @@ package com.obderix.wangwangsocial.commonservice.router.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.obderix.wangwanglogin.login.LoginActivity;
 import com.obderix.wangwangprofile.feedback.FeedbackActivity;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.commonservice.router.profile.ProfileRouterHelper;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Routes with extras 4096 (LoginHelper.NEED_LOGIN) through the app's start: the Application's
@@ -35,8 +33,6 @@ public class LoginInterceptorTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // in debug mode ARouter tells of a route with no page built yet in a toast naming its path
-        ARouter.openDebug();
     }
 
     @Test
@@ -45,9 +41,9 @@ public class LoginInterceptorTest {
 
         ProfileRouterHelper.toFeedbackPage();
 
-        String toast = awaitToast();
-        assertNotNull("no navigation was reported", toast);
-        assertTrue(toast, toast.contains(LoginRouterPath.LoginActivity));
+        Intent started = awaitNextStartedActivity();
+        assertNotNull("no activity was started", started);
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
         assertNull("the feedback page opened without login", shadowOf(app).getNextStartedActivity());
     }
 
@@ -75,19 +71,6 @@ public class LoginInterceptorTest {
             Intent intent = shadowOf(app).getNextStartedActivity();
             if (intent != null) {
                 return intent;
-            }
-            Thread.sleep(10);
-        }
-        return null;
-    }
-
-    private String awaitToast() throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            String text = ShadowToast.getTextOfLatestToast();
-            if (text != null) {
-                return text;
             }
             Thread.sleep(10);
         }
