@@ -972,7 +972,7 @@ public final class V3Api {
             int me = me(r).userId;
             int id = r.intParam("msgId", 0);
             sysMsgs.removeIf(m -> m.msgId == id && m.toUserId == me);
-            return null;
+            return new JsonObject(); // the app maps data and needs one (ApiHelper.execute)
         });
         on("GET", "app/commentList/getCommentList", r -> {
             int me = me(r).userId;
@@ -986,7 +986,7 @@ public final class V3Api {
             int me = me(r).userId;
             int id = r.intParam("commentListId", 0);
             commentNotices.removeIf(n -> n.id == id && n.toUserId == me);
-            return null;
+            return new JsonObject(); // the app maps data and needs one (ApiHelper.execute)
         });
         on("POST", "app/commentList/updateCommentListState", r -> {
             int me = me(r).userId;
@@ -994,7 +994,7 @@ public final class V3Api {
             synchronized (commentNotices) {
                 for (CommentNotice n : commentNotices) if (n.id == id && n.toUserId == me) n.state = 1;
             }
-            return null;
+            return new JsonObject(); // the app maps data and needs one (ApiHelper.execute)
         });
 
         // A28 the chat robot (Tuling api/v2): answers from the text it is sent
