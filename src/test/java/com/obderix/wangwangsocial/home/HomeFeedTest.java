@@ -63,6 +63,7 @@ public class HomeFeedTest {
         list.scrollToPosition(8);
         HomeTests.await("the list laid out", () -> !list.isLayoutRequested());
         list.scrollBy(0, 100000);
+        HomeTests.pullUp((android.view.View) list.getParent());
         HomeTests.await("the second page", () -> list.getAdapter().getItemCount() == 13);
     }
 

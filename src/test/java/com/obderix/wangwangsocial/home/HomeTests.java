@@ -94,6 +94,17 @@ final class HomeTests {
         }
     }
 
+    /** A finger drawn upwards over the view (pull up at the end of a list). */
+    static void pullUp(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() - 10f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, x, y - 60 * i, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, x, y - 300, 0));
+    }
+
     /** The first view under root (depth first) that matches. */
     @SuppressWarnings("unchecked")
     static <T extends View> T find(View root, Class<T> type, Predicate<T> test) {
