@@ -1,0 +1,145 @@
+package com.obderix.wangwangsocial.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.obderix.stub.backend.BackendServer;
+import com.obderix.stub.backend.V3Api;
+import com.obderix.testsupport.TestBackend;
+import com.obderix.wangwangsocial.commonservice.widget.CommentNumTextView;
+import com.obderix.wangwangsocial.commonservice.widget.FollowView;
+import com.obderix.wangwangsocial.commonservice.widget.ShareNumTextView;
+import com.obderix.wangwangsocial.commonservice.widget.SupportView;
+import com.obderix.wangwangsocial.home.mvp.contentdetail.ContentDetailActivity;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A8–A13 on the post page (/HOME/CONTENT_DETAIL): comment, like, share, report, follow; through the backend
+ * stand-in. Each test reads a new post of 小旺 (13800000001) as 阿财 (13800000002).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContentDetailTest {
+    static BackendServer backend;
+    private int contentId;
+    private int authorId;
+    private ContentDetailActivity page;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = TestBackend.start();
+    }
+
+    @Before
+    public void openAPost() throws Exception {
+        JsonObject author = HomeTests.call(backend, "POST", "login/password", null, "mobile=13800000001&password=123456");
+        authorId = author.getAsJsonObject("userInfo").get("userId").getAsInt();
+        contentId = HomeTests.post(backend, author.get("token").getAsString(), "一条新动态", 0);
+        HomeTests.signIn(backend, "13800000002");
+
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), ContentDetailActivity.class.getName())
+                .putExtra("contentId", contentId);
+        page = Robolectric.buildActivity(ContentDetailActivity.class, intent).setup().get();
+        TextView text = page.findViewById(R.id.content_text_view);
+        HomeTests.await("the post", () -> "一条新动态".contentEquals(text.getText()));
+    }
+
+    private JsonObject detail() throws Exception {
+        return HomeTests.call(backend, "GET", "content/getContentById", null, "contentId=" + contentId);
+    }
+
+    private View dialogView(String tag) {
+        Fragment f = page.getSupportFragmentManager().findFragmentByTag(tag);
+        assertTrue(tag + " is not shown", f instanceof DialogFragment);
+        return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void aCommentPostedShowsInTheListAndItsCount() throws Exception {
+        page.findViewById(R.id.comment_edit_ic_image_view).performClick();
+        HomeTests.await("the comment editor", () -> page.getSupportFragmentManager().findFragmentByTag("DialogCommentEditor") != null);
+        View editor = dialogView("DialogCommentEditor");
+        ((EditText) editor.findViewById(R.id.comment_edit_text)).setText("说得好");
+        editor.findViewById(R.id.comment_send_text_view).performClick();
+
+        RecyclerView comments = page.findViewById(R.id.comment_recycler_view);
+        HomeTests.await("the comment in the list", () -> HomeTests.find(comments, TextView.class,
+                t -> "说得好".contentEquals(t.getText())) != null);
+        CommentNumTextView count = page.findViewById(R.id.comment_num_text_view);
+        HomeTests.await("the comment count", () -> "1".contentEquals(count.getText()));
+        assertEquals(1, detail().get("commentTotal").getAsInt());
+    }
+
+    @Test
+    public void aLikeTurnsTheHeartOnAndCounts() throws Exception {
+        SupportView like = page.findViewById(R.id.support_view);
+        assertTrue(!like.isChecked());
+        like.performClick();
+        HomeTests.await("the like", () -> like.isChecked() && "1".contentEquals(like.getText()));
+        assertEquals(1, detail().get("supportTotal").getAsInt());
+    }
+
+    @Test
+    public void aShareIsRecordedOnTheServer() throws Exception {
+        ShareNumTextView share = page.findViewById(R.id.share_num_text_view);
+        share.performClick();
+        HomeTests.await("the share dialog", () -> page.getSupportFragmentManager().findFragmentByTag("WWShareDialog") != null);
+        RecyclerView targets = dialogView("WWShareDialog").findViewById(R.id.shareRecyclerView);
+        HomeTests.await("the share targets", () -> targets.getChildCount() == 5);
+        targets.getChildAt(1).performClick();
+
+        HomeTests.await("the share count", () -> "1".contentEquals(share.getText()));
+        assertEquals(1, detail().get("shareTotal").getAsInt());
+    }
+
+    @Test
+    public void aReportIsStored() throws Exception {
+        page.findViewById(R.id.toolbar_more).performClick();
+        HomeTests.await("the action sheet", () -> page.getSupportFragmentManager().findFragmentByTag("WWActionSheetDialog") != null);
+        View sheet = dialogView("WWActionSheetDialog");
+        HomeTests.find(sheet, TextView.class, t -> "举报".contentEquals(t.getText())).performClick();
+        HomeTests.await("the report dialog", () -> page.getSupportFragmentManager().findFragmentByTag("WWDialogReport") != null);
+        dialogView("WWDialogReport").findViewById(R.id.confirm_text_view).performClick();
+
+        HomeTests.await("the report", () -> {
+            for (Map<String, String> r : V3Api.of(backend).reports()) {
+                if (String.valueOf(contentId).equals(r.get("reportId"))) return true;
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void aFollowShowsInTheAuthorsFans() throws Exception {
+        FollowView follow = page.findViewById(R.id.follow_view);
+        follow.performClick();
+        HomeTests.await("the follow", follow::isChecked);
+
+        JsonObject fans = HomeTests.call(backend, "GET", "app/userInfo/getFriendsList", null, "queryUserId=" + authorId);
+        boolean found = false;
+        for (JsonElement e : fans.getAsJsonArray("list")) {
+            if ("阿财".equals(e.getAsJsonObject().get("nickname").getAsString())) found = true;
+        }
+        assertTrue(found);
+        assertNotNull(follow);
+    }
+}
