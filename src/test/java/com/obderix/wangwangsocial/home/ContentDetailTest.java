@@ -84,7 +84,9 @@ public class ContentDetailTest {
         RecyclerView comments = page.findViewById(R.id.comment_recycler_view);
         HomeTests.await("the comment in the list", () -> HomeTests.find(comments, TextView.class,
                 t -> "说得好".contentEquals(t.getText())) != null);
-        CommentNumTextView count = page.findViewById(R.id.comment_num_text_view);
+        // the post's own counter (the rows of the list have one each too)
+        CommentNumTextView count = HomeTests.find(page.getWindow().getDecorView(), CommentNumTextView.class,
+                v -> v.getObjectId() == contentId);
         HomeTests.await("the comment count", () -> "1".contentEquals(count.getText()));
         assertEquals(1, detail().get("commentTotal").getAsInt());
     }
