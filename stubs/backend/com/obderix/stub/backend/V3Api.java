@@ -77,7 +77,7 @@ public final class V3Api {
     }
 
     static final class Content {
-        int id, userId, showOrHide, readTotal, shareTotal;
+        int id, userId, showOrHide = 1, readTotal, shareTotal; // showOrHide: 1 public, 0 only the author (the app's updateContentShowHide: type 2 -> 1, type 1 -> 0)
         String text;
         long createTime;
         final List<Media> medias = new ArrayList<>();
@@ -404,7 +404,7 @@ public final class V3Api {
         List<Content> found = new ArrayList<>();
         synchronized (contents) {
             for (Content c : contents) {
-                if ((c.showOrHide == 0 || c.userId == viewer) && filter.test(c)) found.add(c);
+                if ((c.showOrHide == 1 || c.userId == viewer) && filter.test(c)) found.add(c);
             }
         }
         found.sort((a, b) -> a.createTime != b.createTime ? Long.compare(b.createTime, a.createTime) : Integer.compare(b.id, a.id));
@@ -819,7 +819,7 @@ public final class V3Api {
         on("GET", "content/getContentById", r -> {
             Content c = content(r.intParam("contentId", 0));
             int viewer = viewer(r);
-            if (c.showOrHide == 1 && c.userId != viewer) throw new Fail(NOT_FOUND, "动态不存在", null);
+            if (c.showOrHide == 0 && c.userId != viewer) throw new Fail(NOT_FOUND, "动态不存在", null);
             c.readTotal++;
             return contentJson(c, viewer);
         });

@@ -26,9 +26,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.animation.GlideAnimation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garletra.baselib.app.AppManager;
 import com.garletra.baselib.eventbus.EventBusMessage;
@@ -603,15 +602,13 @@ public class PublishActivity extends BaseSkinActivity<PublishContract.Presenter>
             } else {
                 // 生成视频封面图片并设置为视频封面
                 Glide.with(this)
-                        .setDefaultRequestOptions(
-                                new RequestOptions()
-                                        .error(R.drawable.publish_placeholder)
-                                        .placeholder(R.drawable.publish_placeholder))
-                        .asBitmap()
                         .load(selectedFilepath)
+                        .asBitmap()
+                        .error(R.drawable.publish_placeholder)
+                        .placeholder(R.drawable.publish_placeholder)
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable GlideAnimation<? super Bitmap> transition) {
                                 if (resource != null) {
                                     try {
                                         // The stream is never closed here; a failed write only

@@ -8,7 +8,7 @@ import com.garletra.baselib.log.LogUtil;
 import com.garletra.baselib.mvp.BaseMVPPresenter;
 import com.garletra.baselib.util.FileUtils;
 import com.garletra.baselib.util.StrUtil;
-import com.obderix.modulepublish.util.TimeUtils;
+import com.garletra.baselib.util.TimeUtils;
 import com.obderix.wangwangsocial.modelservice.api.CommonApi;
 import com.obderix.wangwangsocial.modelservice.api.ContentApi;
 import com.obderix.wangwangsocial.modelservice.entities.dto.BaseDTO;

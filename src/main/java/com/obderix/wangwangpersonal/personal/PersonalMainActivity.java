@@ -171,7 +171,7 @@ public class PersonalMainActivity extends BaseSkinActivity<PersonalMainContract.
         adapter = new PersonalAdapter(getPresenter().getContentList(), this, this, userId != loginUserId);
         adapter.setSupportCallback(new PersonalAdapter.SupportCallback() {
             @Override
-            public void onSupportComplete(boolean isSupport) {
+            public void onSupport(boolean isSupport) {
                 if (isSupport) {
                     // Pre-increments so the on-screen like count rises by one for each successful
                     // like, without fetching user info again.

@@ -21,9 +21,8 @@ import cn.jzvd.Jzvd;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.animation.GlideAnimation;
 import com.garletra.baselib.log.LogHelper;
 import com.garletra.baselib.rxlifecycle.RxLifecycleEvent;
 import com.garletra.baselib.util.BarUtils;
@@ -284,12 +283,11 @@ public class ActivityVideoSelect extends ActivityMediaSelector {
                 // still empty when the result is sent and the activity finishes below; the file
                 // only helps the next call with the same path.
                 Glide.with(this)
-                        .setDefaultRequestOptions(new RequestOptions())
-                        .asBitmap()
                         .load(mVideoPath)
+                        .asBitmap()
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable GlideAnimation<? super Bitmap> transition) {
                                 if (resource != null) {
                                     try {
                                         FileOutputStream output = new FileOutputStream(file);

@@ -23,7 +23,7 @@ public class ContentListItemDTO {
     /**
      * Only 0 and 1 are described; other values pass through the getter unchanged.
      */
-    private int showOrHide;  //动态是否公开 0为公开 1为仅自己可见
+    private int showOrHide;  //动态是否公开 1为公开 0为仅自己可见
     private String content;
     private int isOfficial;
     /**
