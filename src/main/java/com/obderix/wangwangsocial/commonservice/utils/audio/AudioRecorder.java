@@ -6,46 +6,25 @@ import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.DataOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
+import java.io.RandomAccessFile;
 
 /**
- * 录音（16 kHz 单声道 16 位 PCM）：startRecord 在后台线程读麦克风写 pcm 并把数据交给 RecordStreamListener，
- * pauseRecord 暂停，stopRecord 把 pcm 写成 wav 交给 OnRecoderListener.onComplete，cancel 丢弃
+ * 录音：16k 单声道 16 位 PCM 写入 wav 文件，录音数据同时交给 RecordStreamListener（讯飞识别）
  */
 public class AudioRecorder {
 
-    public interface OnRecoderListener {
-        void onStart();
-
-        void onComplete(String path);
-
-        void onCancel();
-
-        void onError(String msg);
-    }
-
     private static final int SAMPLE_RATE = 16000;
-    private static final int CHANNEL = AudioFormat.CHANNEL_IN_MONO;
-    private static final int ENCODING = AudioFormat.ENCODING_PCM_16BIT;
-
     private static AudioRecorder sInstance;
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private AudioRecord audioRecord;
-    private int bufferSize;
-    private String wavPath;
-    private File pcmFile;
-    private volatile boolean recording;
-    private Thread recordThread;
-    private OnRecoderListener onRecoderListener;
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
+    private AudioRecord mAudioRecord;
+    private String mOutFile;
+    private volatile boolean mRecording;
+    private Thread mThread;
+    private OnRecoderListener mListener;
 
     public static synchronized AudioRecorder getInstance() {
         if (sInstance == null) {
@@ -54,131 +33,179 @@ public class AudioRecorder {
         return sInstance;
     }
 
-    public void setOnRecoderListener(OnRecoderListener onRecoderListener) {
-        this.onRecoderListener = onRecoderListener;
+    public void setOnRecoderListener(OnRecoderListener listener) {
+        mListener = listener;
     }
 
     /**
-     * 新的录音：文件 basePath/fileName，之前未写完的数据丢弃
+     * 设置录音文件
+     * @param dir 目录
+     * @param fileName 文件名
      */
-    public void createDefaultAudio(String basePath, String fileName) {
-        release();
-        new File(basePath).mkdirs();
-        wavPath = new File(basePath, fileName).getAbsolutePath();
-        pcmFile = new File(basePath, fileName + ".pcm");
-        pcmFile.delete();
-        bufferSize = Math.max(AudioRecord.getMinBufferSize(SAMPLE_RATE, CHANNEL, ENCODING), 2048);
-        audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, CHANNEL, ENCODING, bufferSize);
+    public void createDefaultAudio(String dir, String fileName) {
+        new File(dir).mkdirs();
+        mOutFile = new File(dir, fileName).getAbsolutePath();
     }
 
-    public void startRecord(RecordStreamListener listener) {
-        if (audioRecord == null || recording) {
+    public void startRecord(final RecordStreamListener listener) {
+        if (mRecording) {
             return;
+        }
+        int bufferSize = AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
+        if (bufferSize <= 0) {
+            bufferSize = 2048;
         }
         try {
-            audioRecord.startRecording();
-        } catch (IllegalStateException e) {
-            post(() -> onRecoderListener.onError("录音启动失败"));
+            mAudioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
+                    AudioFormat.ENCODING_PCM_16BIT, bufferSize);
+            mAudioRecord.startRecording();
+        } catch (RuntimeException e) {
+            notifyError("录音失败");
             return;
         }
-        recording = true;
-        post(() -> onRecoderListener.onStart());
-        recordThread = new Thread(() -> {
-            byte[] data = new byte[bufferSize];
-            try (OutputStream out = new FileOutputStream(pcmFile, true)) {
-                while (recording) {
-                    int read = audioRecord.read(data, 0, bufferSize);
+        final FileOutputStream out;
+        try {
+            out = new FileOutputStream(mOutFile);
+            out.write(new byte[44]);
+        } catch (IOException e) {
+            mAudioRecord.release();
+            notifyError("录音文件创建失败");
+            return;
+        }
+        mRecording = true;
+        final byte[] buffer = new byte[bufferSize];
+        final AudioRecord record = mAudioRecord;
+        mThread = new Thread(() -> {
+            try {
+                while (mRecording) {
+                    int read = record.read(buffer, 0, buffer.length);
                     if (read > 0) {
-                        out.write(data, 0, read);
+                        out.write(buffer, 0, read);
                         if (listener != null) {
-                            listener.recordOfByte(data, 0, read);
+                            listener.recordOfByte(buffer, 0, read);
                         }
                     }
                 }
-            } catch (IOException e) {
-                post(() -> onRecoderListener.onError(e.getMessage()));
+                out.close();
+            } catch (IOException ignored) {
             }
         });
-        recordThread.start();
+        mThread.start();
+        mMainHandler.post(() -> {
+            if (mListener != null) {
+                mListener.onStart();
+            }
+        });
     }
 
+    /**
+     * 暂停：停止采集，文件保留，等待 stopRecord 完成
+     */
     public void pauseRecord() {
-        stopThread();
-        if (audioRecord != null && audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
-            audioRecord.stop();
-        }
+        halt();
     }
 
+    /**
+     * 结束录音，写好 wav 头后回调 onComplete
+     */
     public void stopRecord() {
-        pauseRecord();
-        if (pcmFile == null || !pcmFile.exists()) {
-            post(() -> onRecoderListener.onError("没有录音"));
+        halt();
+        if (mOutFile == null || !new File(mOutFile).exists()) {
+            notifyError("录音失败");
             return;
         }
         try {
-            pcmToWav(pcmFile, new File(wavPath));
-            pcmFile.delete();
-            String path = wavPath;
-            post(() -> onRecoderListener.onComplete(path));
+            writeWavHeader(mOutFile);
         } catch (IOException e) {
-            post(() -> onRecoderListener.onError(e.getMessage()));
+            notifyError("录音失败");
+            return;
         }
-        release();
-    }
-
-    public void cancel() {
-        pauseRecord();
-        if (pcmFile != null) {
-            pcmFile.delete();
-        }
-        release();
-        post(() -> onRecoderListener.onCancel());
-    }
-
-    private void stopThread() {
-        recording = false;
-        if (recordThread != null) {
-            try {
-                recordThread.join();
-            } catch (InterruptedException ignored) {
-                Thread.currentThread().interrupt();
-            }
-            recordThread = null;
-        }
-    }
-
-    private void release() {
-        stopThread();
-        if (audioRecord != null) {
-            audioRecord.release();
-            audioRecord = null;
-        }
-    }
-
-    private void post(Runnable r) {
-        mainHandler.post(() -> {
-            if (onRecoderListener != null) {
-                r.run();
+        final String outFile = mOutFile;
+        mMainHandler.post(() -> {
+            if (mListener != null) {
+                mListener.onComplete(outFile);
             }
         });
     }
 
-    private static void pcmToWav(File pcm, File wav) throws IOException {
-        long dataLength = pcm.length();
-        int byteRate = SAMPLE_RATE * 2;
-        ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
-        header.put("RIFF".getBytes()).putInt((int) (dataLength + 36)).put("WAVE".getBytes())
-                .put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
-                .putInt(SAMPLE_RATE).putInt(byteRate).putShort((short) 2).putShort((short) 16)
-                .put("data".getBytes()).putInt((int) dataLength);
-        try (InputStream in = new FileInputStream(pcm);
-             DataOutputStream out = new DataOutputStream(new FileOutputStream(wav))) {
-            out.write(header.array());
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
+    /**
+     * 取消录音，删除文件
+     */
+    public void cancel() {
+        halt();
+        if (mOutFile != null) {
+            new File(mOutFile).delete();
         }
+        mMainHandler.post(() -> {
+            if (mListener != null) {
+                mListener.onCancel();
+            }
+        });
+    }
+
+    private void halt() {
+        mRecording = false;
+        if (mThread != null) {
+            try {
+                mThread.join(1000);
+            } catch (InterruptedException ignored) {
+            }
+            mThread = null;
+        }
+        if (mAudioRecord != null) {
+            try {
+                mAudioRecord.stop();
+            } catch (IllegalStateException ignored) {
+            }
+            mAudioRecord.release();
+            mAudioRecord = null;
+        }
+    }
+
+    private void notifyError(final String msg) {
+        mMainHandler.post(() -> {
+            if (mListener != null) {
+                mListener.onError(msg);
+            }
+        });
+    }
+
+    private static void writeWavHeader(String path) throws IOException {
+        RandomAccessFile file = new RandomAccessFile(path, "rw");
+        long dataLength = Math.max(0, file.length() - 44);
+        int byteRate = SAMPLE_RATE * 2;
+        byte[] header = new byte[44];
+        System.arraycopy("RIFF".getBytes(), 0, header, 0, 4);
+        putInt(header, 4, (int) (dataLength + 36));
+        System.arraycopy("WAVEfmt ".getBytes(), 0, header, 8, 8);
+        putInt(header, 16, 16);
+        header[20] = 1;
+        header[22] = 1;
+        putInt(header, 24, SAMPLE_RATE);
+        putInt(header, 28, byteRate);
+        header[32] = 2;
+        header[34] = 16;
+        System.arraycopy("data".getBytes(), 0, header, 36, 4);
+        putInt(header, 40, (int) dataLength);
+        file.seek(0);
+        file.write(header);
+        file.close();
+    }
+
+    private static void putInt(byte[] b, int at, int value) {
+        b[at] = (byte) value;
+        b[at + 1] = (byte) (value >> 8);
+        b[at + 2] = (byte) (value >> 16);
+        b[at + 3] = (byte) (value >> 24);
+    }
+
+    public interface OnRecoderListener {
+        void onStart();
+
+        void onComplete(String outFile);
+
+        void onCancel();
+
+        void onError(String msg);
     }
 }

@@ -5,21 +5,24 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 讯飞听写结果（json：ws[].cw[].w）拼成文字
+ * 讯飞听写结果（json）解析成文字
  */
 public class XFResultParserUtil {
 
+    /**
+     * 取每个词（ws）的第一个候选（cw[0].w）拼接
+     */
     public static String parseIatResult(String json) {
-        StringBuilder text = new StringBuilder();
+        StringBuilder result = new StringBuilder();
         try {
             JSONArray words = new JSONObject(json).getJSONArray("ws");
             for (int i = 0; i < words.length(); i++) {
                 JSONArray candidates = words.getJSONObject(i).getJSONArray("cw");
-                text.append(candidates.getJSONObject(0).getString("w"));
+                result.append(candidates.getJSONObject(0).getString("w"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return text.toString();
+        return result.toString();
     }
 }
