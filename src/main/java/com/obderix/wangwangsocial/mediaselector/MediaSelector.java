@@ -331,7 +331,7 @@ public class MediaSelector {
         } finally {
             try {
                 media.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

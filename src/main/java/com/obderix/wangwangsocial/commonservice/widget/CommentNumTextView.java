@@ -89,4 +89,13 @@ public class CommentNumTextView extends NumberTextView implements View.OnClickLi
         else if (mTargetType == 2)
             HomeRouterHelper.startSecondCommentList(getContext(), getObjectId(), mCommentJson);
     }
+
+    public interface CommentNumTextViewCallback extends NumberTextViewCallback {
+        void addNumber(int number);
+
+        @Override
+        default void onNumberChanged(int number) {
+            addNumber(number);
+        }
+    }
 }
