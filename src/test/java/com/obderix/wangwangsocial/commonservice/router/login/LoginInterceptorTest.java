@@ -76,5 +76,4 @@ public class LoginInterceptorTest {
         }
         return null;
     }
-
 }
