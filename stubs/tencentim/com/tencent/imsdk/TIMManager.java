@@ -64,6 +64,8 @@ public class TIMManager {
     private String lastUser;
     private volatile String session;
     private volatile Thread poller;
+    // counts the SDK's starts: a poll begun before the latest start reports nothing to the new start's listeners
+    private volatile int starts;
     private long lastSeq;
 
     public static TIMManager getInstance() {
@@ -73,6 +75,7 @@ public class TIMManager {
     public void init(Context context, TIMSdkConfig config) {
         this.context = context.getApplicationContext() == null ? context : context.getApplicationContext();
         // a fresh start of the SDK: what an earlier init (an earlier Application) registered goes
+        starts++;
         stopPolling();
         user = null;
         messageListeners.clear();
@@ -173,6 +176,7 @@ public class TIMManager {
     }
 
     private void poll() throws IOException {
+        int start = starts;
         String me = user;
         long after;
         synchronized (this) {
@@ -180,6 +184,9 @@ public class TIMManager {
         }
         ImRelay.Batch batch = ImRelay.get().fetch(me, session, after);
         if (batch.kicked) {
+            if (start != starts) {
+                return;
+            }
             stopPolling();
             main.post(() -> {
                 if (userConfig.userStatusListener != null) {
