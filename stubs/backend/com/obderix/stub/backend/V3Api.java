@@ -502,7 +502,7 @@ public final class V3Api {
                 bound.addProperty("userNickId", owner.userNickId);
                 throw new Fail(PHONE_BOUND, "此手机号已绑定", bound);
             }
-            String code = String.format("%06d", random.nextInt(1000000));
+            String code = String.format("%04d", random.nextInt(10000)); // the app's code view takes four digits
             smsCodes.put(mobile, code);
             System.out.println("[backend v3] SMS code for " + mobile + " (type " + type + "): " + code);
             return null;
@@ -581,9 +581,10 @@ public final class V3Api {
             User me = me(r);
             JsonObject j = r.json();
             if (j.has("nickname") && !j.get("nickname").isJsonNull()) me.nickname = j.get("nickname").getAsString();
-            if (j.has("avatar") && !j.get("avatar").isJsonNull()) me.avatar = j.get("avatar").getAsString();
-            if (j.has("province") && !j.get("province").isJsonNull()) me.province = j.get("province").getAsString();
-            if (j.has("city") && !j.get("city").isJsonNull()) me.city = j.get("city").getAsString();
+            // the avatar has its own endpoint (app/userAvatar/updateUserAvatar); the edit screen sends
+            // back the picture it had, a local file when it was just uploaded, so it is not taken here
+            if (j.has("province") && !j.get("province").isJsonNull()) me.province = regionName(j.get("province").getAsString());
+            if (j.has("city") && !j.get("city").isJsonNull()) me.city = regionName(j.get("city").getAsString());
             if (j.has("autograph") && !j.get("autograph").isJsonNull()) me.autograph = j.get("autograph").getAsString();
             if (j.has("sex") && !j.get("sex").isJsonNull()) me.sex = Integer.parseInt(j.get("sex").getAsString().trim());
             if (j.has("birthday") && !j.get("birthday").isJsonNull()) {
@@ -637,8 +638,16 @@ public final class V3Api {
             JsonArray list = new JsonArray();
             for (String phone : r.param("phones", "").split(",")) {
                 User u = phone.isEmpty() ? null : byPhone(phone.trim());
-                if (u == null || u == me) continue;
+                if (u == me || phone.trim().isEmpty()) continue;
                 JsonObject o = new JsonObject();
+                if (u == null) {
+                    // a number of no user comes back as one (user id 0), whom the contacts screen invites
+                    o.addProperty("userId", 0);
+                    o.addProperty("phone", phone.trim());
+                    o.addProperty("isFriend", 0);
+                    list.add(o);
+                    continue;
+                }
                 o.addProperty("userId", u.userId);
                 o.addProperty("name", u.nickname);
                 o.addProperty("phone", u.phone);
@@ -1146,6 +1155,17 @@ public final class V3Api {
         JsonArray a = new JsonArray();
         for (int type = 1; type <= 4; type++) a.addAll(mediaJson(media(medias, type), type));
         return a;
+    }
+
+    /** The name of a region id of regions() (the address picker sends ids); anything else as it is. */
+    private static String regionName(String id) {
+        for (JsonElement p : regions().getAsJsonArray("list")) {
+            if (p.getAsJsonObject().get("id").getAsString().equals(id)) return p.getAsJsonObject().get("name").getAsString();
+            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("subList")) {
+                if (c.getAsJsonObject().get("id").getAsString().equals(id)) return c.getAsJsonObject().get("name").getAsString();
+            }
+        }
+        return id;
     }
 
     private static JsonObject regions() {
