@@ -77,7 +77,7 @@ public final class V3Api {
     }
 
     static final class Content {
-        int id, userId, showOrHide, readTotal, shareTotal;
+        int id, userId, showOrHide = 1, readTotal, shareTotal; // showOrHide: 1 public, 0 only the author (the app's updateContentShowHide: type 2 -> 1, type 1 -> 0)
         String text;
         long createTime;
         final List<Media> medias = new ArrayList<>();
@@ -151,6 +151,13 @@ public final class V3Api {
     /** The last SMS code issued to this number (also printed on stdout). */
     public String smsCode(String mobile) {
         return smsCodes.get(mobile);
+    }
+
+    /** The reports received (the form fields, plus "by": the reporting user's id). */
+    public List<Map<String, String>> reports() {
+        synchronized (reports) {
+            return new ArrayList<>(reports);
+        }
     }
 
     /** The user id a token belongs to, or 0. */
@@ -404,7 +411,7 @@ public final class V3Api {
         List<Content> found = new ArrayList<>();
         synchronized (contents) {
             for (Content c : contents) {
-                if ((c.showOrHide == 0 || c.userId == viewer) && filter.test(c)) found.add(c);
+                if ((c.showOrHide == 1 || c.userId == viewer) && filter.test(c)) found.add(c);
             }
         }
         found.sort((a, b) -> a.createTime != b.createTime ? Long.compare(b.createTime, a.createTime) : Integer.compare(b.id, a.id));
@@ -581,9 +588,10 @@ public final class V3Api {
             User me = me(r);
             JsonObject j = r.json();
             if (j.has("nickname") && !j.get("nickname").isJsonNull()) me.nickname = j.get("nickname").getAsString();
-            if (j.has("avatar") && !j.get("avatar").isJsonNull()) me.avatar = j.get("avatar").getAsString();
-            if (j.has("province") && !j.get("province").isJsonNull()) me.province = j.get("province").getAsString();
-            if (j.has("city") && !j.get("city").isJsonNull()) me.city = j.get("city").getAsString();
+            // the avatar has its own endpoint (app/userAvatar/updateUserAvatar); the edit screen sends
+            // back the picture it had, a local file when it was just uploaded, so it is not taken here
+            if (j.has("province") && !j.get("province").isJsonNull()) me.province = regionName(j.get("province").getAsString());
+            if (j.has("city") && !j.get("city").isJsonNull()) me.city = regionName(j.get("city").getAsString());
             if (j.has("autograph") && !j.get("autograph").isJsonNull()) me.autograph = j.get("autograph").getAsString();
             if (j.has("sex") && !j.get("sex").isJsonNull()) me.sex = Integer.parseInt(j.get("sex").getAsString().trim());
             if (j.has("birthday") && !j.get("birthday").isJsonNull()) {
@@ -637,8 +645,16 @@ public final class V3Api {
             JsonArray list = new JsonArray();
             for (String phone : r.param("phones", "").split(",")) {
                 User u = phone.isEmpty() ? null : byPhone(phone.trim());
-                if (u == null || u == me) continue;
+                if (u == me || phone.trim().isEmpty()) continue;
                 JsonObject o = new JsonObject();
+                if (u == null) {
+                    // a number of no user comes back as one (user id 0), whom the contacts screen invites
+                    o.addProperty("userId", 0);
+                    o.addProperty("phone", phone.trim());
+                    o.addProperty("isFriend", 0);
+                    list.add(o);
+                    continue;
+                }
                 o.addProperty("userId", u.userId);
                 o.addProperty("name", u.nickname);
                 o.addProperty("phone", u.phone);
@@ -810,7 +826,7 @@ public final class V3Api {
         on("GET", "content/getContentById", r -> {
             Content c = content(r.intParam("contentId", 0));
             int viewer = viewer(r);
-            if (c.showOrHide == 1 && c.userId != viewer) throw new Fail(NOT_FOUND, "动态不存在", null);
+            if (c.showOrHide == 0 && c.userId != viewer) throw new Fail(NOT_FOUND, "动态不存在", null);
             c.readTotal++;
             return contentJson(c, viewer);
         });
@@ -920,7 +936,8 @@ public final class V3Api {
             report.put("by", String.valueOf(me(r).userId));
             need(r, "reportId");
             reports.add(report);
-            return null;
+            // WWDialogReport counts data 1 as success
+            return 1;
         });
         on("POST", "app/userIdea/insert", r -> {
             Map<String, String> idea = new HashMap<>(r.params);
@@ -971,7 +988,7 @@ public final class V3Api {
             int me = me(r).userId;
             int id = r.intParam("msgId", 0);
             sysMsgs.removeIf(m -> m.msgId == id && m.toUserId == me);
-            return null;
+            return new JsonObject(); // the app maps data and needs one (ApiHelper.execute)
         });
         on("GET", "app/commentList/getCommentList", r -> {
             int me = me(r).userId;
@@ -985,7 +1002,7 @@ public final class V3Api {
             int me = me(r).userId;
             int id = r.intParam("commentListId", 0);
             commentNotices.removeIf(n -> n.id == id && n.toUserId == me);
-            return null;
+            return new JsonObject(); // the app maps data and needs one (ApiHelper.execute)
         });
         on("POST", "app/commentList/updateCommentListState", r -> {
             int me = me(r).userId;
@@ -993,7 +1010,7 @@ public final class V3Api {
             synchronized (commentNotices) {
                 for (CommentNotice n : commentNotices) if (n.id == id && n.toUserId == me) n.state = 1;
             }
-            return null;
+            return new JsonObject(); // the app maps data and needs one (ApiHelper.execute)
         });
 
         // A28 the chat robot (Tuling api/v2): answers from the text it is sent
@@ -1146,6 +1163,17 @@ public final class V3Api {
         JsonArray a = new JsonArray();
         for (int type = 1; type <= 4; type++) a.addAll(mediaJson(media(medias, type), type));
         return a;
+    }
+
+    /** The name of a region id of regions() (the address picker sends ids); anything else as it is. */
+    private static String regionName(String id) {
+        for (JsonElement p : regions().getAsJsonArray("list")) {
+            if (p.getAsJsonObject().get("id").getAsString().equals(id)) return p.getAsJsonObject().get("name").getAsString();
+            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("subList")) {
+                if (c.getAsJsonObject().get("id").getAsString().equals(id)) return c.getAsJsonObject().get("name").getAsString();
+            }
+        }
+        return id;
     }
 
     private static JsonObject regions() {
