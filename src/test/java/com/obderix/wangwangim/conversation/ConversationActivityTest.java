@@ -29,6 +29,9 @@ import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.ext.message.TIMConversationExt;
 
+import com.obderix.wangwangsocial.commonservice.widget.voice.VoicePlayView;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -61,7 +64,12 @@ public class ConversationActivityTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // ButterKnife's click debounce is process-wide; a click of an earlier test on a view that went away may
+        // have left it off (its "enable again" post never ran)
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         app = RuntimeEnvironment.getApplication();
         try {
             ARouter.getInstance();
@@ -117,6 +125,34 @@ public class ConversationActivityTest {
         second.pause();
         TIMConversation withStranger = TIMManager.getInstance().getConversation(TIMConversationType.C2C, String.valueOf(stranger.userId));
         assertEquals(0, new TIMConversationExt(withStranger).getUnreadMessageNum());
+    }
+
+    @Test
+    public void aVoiceMessageShowsAndItsOptionsDeleteIt() throws Exception {
+        V3Session me = V3Session.login(server, "13900000210").storeInApp();
+        V3Session friend = V3Session.login(server, "13900000211");
+        V3Session.request(server, "POST", "im/send", "from", String.valueOf(friend.userId), "to", String.valueOf(me.userId),
+                "type", "private", "kind", "TIM", "content",
+                "{\"elems\":[{\"type\":\"Sound\",\"duration\":3,\"uuid\":\"v1\",\"data\":\"UklGRg==\"}]}");
+
+        IMRouterHelper.toConversationActivity(app, String.valueOf(friend.userId));
+        ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, nextStarted(ConversationActivity.class))
+                .setup().visible().get();
+        RecyclerView messages = conversation.findViewById(R.id.contentRecyclerView);
+        waitFor(() -> messages.getChildCount() == 1 && messages.getChildAt(0).findViewById(R.id.voicePlayView) != null);
+        VoicePlayView voice = messages.getChildAt(0).findViewById(R.id.voicePlayView);
+        assertEquals(View.VISIBLE, messages.getChildAt(0).findViewById(R.id.leftPanel).getVisibility());
+
+        // a long press offers the message's options: a voice message can switch to the earpiece; not mine, no revoke
+        voice.performLongClick();
+        Field field = ConversationActivity.class.getDeclaredField("popupWindow");
+        field.setAccessible(true);
+        MessageOptionPopupWindow options = (MessageOptionPopupWindow) field.get(conversation);
+        View menu = options.getContentView();
+        assertEquals("听筒播放", ((TextView) menu.findViewById(R.id.voicePlayText)).getText().toString());
+        assertEquals(View.GONE, menu.findViewById(R.id.revocationText).getVisibility());
+        menu.findViewById(R.id.delText).performClick();
+        waitFor(() -> messages.getAdapter().getItemCount() == 0);
     }
 
     private static View tabDot(NoticePageActivity page, int index) {
