@@ -92,6 +92,45 @@ public class ContentDetailTest {
     }
 
     @Test
+    public void ownCommentsOfferDeleteOthersReport() throws Exception {
+        JsonObject author = HomeTests.call(backend, "POST", "login/password", null, "mobile=13800000001&password=123456");
+        HomeTests.call(backend, "POST", "app/contentComment/addComment", author.get("token").getAsString(),
+                "type=1&objectId=" + contentId + "&content=" + HomeTests.enc("作者的话"));
+        HomeTests.call(backend, "POST", "app/contentComment/addComment", com.obderix.wangwangsocial.commonservice.helper.AppDataHelper.getToken(),
+                "type=1&objectId=" + contentId + "&content=" + HomeTests.enc("我的话"));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) page.findViewById(R.id.refresh_layout)).autoRefresh();
+        RecyclerView comments = page.findViewById(R.id.comment_recycler_view);
+        HomeTests.await("both comments", () -> comments.getAdapter().getItemCount() == 2 && comments.getChildCount() == 2);
+
+        View others = row(comments, "作者的话");
+        others.findViewById(R.id.more_image_view).performClick();
+        HomeTests.await("the action sheet", () -> page.getSupportFragmentManager().findFragmentByTag("WWActionSheetDialog") != null);
+        View sheet = dialogView("WWActionSheetDialog");
+        assertNotNull(HomeTests.find(sheet, TextView.class, t -> "举报".contentEquals(t.getText())));
+        ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("WWActionSheetDialog")).dismiss();
+        HomeTests.await("the sheet closed", () -> page.getSupportFragmentManager().findFragmentByTag("WWActionSheetDialog") == null);
+
+        row(comments, "我的话").findViewById(R.id.more_image_view).performClick();
+        HomeTests.await("the action sheet", () -> page.getSupportFragmentManager().findFragmentByTag("WWActionSheetDialog") != null);
+        HomeTests.find(dialogView("WWActionSheetDialog"), TextView.class, t -> "删除".contentEquals(t.getText())).performClick();
+
+        HomeTests.await("the comment gone", () -> comments.getAdapter().getItemCount() == 1);
+        CommentNumTextView count = HomeTests.find(page.getWindow().getDecorView(), CommentNumTextView.class,
+                v -> v.getObjectId() == contentId);
+        HomeTests.await("the comment count", () -> "1".contentEquals(count.getText()));
+        assertEquals(1, detail().get("commentTotal").getAsInt());
+    }
+
+    /** The row of the comment list showing the text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (HomeTests.find(row, TextView.class, t -> text.contentEquals(t.getText())) != null) return row;
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    @Test
     public void aLikeTurnsTheHeartOnAndCounts() throws Exception {
         SupportView like = page.findViewById(R.id.support_view);
         assertTrue(!like.isChecked());
