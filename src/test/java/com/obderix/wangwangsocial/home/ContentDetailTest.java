@@ -121,6 +121,37 @@ public class ContentDetailTest {
         assertEquals(1, detail().get("commentTotal").getAsInt());
     }
 
+    @Test
+    public void aReplyShowsOnTheCommentsRepliesPage() throws Exception {
+        JsonObject author = HomeTests.call(backend, "POST", "login/password", null, "mobile=13800000001&password=123456");
+        HomeTests.call(backend, "POST", "app/contentComment/addComment", author.get("token").getAsString(),
+                "type=1&objectId=" + contentId + "&content=" + HomeTests.enc("有人来吗"));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) page.findViewById(R.id.refresh_layout)).autoRefresh();
+        RecyclerView comments = page.findViewById(R.id.comment_recycler_view);
+        HomeTests.await("the comment", () -> comments.getChildCount() == 1);
+
+        comments.getChildAt(0).findViewById(R.id.comment_num_text_view).performClick();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        HomeTests.await("the replies page", () -> (started[0] = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null);
+        com.obderix.wangwangsocial.home.mvp.secondcomment.SecondCommentActivity replies = Robolectric
+                .buildActivity(com.obderix.wangwangsocial.home.mvp.secondcomment.SecondCommentActivity.class, started[0])
+                .setup().get();
+        RecyclerView list = replies.findViewById(R.id.rv_comment_list);
+        HomeTests.await("the comment on top", () -> list.getChildCount() == 1);
+
+        list.getChildAt(0).performClick();
+        HomeTests.await("the reply editor", () -> replies.getSupportFragmentManager().findFragmentByTag("DialogCommentEditor") != null);
+        Fragment editorFragment = replies.getSupportFragmentManager().findFragmentByTag("DialogCommentEditor");
+        View editor = ((DialogFragment) editorFragment).getDialog().getWindow().getDecorView();
+        ((EditText) editor.findViewById(R.id.comment_edit_text)).setText("我来了");
+        editor.findViewById(R.id.comment_send_text_view).performClick();
+
+        HomeTests.await("the reply", () -> HomeTests.find(list, TextView.class, t -> "我来了".contentEquals(t.getText())) != null);
+        // the post's total counts the comment and its reply
+        assertEquals(2, detail().get("commentTotal").getAsInt());
+    }
+
     /** The row of the comment list showing the text. */
     private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
