@@ -92,6 +92,29 @@ public class ContentDetailTest {
     }
 
     @Test
+    public void aPictureCommentIsUploadedAndShown() throws Exception {
+        java.io.File picture = java.io.File.createTempFile("comment", ".jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        page.findViewById(R.id.comment_edit_ic_image_view).performClick();
+        HomeTests.await("the comment editor", () -> page.getSupportFragmentManager().findFragmentByTag("DialogCommentEditor") != null);
+        // what the page hands the editor when the picture selector returns (onActivityResult)
+        com.obderix.wangwangsocial.home.mvp.widget.DialogCommentEditor editor =
+                (com.obderix.wangwangsocial.home.mvp.widget.DialogCommentEditor) page.getSupportFragmentManager().findFragmentByTag("DialogCommentEditor");
+        editor.setPicturePath(new java.util.ArrayList<>(java.util.Collections.singletonList(picture.getPath())));
+        editor.getDialog().getWindow().getDecorView().findViewById(R.id.comment_send_text_view).performClick();
+
+        RecyclerView comments = page.findViewById(R.id.comment_recycler_view);
+        HomeTests.await("the picture comment", () -> comments.getChildCount() == 1
+                && comments.getChildAt(0).findViewById(R.id.picture_image_view).getVisibility() == View.VISIBLE);
+        JsonObject list = HomeTests.call(backend, "GET", "contentComment/getFirstCommentList", null, "contentId=" + contentId);
+        String url = list.getAsJsonObject("firstComment").getAsJsonArray("records").get(0).getAsJsonObject()
+                .getAsJsonArray("pictureList").get(0).getAsJsonObject().get("url").getAsString();
+        String key = url.substring(url.lastIndexOf('/') + 1);
+        java.net.HttpURLConnection uploaded = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + key).openConnection();
+        assertEquals(200, uploaded.getResponseCode());
+    }
+
+    @Test
     public void ownCommentsOfferDeleteOthersReport() throws Exception {
         JsonObject author = HomeTests.call(backend, "POST", "login/password", null, "mobile=13800000001&password=123456");
         HomeTests.call(backend, "POST", "app/contentComment/addComment", author.get("token").getAsString(),
