@@ -72,11 +72,22 @@ public class HomeFeedTest {
         AppDataHelper.saveUser(null);
         HomePageActivity activity = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.view_pager);
+        // the notice ticker shows the stand-in's notice
+        RecyclerView notices = activity.findViewById(R.id.notice_recycler_view);
+        HomeTests.await("the notice", () -> HomeTests.find(notices, TextView.class,
+                t -> t.getText().toString().startsWith("欢迎来到旺旺")) != null);
 
         pager.setCurrentItem(1);
         HomeTests.await("the recommend tab", () -> pager.getCurrentItem() == 0);
         pager.setCurrentItem(2);
         HomeTests.await("the recommend tab", () -> pager.getCurrentItem() == 0);
+
+        activity.findViewById(R.id.notice_icon_image_view).performClick();
+        android.content.Intent[] started = new android.content.Intent[1];
+        HomeTests.await("the notice page", () -> (started[0] = org.robolectric.Shadows.shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        // the notice page needs a login
+        assertEquals("com.obderix.wangwanglogin.login.LoginActivity", started[0].getComponent().getClassName());
     }
 
     @Test
