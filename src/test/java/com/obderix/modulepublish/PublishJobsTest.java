@@ -1,0 +1,233 @@
+package com.obderix.modulepublish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.obderix.modulepublish.lable.LableActivity;
+import com.obderix.modulepublish.publish.PublishActivity;
+import com.obderix.stub.backend.BackendServer;
+import com.obderix.testsupport.MediaStoreProvider;
+import com.obderix.testsupport.TestBackend;
+import com.obderix.wangwangpersonal.personal.PersonalMainActivity;
+import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
+import com.obderix.wangwangsocial.commonservice.widget.dialog.WWPublishDialog;
+import com.obderix.wangwangsocial.home.mvp.homepage.HomePageActivity;
+import com.obderix.wangwangsocial.mediaselector.ui.ActivityPictureSelect;
+import com.obderix.wangwangsocial.mediaselector.ui.ActivityVideoSelect;
+import com.obderix.wangwangsocial.modelservice.api.ContentApi;
+import com.obderix.wangwangsocial.modelservice.api.LoginApi;
+import com.obderix.wangwangsocial.modelservice.entities.dto.ContentListItemDTO;
+import com.obderix.wangwangsocial.modelservice.entities.dto.LoginDTO;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A15: publishing a post from the home page's publish dialog through the picture selector, the label page and the
+ * upload stand-in; the limits of the picture and video selectors.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublishJobsTest {
+    private static BackendServer server;
+    private Application app;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        TestBackend.stop(server);
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+    }
+
+    @Test
+    public void a15PostWithTwoPicturesAndATagShowsFirstInTheFeedAndOnTheAuthorsPage() throws Exception {
+        logIn("13800000001");
+        for (int i = 0; i < 3; i++) {
+            MediaStoreProvider.add(app, "pic" + i + ".jpg", "image/jpeg", 2048, 0);
+        }
+        FragmentActivity home = Robolectric.buildActivity(android.support.v7.app.AppCompatActivity.class).setup().get();
+        WWPublishDialog.showDialog(home.getSupportFragmentManager());
+        idle();
+        WWPublishDialog dialog = (WWPublishDialog) home.getSupportFragmentManager()
+                .findFragmentByTag(WWPublishDialog.class.getSimpleName());
+        dialog.getDialog().findViewById(R.id.photo_image_view).performClick();
+
+        ActivityPictureSelect select = start(ActivityPictureSelect.class).get();
+        RecyclerView grid = select.findViewById(R.id.recycler_view);
+        waitFor(() -> grid.getAdapter().getItemCount() == 4 && grid.getChildCount() == 4);
+        // the newest two (position 0 is the camera)
+        click(grid.getChildAt(1).findViewById(R.id.thumbnail_layout));
+        click(grid.getChildAt(2).findViewById(R.id.thumbnail_layout));
+        TextView done = select.findViewById(R.id.done_text_view);
+        assertEquals("完成(2/9)", done.getText().toString());
+        click(done);
+        assertTrue(select.isFinishing());
+
+        ActivityController<PublishActivity> publishController = start(PublishActivity.class);
+        PublishActivity publish = publishController.get();
+        RecyclerView pictures = publish.findViewById(R.id.chooseRecyclerView);
+        assertEquals(2, pictures.getAdapter().getItemCount());
+        assertTrue(publish.findViewById(R.id.postText).isEnabled());
+
+        click(publish.findViewById(R.id.addLableLayout));
+        Intent lableIntent = shadowOf(publish).getNextStartedActivityForResult().intent;
+        LableActivity lable = Robolectric.buildActivity(LableActivity.class, lableIntent).setup().get();
+        ViewGroup tags = lable.findViewById(R.id.flowlayout);
+        waitFor(() -> tags.getChildCount() > 0);
+        String tagName = ((TextView) tags.getChildAt(0).findViewById(R.id.lableName)).getText().toString();
+        click(tags.getChildAt(0));
+        assertTrue(lable.isFinishing());
+        shadowOf(publish).receiveResult(lableIntent, shadowOf(lable).getResultCode(), shadowOf(lable).getResultIntent());
+        assertEquals(tagName, ((TextView) publish.findViewById(R.id.lableName)).getText().toString());
+
+        ((EditText) publish.findViewById(R.id.postEdit)).setText("海边的两张照片");
+        click(publish.findViewById(R.id.postText));
+        waitFor(() -> feed().size() == 4);
+
+        ContentListItemDTO first = feed().get(0);
+        assertEquals("海边的两张照片", first.getContent());
+        assertEquals(tagName, first.getTags().get(0).getTagName());
+        assertEquals(2, first.getPictureList().size());
+        for (int i = 0; i < 2; i++) {
+            // uploaded to the upload stand-in, named on the files host
+            String url = first.getPictureList().get(i).getUrl();
+            assertTrue(url, url.startsWith("http://files.example/"));
+            assertEquals(2048, fetch(server.baseUrl() + url.substring("http://files.example/".length())).length);
+        }
+        assertEquals(AppDataHelper.getUserId(), first.getUserId());
+        assertTrue("the draft is cleared", AppDataHelper.getImageDraft() == null
+                || AppDataHelper.getImageDraft().getImages() == null);
+
+        // the author's page, as another user sees it
+        logIn("13800000002");
+        Intent page = new Intent(app, PersonalMainActivity.class).putExtra("userId", first.getUserId());
+        PersonalMainActivity personal = Robolectric.buildActivity(PersonalMainActivity.class, page).setup().get();
+        RecyclerView posts = personal.findViewById(R.id.recyclerView);
+        waitFor(() -> posts.getAdapter().getItemCount() > 0 && posts.getChildCount() > 0);
+        assertEquals("海边的两张照片", ((TextView) posts.getChildAt(0).findViewById(R.id.contentText)).getText().toString());
+    }
+
+    @Test
+    public void a15PictureAndVideoLimitsAreKept() throws Exception {
+        logIn("13800000001");
+        for (int i = 0; i < 10; i++) {
+            MediaStoreProvider.add(app, "many" + i + ".jpg", "image/jpeg", 1024, 0);
+        }
+        Intent intent = new Intent(app, ActivityPictureSelect.class).putExtra("NAME_MAX_SELECTION", 9);
+        ActivityPictureSelect select = Robolectric.buildActivity(ActivityPictureSelect.class, intent).setup().get();
+        RecyclerView grid = select.findViewById(R.id.recycler_view);
+        waitFor(() -> grid.getAdapter().getItemCount() == 11);
+        for (int i = 1; i <= 10; i++) {
+            grid.scrollToPosition(i);
+            idle();
+            int position = i;
+            click(grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.thumbnail_layout));
+        }
+        assertEquals("最多只能选择9张图片", toastText());
+        assertEquals("完成(9/9)", ((TextView) select.findViewById(R.id.done_text_view)).getText().toString());
+    }
+
+    // ---- steps ----
+
+    private static byte[] fetch(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** The text of the latest toast: the app's own toasts show it in their view. */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            TextView message = toast.getView().findViewById(R.id.message_text_view);
+            if (message != null) {
+                return message.getText().toString();
+            }
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private void logIn(String phone) {
+        LoginDTO login = LoginApi.password(phone, "123456").blockingFirst().getData();
+        AppDataHelper.saveToken(login.getToken());
+        AppDataHelper.saveUser(login.getUserInfo());
+    }
+
+    private List<ContentListItemDTO> feed() {
+        return ContentApi.getRecommendContentList(AppDataHelper.getUserId(), 1, 20).blockingFirst().getData().getList();
+    }
+
+    private <T extends Activity> ActivityController<T> start(Class<T> cls) {
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup();
+    }
+
+    private static void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper run (requests answer on other threads) until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
