@@ -165,6 +165,31 @@ public class PublishJobsTest {
         }
         assertEquals("最多只能选择9张图片", toastText());
         assertEquals("完成(9/9)", ((TextView) select.findViewById(R.id.done_text_view)).getText().toString());
+
+        // videos: over 180 s, then over 15 MB, are refused; one within both can be posted
+        MediaStoreProvider.add(app, "ok.mp4", "video/mp4", 1024 * 1024, 30_000);
+        MediaStoreProvider.add(app, "big.mp4", "video/mp4", 15 * 1024 * 1024 + 1, 60_000);
+        MediaStoreProvider.add(app, "long.mp4", "video/mp4", 1024 * 1024, 181_000);
+        Intent video = new Intent(app, ActivityVideoSelect.class).putExtra("NAME_IS_PUBLISH", true)
+                .putExtra("NAME_VIDEO_DURATION", 180L).putExtra("NAME_VIDEO_SIZE", 15L * 1024 * 1024);
+        ActivityVideoSelect videoSelect = Robolectric.buildActivity(ActivityVideoSelect.class, video).setup().get();
+        RecyclerView videos = videoSelect.findViewById(R.id.recycler_view);
+        waitFor(() -> videos.getAdapter().getItemCount() == 4 && videos.getChildCount() == 4);
+        View videoDone = videoSelect.findViewById(R.id.done_text_view);
+        click(videos.getChildAt(1).findViewById(R.id.thumbnail_layout));
+        assertEquals("时间不能超过180秒", toastText());
+        assertEquals(View.GONE, videoDone.getVisibility());
+        click(videos.getChildAt(2).findViewById(R.id.thumbnail_layout));
+        assertEquals("大小不能超过15M", toastText());
+        assertEquals(View.GONE, videoDone.getVisibility());
+        click(videos.getChildAt(3).findViewById(R.id.thumbnail_layout));
+        assertEquals(View.VISIBLE, videoDone.getVisibility());
+        click(videoDone);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent publish = shadowOf(app).getNextStartedActivity();
+        assertEquals(PublishActivity.class.getName(), publish.getComponent().getClassName());
+        assertTrue(publish.getStringExtra("selectedVideo").endsWith("ok.mp4"));
+        assertEquals(30_000, publish.getLongExtra("duration", 0));
     }
 
     // ---- steps ----
