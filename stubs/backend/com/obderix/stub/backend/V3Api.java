@@ -153,6 +153,13 @@ public final class V3Api {
         return smsCodes.get(mobile);
     }
 
+    /** The reports received (the form fields, plus "by": the reporting user's id). */
+    public List<Map<String, String>> reports() {
+        synchronized (reports) {
+            return new ArrayList<>(reports);
+        }
+    }
+
     /** The user id a token belongs to, or 0. */
     public int userOfToken(String token) {
         return token == null ? 0 : tokens.getOrDefault(token, 0);
@@ -929,7 +936,8 @@ public final class V3Api {
             report.put("by", String.valueOf(me(r).userId));
             need(r, "reportId");
             reports.add(report);
-            return null;
+            // WWDialogReport counts data 1 as success
+            return 1;
         });
         on("POST", "app/userIdea/insert", r -> {
             Map<String, String> idea = new HashMap<>(r.params);
@@ -980,7 +988,7 @@ public final class V3Api {
             int me = me(r).userId;
             int id = r.intParam("msgId", 0);
             sysMsgs.removeIf(m -> m.msgId == id && m.toUserId == me);
-            return null;
+            return new JsonObject(); // the app maps data and needs one (ApiHelper.execute)
         });
         on("GET", "app/commentList/getCommentList", r -> {
             int me = me(r).userId;
@@ -994,7 +1002,7 @@ public final class V3Api {
             int me = me(r).userId;
             int id = r.intParam("commentListId", 0);
             commentNotices.removeIf(n -> n.id == id && n.toUserId == me);
-            return null;
+            return new JsonObject(); // the app maps data and needs one (ApiHelper.execute)
         });
         on("POST", "app/commentList/updateCommentListState", r -> {
             int me = me(r).userId;
@@ -1002,7 +1010,7 @@ public final class V3Api {
             synchronized (commentNotices) {
                 for (CommentNotice n : commentNotices) if (n.id == id && n.toUserId == me) n.state = 1;
             }
-            return null;
+            return new JsonObject(); // the app maps data and needs one (ApiHelper.execute)
         });
 
         // A28 the chat robot (Tuling api/v2): answers from the text it is sent
