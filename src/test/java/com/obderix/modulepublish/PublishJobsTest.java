@@ -11,10 +11,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -85,11 +87,16 @@ public class PublishJobsTest {
         for (int i = 0; i < 3; i++) {
             MediaStoreProvider.add(app, "pic" + i + ".jpg", "image/jpeg", 2048, 0);
         }
-        FragmentActivity home = Robolectric.buildActivity(android.support.v7.app.AppCompatActivity.class).setup().get();
-        WWPublishDialog.showDialog(home.getSupportFragmentManager());
-        idle();
+        // a tap on the home page's assistant opens the publish dialog
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        View assistant = home.findViewById(R.id.assistant_icon_view);
+        long t = SystemClock.uptimeMillis();
+        touch(assistant, MotionEvent.ACTION_DOWN, t, t);
+        touch(assistant, MotionEvent.ACTION_UP, t, t + 50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 50));
         WWPublishDialog dialog = (WWPublishDialog) home.getSupportFragmentManager()
                 .findFragmentByTag(WWPublishDialog.class.getSimpleName());
+        assertNotNull(dialog);
         dialog.getDialog().findViewById(R.id.photo_image_view).performClick();
 
         ActivityPictureSelect select = start(ActivityPictureSelect.class).get();
@@ -230,6 +237,13 @@ public class PublishJobsTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(cls.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(cls, next).setup();
+    }
+
+    private static void touch(View view, int action, long downTime, long eventTime) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(eventTime - SystemClock.uptimeMillis()));
+        MotionEvent event = MotionEvent.obtain(downTime, eventTime, action, 10, 10, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     private static void click(View view) {
