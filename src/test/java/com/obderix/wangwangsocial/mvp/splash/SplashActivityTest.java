@@ -170,6 +170,7 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
         assertTrue(splash.isFinishing());
+        waitFor(() -> peekStarted() != null); // ARouter navigates from its own thread pool
         Intent h5 = shadowOf(app).getNextStartedActivity();
         assertEquals("http://h5.example/a.html", h5.getStringExtra("url"));
         waitFor(() -> V3Api.of(server).billboardClicks() == 1);
