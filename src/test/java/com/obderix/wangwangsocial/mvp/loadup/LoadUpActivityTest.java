@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.modelservice.entities.dto.UserInfoDTO;
-import com.obderix.wangwangsocial.mvp.guidepage.GuidePageActivity;
+import com.obderix.wangwangsocial.home.mvp.homepage.HomePageActivity;
 import com.obderix.wangwangsocial.notice.mvp.noticepage.NoticePageActivity;
 
 import java.time.Duration;
@@ -51,18 +51,21 @@ public class LoadUpActivityTest {
 
         LoadUpActivity loadUp = Robolectric.buildActivity(LoadUpActivity.class, link).setup().get();
         assertTrue(loadUp.isFinishing());
-        // the home page (whose presence the screen checks by name) is not built yet: the first launch shows the guide
-        assertEquals(GuidePageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        // with home in place the screen goes on to the link's target: 评论 is the notice page's second tab
+        // home opens first (it was not running), then the link's target on top of it
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(HomePageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // 评论 is the notice page's second tab; the other targets open theirs
         String[][] targets = {{"key_comment_list", "1"}, {"key_c2c", "2"}, {"key_praise_list", "0"}};
-        for (String[] target : targets) {
-            loadUp.performRemoteCall(target[0], "12");
+        for (int i = 0; i < targets.length; i++) {
+            if (i > 0) {
+                loadUp.performRemoteCall(targets[i][0], "12");
+            }
             waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
             Intent notice = shadowOf(app).getNextStartedActivity();
             assertEquals(NoticePageActivity.class.getName(), notice.getComponent().getClassName());
             NoticePageActivity page = Robolectric.buildActivity(NoticePageActivity.class, notice).setup().get();
-            assertEquals(target[0], Integer.parseInt(target[1]), ((ViewPager) page.findViewById(R.id.view_pager)).getCurrentItem());
+            assertEquals(targets[i][0], Integer.parseInt(targets[i][1]), ((ViewPager) page.findViewById(R.id.view_pager)).getCurrentItem());
         }
     }
 
