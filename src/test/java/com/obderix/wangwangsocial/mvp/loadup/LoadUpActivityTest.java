@@ -52,20 +52,32 @@ public class LoadUpActivityTest {
         LoadUpActivity loadUp = Robolectric.buildActivity(LoadUpActivity.class, link).setup().get();
         assertTrue(loadUp.isFinishing());
 
-        // home opens first (it was not running), then the link's target on top of it
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(HomePageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        // 评论 is the notice page's second tab; the other targets open theirs
+        // home opens (through ARouter, from its thread pool) and the link's target on top of it, in either order;
+        // 评论 is the notice page's second tab, the other targets open theirs
         String[][] targets = {{"key_comment_list", "1"}, {"key_c2c", "2"}, {"key_praise_list", "0"}};
         for (int i = 0; i < targets.length; i++) {
             if (i > 0) {
                 loadUp.performRemoteCall(targets[i][0], "12");
             }
-            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-            Intent notice = shadowOf(app).getNextStartedActivity();
-            assertEquals(NoticePageActivity.class.getName(), notice.getComponent().getClassName());
+            Intent notice = awaitStarted(app, NoticePageActivity.class);
             NoticePageActivity page = Robolectric.buildActivity(NoticePageActivity.class, notice).setup().get();
             assertEquals(targets[i][0], Integer.parseInt(targets[i][1]), ((ViewPager) page.findViewById(R.id.view_pager)).getCurrentItem());
+        }
+        assertEquals(1, homeStarts);
+    }
+
+    private int homeStarts;
+
+    private Intent awaitStarted(Application app, Class<?> cls) {
+        while (true) {
+            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started.getComponent().getClassName().equals(HomePageActivity.class.getName())) {
+                homeStarts++;
+            } else {
+                assertEquals(cls.getName(), started.getComponent().getClassName());
+                return started;
+            }
         }
     }
 
