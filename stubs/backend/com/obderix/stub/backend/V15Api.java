@@ -37,6 +37,8 @@ public final class V15Api {
         double amount;
         double amountDiamond;
         final List<Map<String, Object>> ledger = new ArrayList<>();
+        /** the users this one blocked, newest first */
+        final List<Integer> blacklist = new ArrayList<>();
     }
 
     static final class Group {
@@ -315,6 +317,42 @@ public final class V15Api {
                 if (String.valueOf(e.get("incomeId")).equals(r.param("incomeId"))) return ok(e);
             }
             return fail(199991, "记录不存在");
+        });
+        // PersonalApi: the blacklist (JSON bodies {userId, blackId} / {userId, pageNumber})
+        server.route("POST", "userBlackList/insert", r -> {
+            User u = byToken(r);
+            JsonObject b = r.json();
+            Integer black = b.has("blackId") ? b.get("blackId").getAsInt() : null;
+            if (u == null) return fail(NOT_SIGNED_IN, "请先登录");
+            if (black == null || !users.containsKey(black) || black == u.userId) return fail(199991, "用户不存在");
+            if (!u.blacklist.contains(black)) u.blacklist.add(0, black);
+            return ok(null);
+        });
+        BackendServer.Handler unblock = r -> {
+            User u = byToken(r);
+            if (u == null) return fail(NOT_SIGNED_IN, "请先登录");
+            JsonObject b = r.json();
+            u.blacklist.remove(Integer.valueOf(b.has("blackId") ? b.get("blackId").getAsInt() : -1));
+            return ok(null);
+        };
+        server.route("POST", "userBlackList/delete", unblock);
+        server.route("POST", "userBlackList/remove", unblock);
+        server.route("POST", "userBlackList/selectUserBlackList", r -> {
+            User u = byToken(r);
+            if (u == null) return fail(NOT_SIGNED_IN, "请先登录");
+            JsonObject b = r.json();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Integer id : u.blacklist) {
+                User black = users.get(id);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("blackUserId", black.userId);
+                row.put("nickname", black.nickname);
+                row.put("avatar", black.avatar);
+                row.put("userTagList", tagList(black.tags));
+                row.put("groupCount", countGroups(black.userId));
+                rows.add(row);
+            }
+            return ok(page(rows, b.has("pageNumber") ? b.get("pageNumber").getAsInt() : 1, 20));
         });
         // RongApi
         server.route("GET", "app/rongCloud/getUserInfo", r -> {

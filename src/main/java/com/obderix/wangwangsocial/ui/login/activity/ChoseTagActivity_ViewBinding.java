@@ -1,0 +1,41 @@
+// Generated code from Butter Knife. Do not modify!
+package com.obderix.wangwangsocial.ui.login.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.obderix.wangwangsocial.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class ChoseTagActivity_ViewBinding implements Unbinder {
+  private ChoseTagActivity target;
+
+  @UiThread
+  public ChoseTagActivity_ViewBinding(ChoseTagActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ChoseTagActivity_ViewBinding(ChoseTagActivity target, View source) {
+    this.target = target;
+
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.v15_title, "field 'tvTitle'", TextView.class);
+    target.lvList = Utils.findRequiredViewAsType(source, R.id.v15_list, "field 'lvList'", ListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ChoseTagActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.lvList = null;
+  }
+}
