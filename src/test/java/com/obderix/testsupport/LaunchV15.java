@@ -2,6 +2,7 @@ package com.obderix.testsupport;
 
 import com.obderix.wangwangsocial.AppContext;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,12 +13,19 @@ import org.robolectric.annotation.GraphicsMode;
  * NOT a test (see {@link Launch}): starts the v1.5 layer with its Application, AppContext, through its deep link
  * {@code wang://<process>/newmain} (NewMainActivity); the same launch.* properties as Launch apply.
  *
- *   mvn -q test -Dtest=LaunchV15 -Dwangwang.v15.url=http://127.0.0.1:PORT/
+ * The backend stand-in is started and wangwang.v15.url points at it.
+ *
+ *   mvn -q test -Dtest=LaunchV15
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = AppContext.class)
 public class LaunchV15 {
+
+    @BeforeClass
+    public static void startBackend() {
+        Launch.startBackend();
+    }
 
     @Test
     public void launch() throws Exception {
