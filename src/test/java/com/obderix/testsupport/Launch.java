@@ -51,6 +51,8 @@ import org.robolectric.shadows.ShadowToast;
  *                      320x470dp mdpi
  *   launch.dump        "content" (default: the activity's content view) or "decor" (the whole window)
  *   launch.shot        PNG file. Default target/launch.png
+ *   launch.media       "images[,videos]": fill the media-store stand-in with that many small files (picture/video
+ *                      selectors), storage and camera permissions granted
  *
  * The backend stand-in (stubs/backend) is started on a free loopback port first, and the app's base URL settings
  * point at it (TestBackend).
@@ -79,6 +81,8 @@ public class Launch {
             RuntimeEnvironment.setQualifiers(qualifiers);
         }
         out("Application " + app.getClass().getName() + " (package " + app.getPackageName() + ")");
+
+        fillMediaStore(app, System.getProperty("launch.media"));
 
         String route = System.getProperty("launch.route");
         Intent intent = (route == null) ? startIntent(app) : launcherIntent(app);
@@ -143,6 +147,24 @@ public class Launch {
         if (cls == null) throw new IllegalArgumentException("no activity of this app for " + intent);
         out("Starting " + intent);
         return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** launch.media "images[,videos]": the media-store stand-in with that many small files (videos 30 s, 1 MB),
+     * storage and camera permissions granted. */
+    static void fillMediaStore(Application app, String media) throws java.io.IOException {
+        if (media == null || media.isEmpty()) return;
+        String[] counts = media.split(",");
+        org.robolectric.Robolectric.setupContentProvider(MediaStoreProvider.class, android.provider.MediaStore.AUTHORITY);
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO);
+        for (int i = 0; i < Integer.parseInt(counts[0].trim()); i++) {
+            MediaStoreProvider.add(app, "IMG_" + i + ".jpg", "image/jpeg", 2048, 0);
+        }
+        for (int i = 0; counts.length > 1 && i < Integer.parseInt(counts[1].trim()); i++) {
+            MediaStoreProvider.add(app, "VID_" + i + ".mp4", "video/mp4", 1024 * 1024, 30_000);
+        }
+        out("Media store: " + media + " (images,videos)");
     }
 
     /** Runs what the screen posted: launch.wait ms of main-looper time, plus ~300 ms real time for work
