@@ -43,7 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A16: one's own personal page, opened by its route: hiding a post takes it out of what others see of the page,
+ * A16: one's own personal page, opened by its route (picture preview), and someone else's (follow, then chat):
+ * hiding a post takes it out of what others see of the page,
  * deleting takes it away.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +83,13 @@ public class PersonalJobsTest {
         assertEquals(post, ((TextView) row.findViewById(R.id.contentText)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.hideView).getVisibility());
         assertEquals("one's own page has no follow or chat", View.GONE, page.findViewById(R.id.followView).getVisibility());
+        // its picture opens the page's picture preview
+        RecyclerView pictures = row.findViewById(R.id.recyclerView);
+        waitFor(() -> pictures.getChildCount() == 1);
+        click(pictures.getChildAt(0).findViewById(R.id.image));
+        Intent preview = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.obderix.wangwangpersonal.preview.ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("http://cdn.example/seed_sunset.jpg", preview.getStringArrayListExtra("urls").get(0));
 
         // hide it
         click(row.findViewById(R.id.moreView));
@@ -89,7 +97,7 @@ public class PersonalJobsTest {
         confirm(page);
         waitFor(() -> posts.getChildAt(0).findViewById(R.id.hideView).getVisibility() == View.VISIBLE);
         assertEquals(1, texts(postsOf(author)).size());
-        logIn("13800000002");
+        logIn("13800000003");
         assertFalse(texts(postsOf(author)).contains(post));
         PersonalMainActivity othersView = Robolectric.buildActivity(PersonalMainActivity.class,
                 new Intent(app, PersonalMainActivity.class).putExtra("userId", author)).setup().get();
@@ -99,6 +107,15 @@ public class PersonalJobsTest {
         assertFalse(showsText(othersPosts, post));
         assertTrue(othersView.getPresenter().getContentList().isEmpty());
         assertEquals(View.VISIBLE, othersView.findViewById(R.id.followView).getVisibility());
+        // following the author offers the chat entry, which opens the conversation with them
+        assertEquals(View.GONE, othersView.findViewById(R.id.chatView).getVisibility());
+        click(othersView.findViewById(R.id.followView));
+        waitFor(() -> othersView.findViewById(R.id.chatView).getVisibility() == View.VISIBLE);
+        click(othersView.findViewById(R.id.chatView));
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.obderix.wangwangim.conversation.ConversationActivity", chat.getComponent().getClassName());
+        assertEquals(String.valueOf(author), chat.getStringExtra("toId"));
 
         // delete it
         logIn("13800000001");
