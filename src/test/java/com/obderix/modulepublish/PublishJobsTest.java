@@ -128,6 +128,12 @@ public class PublishJobsTest {
         assertEquals(tagName, ((TextView) publish.findViewById(R.id.lableName)).getText().toString());
 
         ((EditText) publish.findViewById(R.id.postEdit)).setText("海边的两张照片");
+        // leaving the page keeps a draft of it
+        publishController.pause();
+        assertEquals("海边的两张照片", AppDataHelper.getImageDraft().getContent());
+        assertEquals(2, AppDataHelper.getImageDraft().getImages().size());
+        assertEquals(tagName, AppDataHelper.getImageDraft().getTags().get(0).getContentTagName());
+        publishController.resume();
         click(publish.findViewById(R.id.postText));
         waitFor(() -> feed().size() == 4);
 
@@ -142,8 +148,8 @@ public class PublishJobsTest {
             assertEquals(2048, fetch(server.baseUrl() + url.substring("http://files.example/".length())).length);
         }
         assertEquals(AppDataHelper.getUserId(), first.getUserId());
-        assertTrue("the draft is cleared", AppDataHelper.getImageDraft() == null
-                || AppDataHelper.getImageDraft().getImages() == null);
+        // once posted, the draft is cleared
+        waitFor(() -> AppDataHelper.getImageDraft() == null);
 
         // the author's page, as another user sees it
         logIn("13800000002");
