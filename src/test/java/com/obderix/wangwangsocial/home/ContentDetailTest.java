@@ -92,6 +92,99 @@ public class ContentDetailTest {
     }
 
     @Test
+    public void aPictureCommentIsUploadedAndShown() throws Exception {
+        java.io.File picture = java.io.File.createTempFile("comment", ".jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        page.findViewById(R.id.comment_edit_ic_image_view).performClick();
+        HomeTests.await("the comment editor", () -> page.getSupportFragmentManager().findFragmentByTag("DialogCommentEditor") != null);
+        // what the page hands the editor when the picture selector returns (onActivityResult)
+        com.obderix.wangwangsocial.home.mvp.widget.DialogCommentEditor editor =
+                (com.obderix.wangwangsocial.home.mvp.widget.DialogCommentEditor) page.getSupportFragmentManager().findFragmentByTag("DialogCommentEditor");
+        editor.setPicturePath(new java.util.ArrayList<>(java.util.Collections.singletonList(picture.getPath())));
+        editor.getDialog().getWindow().getDecorView().findViewById(R.id.comment_send_text_view).performClick();
+
+        RecyclerView comments = page.findViewById(R.id.comment_recycler_view);
+        HomeTests.await("the picture comment", () -> comments.getChildCount() == 1
+                && comments.getChildAt(0).findViewById(R.id.picture_image_view).getVisibility() == View.VISIBLE);
+        JsonObject list = HomeTests.call(backend, "GET", "contentComment/getFirstCommentList", null, "contentId=" + contentId);
+        String url = list.getAsJsonObject("firstComment").getAsJsonArray("records").get(0).getAsJsonObject()
+                .getAsJsonArray("pictureList").get(0).getAsJsonObject().get("url").getAsString();
+        String key = url.substring(url.lastIndexOf('/') + 1);
+        java.net.HttpURLConnection uploaded = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + key).openConnection();
+        assertEquals(200, uploaded.getResponseCode());
+    }
+
+    @Test
+    public void ownCommentsOfferDeleteOthersReport() throws Exception {
+        JsonObject author = HomeTests.call(backend, "POST", "login/password", null, "mobile=13800000001&password=123456");
+        HomeTests.call(backend, "POST", "app/contentComment/addComment", author.get("token").getAsString(),
+                "type=1&objectId=" + contentId + "&content=" + HomeTests.enc("作者的话"));
+        HomeTests.call(backend, "POST", "app/contentComment/addComment", com.obderix.wangwangsocial.commonservice.helper.AppDataHelper.getToken(),
+                "type=1&objectId=" + contentId + "&content=" + HomeTests.enc("我的话"));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) page.findViewById(R.id.refresh_layout)).autoRefresh();
+        RecyclerView comments = page.findViewById(R.id.comment_recycler_view);
+        HomeTests.await("both comments", () -> comments.getAdapter().getItemCount() == 2 && comments.getChildCount() == 2);
+
+        View others = row(comments, "作者的话");
+        others.findViewById(R.id.more_image_view).performClick();
+        HomeTests.await("the action sheet", () -> page.getSupportFragmentManager().findFragmentByTag("WWActionSheetDialog") != null);
+        View sheet = dialogView("WWActionSheetDialog");
+        assertNotNull(HomeTests.find(sheet, TextView.class, t -> "举报".contentEquals(t.getText())));
+        ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("WWActionSheetDialog")).dismiss();
+        HomeTests.await("the sheet closed", () -> page.getSupportFragmentManager().findFragmentByTag("WWActionSheetDialog") == null);
+
+        row(comments, "我的话").findViewById(R.id.more_image_view).performClick();
+        HomeTests.await("the action sheet", () -> page.getSupportFragmentManager().findFragmentByTag("WWActionSheetDialog") != null);
+        HomeTests.find(dialogView("WWActionSheetDialog"), TextView.class, t -> "删除".contentEquals(t.getText())).performClick();
+
+        HomeTests.await("the comment gone", () -> comments.getAdapter().getItemCount() == 1);
+        CommentNumTextView count = HomeTests.find(page.getWindow().getDecorView(), CommentNumTextView.class,
+                v -> v.getObjectId() == contentId);
+        HomeTests.await("the comment count", () -> "1".contentEquals(count.getText()));
+        assertEquals(1, detail().get("commentTotal").getAsInt());
+    }
+
+    @Test
+    public void aReplyShowsOnTheCommentsRepliesPage() throws Exception {
+        JsonObject author = HomeTests.call(backend, "POST", "login/password", null, "mobile=13800000001&password=123456");
+        HomeTests.call(backend, "POST", "app/contentComment/addComment", author.get("token").getAsString(),
+                "type=1&objectId=" + contentId + "&content=" + HomeTests.enc("有人来吗"));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) page.findViewById(R.id.refresh_layout)).autoRefresh();
+        RecyclerView comments = page.findViewById(R.id.comment_recycler_view);
+        HomeTests.await("the comment", () -> comments.getChildCount() == 1);
+
+        comments.getChildAt(0).findViewById(R.id.comment_num_text_view).performClick();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        HomeTests.await("the replies page", () -> (started[0] = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null);
+        com.obderix.wangwangsocial.home.mvp.secondcomment.SecondCommentActivity replies = Robolectric
+                .buildActivity(com.obderix.wangwangsocial.home.mvp.secondcomment.SecondCommentActivity.class, started[0])
+                .setup().get();
+        RecyclerView list = replies.findViewById(R.id.rv_comment_list);
+        HomeTests.await("the comment on top", () -> list.getChildCount() == 1);
+
+        list.getChildAt(0).performClick();
+        HomeTests.await("the reply editor", () -> replies.getSupportFragmentManager().findFragmentByTag("DialogCommentEditor") != null);
+        Fragment editorFragment = replies.getSupportFragmentManager().findFragmentByTag("DialogCommentEditor");
+        View editor = ((DialogFragment) editorFragment).getDialog().getWindow().getDecorView();
+        ((EditText) editor.findViewById(R.id.comment_edit_text)).setText("我来了");
+        editor.findViewById(R.id.comment_send_text_view).performClick();
+
+        HomeTests.await("the reply", () -> HomeTests.find(list, TextView.class, t -> "我来了".contentEquals(t.getText())) != null);
+        // the post's total counts the comment and its reply
+        assertEquals(2, detail().get("commentTotal").getAsInt());
+    }
+
+    /** The row of the comment list showing the text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (HomeTests.find(row, TextView.class, t -> text.contentEquals(t.getText())) != null) return row;
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    @Test
     public void aLikeTurnsTheHeartOnAndCounts() throws Exception {
         SupportView like = page.findViewById(R.id.support_view);
         assertTrue(!like.isChecked());
