@@ -106,7 +106,7 @@ public class PersonalJobsTest {
         waitFor(() -> showsText(othersPosts, app.getString(R.string.personal_empty)));
         assertFalse(showsText(othersPosts, post));
         assertTrue(othersView.getPresenter().getContentList().isEmpty());
-        assertEquals(View.VISIBLE, othersView.findViewById(R.id.followView).getVisibility());
+        waitFor(() -> othersView.findViewById(R.id.followView).getVisibility() == View.VISIBLE);
         // following the author offers the chat entry, which opens the conversation with them
         assertEquals(View.GONE, othersView.findViewById(R.id.chatView).getVisibility());
         click(othersView.findViewById(R.id.followView));
