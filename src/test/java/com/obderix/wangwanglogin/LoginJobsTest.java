@@ -164,7 +164,7 @@ public class LoginJobsTest {
 
     @Test
     public void a5PlatformUserWithoutPhoneBindsOneAndEndsLoggedIn() throws Exception {
-        UMShareAPI.setPlatformUser("wx-openid-1", "微信旺友", "http://cdn.example/wx.png");
+        UMShareAPI.setPlatformUser("wx-openid-1", "微信旺友", server.baseUrl() + "wx.png");
         LoginActivity login = openLogin();
         login.findViewById(R.id.wxImage).performClick();
         Intent bindIntent = assertStarted(BindPhoneActivity.class);

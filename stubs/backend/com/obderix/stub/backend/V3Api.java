@@ -40,6 +40,9 @@ public final class V3Api {
         return INSTANCES.get(server);
     }
 
+    /** Host of the seeded pictures: the seed runs before the server has a port, so loopback (nothing served). */
+    static final String LOCAL_FILES = "http://127.0.0.1/";
+
     static void install(BackendServer server) {
         V3Api api = new V3Api(server);
         INSTANCES.put(server, api);
@@ -428,7 +431,7 @@ public final class V3Api {
         u.userNickId = String.valueOf(100000 + u.userId);
         u.nickname = nickname != null ? nickname : "旺友" + u.userNickId.substring(u.userNickId.length() - 4);
         u.phone = mobile;
-        u.avatar = "http://cdn.example/defaultAvatarVersion3.0.0_v1.png";
+        u.avatar = LOCAL_FILES + "defaultAvatarVersion3.0.0_v1.png";
         users.put(u.userId, u);
         return u;
     }
@@ -1219,7 +1222,7 @@ public final class V3Api {
         long now = System.currentTimeMillis();
         Content p1 = seedPost(a, "周末去海边拍了日落", now - 3 * 3600_000L, tagIds.get(0), tags[0]);
         Media pic = new Media();
-        pic.url = "http://cdn.example/seed_sunset.jpg";
+        pic.url = LOCAL_FILES + "seed_sunset.jpg";
         pic.mediaType = 3;
         p1.medias.add(pic);
         seedPost(b, "今天做了红烧肉，第一次成功！", now - 2 * 3600_000L, tagIds.get(1), tags[1]);

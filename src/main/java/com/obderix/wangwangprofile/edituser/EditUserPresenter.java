@@ -220,8 +220,8 @@ public class EditUserPresenter extends BaseMVPPresenter<EditUserContract.View>
     com.qiniu.android.http.ResponseInfo response = uploadManager.syncPut(file, key, token, null);
 
     if (response.isOK()) {
-      // The public URL is built from the fixed media host plus the same key used for the upload.
-      return "http://media.example/" + key;
+      // The public URL is the media host (the upload host when the setting is set) plus the same key.
+      return (uploadUrl == null ? "http://media.example/" : uploadUrl) + key;
     } else {
       return "";
     }

@@ -120,7 +120,7 @@ public class FeedbackPresenter extends BaseMVPPresenter<FeedbackContract.View> i
         // "<date>_<uuid>.jpg".
         String key = TimeUtils.millis2String(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())) + "_" + UUID.randomUUID() + substring;
         if (uploadManager.syncPut(file, key, token, null).isOK()) {
-            return "http://files.example/" + key;
+            return (uploadUrl == null ? "http://files.example/" : uploadUrl) + key;
         }
         return "";
     }

@@ -104,7 +104,7 @@ public class QiNiuManager extends BaseDataRepository {
         if (!info.isOK()) {
             throw new IllegalStateException(String.valueOf(info));
         }
-        return HOST + key;
+        return (uploadUrl == null ? HOST : uploadUrl) + key;
     }
 
     public interface OnSingleUploadListener {

@@ -116,9 +116,8 @@ public class EditUserInfoTest {
         assertEquals(1, user.getSex());
         assertEquals("广东", user.getProvince());
         assertEquals("深圳", user.getCity());
-        assertTrue(user.getAvatar(), user.getAvatar().startsWith("http://media.example/"));
-        String key = user.getAvatar().substring("http://media.example/".length());
-        try (InputStream in = new URL(server.baseUrl() + key).openStream()) {
+        assertTrue(user.getAvatar(), user.getAvatar().startsWith(server.baseUrl()));
+        try (InputStream in = new URL(user.getAvatar()).openStream()) {
             assertArrayEquals(java.nio.file.Files.readAllBytes(new File(clippedPath).toPath()), readAll(in));
         }
 

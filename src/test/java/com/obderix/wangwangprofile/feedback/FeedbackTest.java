@@ -89,8 +89,8 @@ public class FeedbackTest {
         String[] urls = stored.get("pictures").split(",");
         assertEquals(2, urls.length);
         for (int i = 0; i < 2; i++) {
-            assertTrue(urls[i], urls[i].startsWith("http://files.example/"));
-            try (InputStream in = new URL(server.baseUrl() + urls[i].substring("http://files.example/".length())).openStream()) {
+            assertTrue(urls[i], urls[i].startsWith(server.baseUrl()));
+            try (InputStream in = new URL(urls[i]).openStream()) {
                 assertEquals(new File(pictures.get(i)).length(), in.readAllBytes().length);
             }
         }

@@ -155,9 +155,8 @@ public class ModelServiceTest {
 
         String url = QiNiuManager.newInstance().upload(token, picture.getPath());
 
-        assertTrue(url, url.startsWith("http://files.example/"));
-        String key = url.substring("http://files.example/".length());
-        try (InputStream in = new URL(server.baseUrl() + key).openStream()) {
+        assertTrue(url, url.startsWith(server.baseUrl()));
+        try (InputStream in = new URL(url).openStream()) {
             byte[] back = new byte[8];
             assertEquals(4, in.read(back));
         }

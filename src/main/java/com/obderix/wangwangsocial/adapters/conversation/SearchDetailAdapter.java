@@ -242,7 +242,7 @@ public class SearchDetailAdapter extends RecyclerView.Adapter<SearchDetailAdapte
 
         public SearchItemHolder(View itemView) {
             super(itemView);
-            // The ids come from R.id_2, not R.id, and must match the views in layout_search_item.
+            // The ids must match the views in layout_search_item.
             layItem = itemView.findViewById(R.id.lay_item_info);
             imgHead = itemView.findViewById(R.id.cimg_search_img);
             tvName = itemView.findViewById(R.id.tv_search_name);

@@ -229,7 +229,7 @@ public class QiNiuManager {
         ResponseInfo info = uploadManager.syncPut(file, key, token, null);
 
         if(info.isOK()){
-            return "http://files.example/" + key;
+            return (uploadUrl == null ? "http://files.example/" : uploadUrl) + key;
         }else{
             LogHelper.d(info + "");
         }

@@ -13,15 +13,19 @@ import android.support.v4.view.ViewPager;
 
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.obderix.stub.backend.BackendServer;
+import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.modelservice.entities.dto.UserInfoDTO;
-import com.obderix.wangwangsocial.mvp.guidepage.GuidePageActivity;
+import com.obderix.wangwangsocial.home.mvp.homepage.HomePageActivity;
 import com.obderix.wangwangsocial.notice.mvp.noticepage.NoticePageActivity;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +35,18 @@ import org.robolectric.RuntimeEnvironment;
 /** A2: a wang: link (a push tapped) goes through LoadUpActivity to the notice tab it names. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadUpActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        // the home and notice pages ask the server for their lists
+        server = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        TestBackend.stop(server);
+    }
 
     @Test
     public void aWangLinkOpensItsNoticeTab() {
@@ -51,10 +67,11 @@ public class LoadUpActivityTest {
 
         LoadUpActivity loadUp = Robolectric.buildActivity(LoadUpActivity.class, link).setup().get();
         assertTrue(loadUp.isFinishing());
-        // the home page (whose presence the screen checks by name) is not built yet: the first launch shows the guide
-        assertEquals(GuidePageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-
-        // with home in place the screen goes on to the link's target: 评论 is the notice page's second tab
+        // home is in place, so the screen opens the link's target, with the home page (through ARouter) below it;
+        // 评论 is the notice page's second tab
+        assertEquals(NoticePageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(HomePageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         String[][] targets = {{"key_comment_list", "1"}, {"key_c2c", "2"}, {"key_praise_list", "0"}};
         for (String[] target : targets) {
             loadUp.performRemoteCall(target[0], "12");

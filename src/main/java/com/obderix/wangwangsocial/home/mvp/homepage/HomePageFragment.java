@@ -648,7 +648,7 @@ public class HomePageFragment extends BaseMVPFragment<HomePageContracts.Presente
         UserInfoDTO userInfoDTO = AppDataHelper.getUser();
         if (userInfoDTO == null) {
             // A logged out user gets this fixed default avatar instead of a stored one.
-            doRefreshUserAvatar("http://cdn.example/defaultAvatarVersion3.0.0_v1.png");
+            doRefreshUserAvatar(System.getProperty("wangwang.upload.url", "http://cdn.example/") + "defaultAvatarVersion3.0.0_v1.png");
         } else {
             doRefreshUserAvatar(userInfoDTO.getAvatar());
         }
