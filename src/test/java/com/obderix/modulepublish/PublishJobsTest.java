@@ -136,10 +136,10 @@ public class PublishJobsTest {
         assertEquals(tagName, first.getTags().get(0).getTagName());
         assertEquals(2, first.getPictureList().size());
         for (int i = 0; i < 2; i++) {
-            // uploaded to the upload stand-in, named on the files host
+            // uploaded to the upload stand-in, and fetched from it
             String url = first.getPictureList().get(i).getUrl();
-            assertTrue(url, url.startsWith("http://files.example/"));
-            assertEquals(2048, fetch(server.baseUrl() + url.substring("http://files.example/".length())).length);
+            assertTrue(url, url.startsWith(server.baseUrl()));
+            assertEquals(2048, fetch(url).length);
         }
         assertEquals(AppDataHelper.getUserId(), first.getUserId());
         assertTrue("the draft is cleared", AppDataHelper.getImageDraft() == null
