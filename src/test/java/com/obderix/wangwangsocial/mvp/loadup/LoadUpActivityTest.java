@@ -67,19 +67,21 @@ public class LoadUpActivityTest {
 
         LoadUpActivity loadUp = Robolectric.buildActivity(LoadUpActivity.class, link).setup().get();
         assertTrue(loadUp.isFinishing());
-        // home is in place, so the screen opens the link's target, with the home page (through ARouter) below it;
-        // 评论 is the notice page's second tab
-        assertEquals(NoticePageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idle();
+
+        // home opens first (it was not running), then the link's target on top of it
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(HomePageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // 评论 is the notice page's second tab; the other targets open theirs
         String[][] targets = {{"key_comment_list", "1"}, {"key_c2c", "2"}, {"key_praise_list", "0"}};
-        for (String[] target : targets) {
-            loadUp.performRemoteCall(target[0], "12");
+        for (int i = 0; i < targets.length; i++) {
+            if (i > 0) {
+                loadUp.performRemoteCall(targets[i][0], "12");
+            }
             waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
             Intent notice = shadowOf(app).getNextStartedActivity();
             assertEquals(NoticePageActivity.class.getName(), notice.getComponent().getClassName());
             NoticePageActivity page = Robolectric.buildActivity(NoticePageActivity.class, notice).setup().get();
-            assertEquals(target[0], Integer.parseInt(target[1]), ((ViewPager) page.findViewById(R.id.view_pager)).getCurrentItem());
+            assertEquals(targets[i][0], Integer.parseInt(targets[i][1]), ((ViewPager) page.findViewById(R.id.view_pager)).getCurrentItem());
         }
     }
 
