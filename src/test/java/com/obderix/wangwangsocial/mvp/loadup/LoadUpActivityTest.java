@@ -16,7 +16,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.modelservice.entities.dto.UserInfoDTO;
-import com.obderix.wangwangsocial.mvp.guidepage.GuidePageActivity;
 import com.obderix.wangwangsocial.notice.mvp.noticepage.NoticePageActivity;
 
 import java.time.Duration;
@@ -51,10 +50,18 @@ public class LoadUpActivityTest {
 
         LoadUpActivity loadUp = Robolectric.buildActivity(LoadUpActivity.class, link).setup().get();
         assertTrue(loadUp.isFinishing());
-        // the home page (whose presence the screen checks by name) is not built yet: the first launch shows the guide
-        assertEquals(GuidePageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // the home page (whose presence the screen checks by name) is in place: it opens with the link's target
+        // (ARouter starts the two in either order)
+        java.util.Set<String> opened = new java.util.HashSet<>();
+        waitFor(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) opened.add(next.getComponent().getClassName());
+            return opened.size() == 2;
+        });
+        assertTrue(opened.contains("com.obderix.wangwangsocial.home.mvp.homepage.HomePageActivity"));
+        assertTrue(opened.contains(NoticePageActivity.class.getName()));
 
-        // with home in place the screen goes on to the link's target: 评论 is the notice page's second tab
+        // then the link's target: 评论 is the notice page's second tab
         String[][] targets = {{"key_comment_list", "1"}, {"key_c2c", "2"}, {"key_praise_list", "0"}};
         for (String[] target : targets) {
             loadUp.performRemoteCall(target[0], "12");
