@@ -26,6 +26,7 @@ import com.obderix.wangwangsocial.home.mvp.contentdetail.ContentDetailActivity;
 import java.util.Map;
 
 import org.junit.Before;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class ContentDetailTest {
     @BeforeClass
     public static void startBackend() {
         backend = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        TestBackend.stop(backend);
     }
 
     @Before

@@ -16,6 +16,7 @@ import com.obderix.wangwangsocial.home.mvp.contentlist.ContentListFragment;
 import com.obderix.wangwangsocial.home.mvp.homepage.HomePageActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class HomeFeedTest {
     @BeforeClass
     public static void startBackend() {
         backend = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        TestBackend.stop(backend);
     }
 
     private static RecyclerView list(HomePageActivity activity, int tab) {
