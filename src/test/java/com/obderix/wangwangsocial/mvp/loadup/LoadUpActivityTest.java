@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.modelservice.entities.dto.UserInfoDTO;
+import com.obderix.wangwangsocial.home.mvp.homepage.HomePageActivity;
 import com.obderix.wangwangsocial.notice.mvp.noticepage.NoticePageActivity;
 
 import java.time.Duration;
@@ -50,26 +51,33 @@ public class LoadUpActivityTest {
 
         LoadUpActivity loadUp = Robolectric.buildActivity(LoadUpActivity.class, link).setup().get();
         assertTrue(loadUp.isFinishing());
-        // the home page (whose presence the screen checks by name) is in place: it opens with the link's target
-        // (ARouter starts the two in either order)
-        java.util.Set<String> opened = new java.util.HashSet<>();
-        waitFor(() -> {
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) opened.add(next.getComponent().getClassName());
-            return opened.size() == 2;
-        });
-        assertTrue(opened.contains("com.obderix.wangwangsocial.home.mvp.homepage.HomePageActivity"));
-        assertTrue(opened.contains(NoticePageActivity.class.getName()));
 
-        // then the link's target: 评论 is the notice page's second tab
+        // home opens (through ARouter, from its thread pool) and the link's target on top of it, in either order;
+        // 评论 is the notice page's second tab, the other targets open theirs
         String[][] targets = {{"key_comment_list", "1"}, {"key_c2c", "2"}, {"key_praise_list", "0"}};
-        for (String[] target : targets) {
-            loadUp.performRemoteCall(target[0], "12");
-            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-            Intent notice = shadowOf(app).getNextStartedActivity();
-            assertEquals(NoticePageActivity.class.getName(), notice.getComponent().getClassName());
+        for (int i = 0; i < targets.length; i++) {
+            if (i > 0) {
+                loadUp.performRemoteCall(targets[i][0], "12");
+            }
+            Intent notice = awaitStarted(app, NoticePageActivity.class);
             NoticePageActivity page = Robolectric.buildActivity(NoticePageActivity.class, notice).setup().get();
-            assertEquals(target[0], Integer.parseInt(target[1]), ((ViewPager) page.findViewById(R.id.view_pager)).getCurrentItem());
+            assertEquals(targets[i][0], Integer.parseInt(targets[i][1]), ((ViewPager) page.findViewById(R.id.view_pager)).getCurrentItem());
+        }
+        assertEquals(1, homeStarts);
+    }
+
+    private int homeStarts;
+
+    private Intent awaitStarted(Application app, Class<?> cls) {
+        while (true) {
+            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started.getComponent().getClassName().equals(HomePageActivity.class.getName())) {
+                homeStarts++;
+            } else {
+                assertEquals(cls.getName(), started.getComponent().getClassName());
+                return started;
+            }
         }
     }
 
