@@ -26,6 +26,7 @@ import com.obderix.wangwangsocial.home.mvp.contentdetail.ContentDetailActivity;
 import java.util.Map;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,6 +51,11 @@ public class ContentDetailTest {
         backend = TestBackend.start();
     }
 
+    @After
+    public void closeScreens() {
+        HomeTests.closeAll();
+    }
+
     @AfterClass
     public static void stopBackend() {
         TestBackend.stop(backend);
@@ -64,7 +70,7 @@ public class ContentDetailTest {
 
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), ContentDetailActivity.class.getName())
                 .putExtra("contentId", contentId);
-        page = Robolectric.buildActivity(ContentDetailActivity.class, intent).setup().get();
+        page = HomeTests.open(Robolectric.buildActivity(ContentDetailActivity.class, intent));
         TextView text = page.findViewById(R.id.content_text_view);
         HomeTests.await("the post", () -> "一条新动态".contentEquals(text.getText()));
     }
@@ -163,9 +169,9 @@ public class ContentDetailTest {
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent[] started = new Intent[1];
         HomeTests.await("the replies page", () -> (started[0] = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null);
-        com.obderix.wangwangsocial.home.mvp.secondcomment.SecondCommentActivity replies = Robolectric
+        com.obderix.wangwangsocial.home.mvp.secondcomment.SecondCommentActivity replies = HomeTests.open(Robolectric
                 .buildActivity(com.obderix.wangwangsocial.home.mvp.secondcomment.SecondCommentActivity.class, started[0])
-                .setup().get();
+                );
         RecyclerView list = replies.findViewById(R.id.rv_comment_list);
         HomeTests.await("the comment on top", () -> list.getChildCount() == 1);
 

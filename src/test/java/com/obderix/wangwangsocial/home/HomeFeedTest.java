@@ -16,6 +16,7 @@ import com.obderix.wangwangsocial.home.mvp.contentlist.ContentListFragment;
 import com.obderix.wangwangsocial.home.mvp.homepage.HomePageActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,6 +34,11 @@ public class HomeFeedTest {
     @BeforeClass
     public static void startBackend() {
         backend = TestBackend.start();
+    }
+
+    @After
+    public void closeScreens() {
+        HomeTests.closeAll();
     }
 
     @AfterClass
@@ -60,7 +66,7 @@ public class HomeFeedTest {
         AppDataHelper.saveUser(null);
         AppDataHelper.saveToken("");
 
-        HomePageActivity activity = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        HomePageActivity activity = HomeTests.open(Robolectric.buildActivity(HomePageActivity.class));
         RecyclerView list = list(activity, 0);
         HomeTests.await("the first page", () -> list.getAdapter().getItemCount() == 10);
         HomeTests.await("the first row", () -> list.getChildCount() > 0);
@@ -76,7 +82,7 @@ public class HomeFeedTest {
     @Test
     public void followAndTopicTabsGoBackToRecommendWhenLoggedOut() throws Exception {
         AppDataHelper.saveUser(null);
-        HomePageActivity activity = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        HomePageActivity activity = HomeTests.open(Robolectric.buildActivity(HomePageActivity.class));
         ViewPager pager = activity.findViewById(R.id.view_pager);
         // the notice ticker shows the stand-in's notice
         RecyclerView notices = activity.findViewById(R.id.notice_recycler_view);
@@ -109,11 +115,11 @@ public class HomeFeedTest {
 
         android.content.Intent intent = new android.content.Intent()
                 .putExtra("tagId", musicId).putExtra("tagName", "音乐");
-        com.obderix.wangwangsocial.home.mvp.tagpage.TagPageActivity tagPage = Robolectric
+        com.obderix.wangwangsocial.home.mvp.tagpage.TagPageActivity tagPage = HomeTests.open(Robolectric
                 .buildActivity(com.obderix.wangwangsocial.home.mvp.tagpage.TagPageActivity.class,
                         intent.setClassName(org.robolectric.RuntimeEnvironment.getApplication(),
                                 com.obderix.wangwangsocial.home.mvp.tagpage.TagPageActivity.class.getName()))
-                .setup().get();
+                );
         android.widget.CheckedTextView follow = tagPage.findViewById(R.id.follow_tag_text_view);
         HomeTests.await("the tag's posts", () -> HomeTests.find(tagPage.getWindow().getDecorView(), TextView.class,
                 t -> "新歌推荐".contentEquals(t.getText())) != null);
@@ -122,7 +128,7 @@ public class HomeFeedTest {
         follow.performClick();
         HomeTests.await("the followed state", follow::isChecked);
 
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        HomePageActivity home = HomeTests.open(Robolectric.buildActivity(HomePageActivity.class));
         ViewPager pager = home.findViewById(R.id.view_pager);
         pager.setCurrentItem(2);
         RecyclerView topics = list(home, 2);

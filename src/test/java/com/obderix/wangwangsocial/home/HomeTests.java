@@ -31,6 +31,26 @@ final class HomeTests {
     private HomeTests() {
     }
 
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPEN = new java.util.ArrayList<>();
+
+    /** Starts the activity (create, start, resume, visible) and remembers it for closeAll. */
+    static <A extends android.app.Activity> A open(org.robolectric.android.controller.ActivityController<A> controller) {
+        OPEN.add(controller);
+        return controller.setup().get();
+    }
+
+    /** Destroys what open started, so no screen of a test stays subscribed (EventBus, IM) in the next one. */
+    static void closeAll() {
+        for (org.robolectric.android.controller.ActivityController<?> c : OPEN) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the screen itself
+            }
+        }
+        OPEN.clear();
+    }
+
     /** Signs in with the stand-in's password login and stores the user and token the way the login page does. */
     static JsonObject signIn(BackendServer backend, String mobile) throws Exception {
         JsonObject data = call(backend, "POST", "login/password", null, "mobile=" + mobile + "&password=123456");
