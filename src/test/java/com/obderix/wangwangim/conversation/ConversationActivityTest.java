@@ -89,6 +89,7 @@ public class ConversationActivityTest {
                 nextStarted(ConversationActivity.class)).setup().visible();
         ConversationActivity conversation = first.get();
         RecyclerView messages = conversation.findViewById(R.id.contentRecyclerView);
+        waitFor(() -> String.valueOf(me.userId).equals(TIMManager.getInstance().getLoginUser()));
         ((EditText) conversation.findViewById(R.id.contentEdit)).setText("在吗");
         conversation.findViewById(R.id.sendText).performClick();
         waitFor(() -> contains(messages, "在吗"));
@@ -211,7 +212,8 @@ public class ConversationActivityTest {
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        // generous: the IM stand-in works its requests one by one, and may still finish an earlier test's first
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             // the clock moves on too, so delayed posts (auto refresh, timers) come due

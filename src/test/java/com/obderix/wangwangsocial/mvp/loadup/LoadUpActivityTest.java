@@ -16,7 +16,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.modelservice.entities.dto.UserInfoDTO;
-import com.obderix.wangwangsocial.mvp.guidepage.GuidePageActivity;
 import com.obderix.wangwangsocial.notice.mvp.noticepage.NoticePageActivity;
 
 import java.time.Duration;
@@ -49,18 +48,20 @@ public class LoadUpActivityTest {
         ResolveInfo handler = app.getPackageManager().resolveActivity(link, 0);
         assertEquals(LoadUpActivity.class.getName(), handler.activityInfo.name);
 
-        LoadUpActivity loadUp = Robolectric.buildActivity(LoadUpActivity.class, link).setup().get();
-        assertTrue(loadUp.isFinishing());
-        // the home page (whose presence the screen checks by name) is not built yet: the first launch shows the guide
-        assertEquals(GuidePageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-
-        // with home in place the screen goes on to the link's target: 评论 is the notice page's second tab
         String[][] targets = {{"key_comment_list", "1"}, {"key_c2c", "2"}, {"key_praise_list", "0"}};
         for (String[] target : targets) {
-            loadUp.performRemoteCall(target[0], "12");
-            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-            Intent notice = shadowOf(app).getNextStartedActivity();
-            assertEquals(NoticePageActivity.class.getName(), notice.getComponent().getClassName());
+            link.setData(Uri.parse("wang://com.obderix.wangwangsocial/push?target=" + target[0] + "&targetId=12"));
+            LoadUpActivity loadUp = Robolectric.buildActivity(LoadUpActivity.class, link).setup().get();
+            assertTrue(loadUp.isFinishing());
+            // the home page first when it is not open, then the notice page on the link's tab
+            Intent notice = null;
+            while (notice == null) {
+                waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+                Intent started = shadowOf(app).getNextStartedActivity();
+                if (NoticePageActivity.class.getName().equals(started.getComponent().getClassName())) {
+                    notice = started;
+                }
+            }
             NoticePageActivity page = Robolectric.buildActivity(NoticePageActivity.class, notice).setup().get();
             assertEquals(target[0], Integer.parseInt(target[1]), ((ViewPager) page.findViewById(R.id.view_pager)).getCurrentItem());
         }
