@@ -20,6 +20,7 @@ import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V3Session;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.commonservice.router.notice.NoticeRouterHelper;
+import com.obderix.wangwangsocial.home.mvp.homepage.HomePageActivity;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -53,7 +54,11 @@ public class NoticePageActivityTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // ButterKnife's click debounce is process-wide; an earlier test's click may have left it off
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         app = RuntimeEnvironment.getApplication();
         try {
             ARouter.getInstance();
@@ -68,7 +73,10 @@ public class NoticePageActivityTest {
     public void aSystemMessageFromTheServerShowsAndDeletes() {
         other.call("POST", "app/userFriend/updateFriend", "friendId", String.valueOf(me.userId), "type", "1");
 
-        NoticePageActivity page = openNoticePage(0);
+        // from the home page: its notice icon opens the notice page on 通知
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().visible().get();
+        home.findViewById(R.id.notice_icon_image_view).performClick();
+        NoticePageActivity page = startedNoticePage();
         RecyclerView list = page.findViewById(R.id.view_pager).findViewById(R.id.recycler_view);
         View row = waitForRow(list, "关注了你");
         assertEquals("系统消息", ((TextView) row.findViewById(R.id.type_text_view)).getText().toString());
@@ -121,10 +129,19 @@ public class NoticePageActivityTest {
 
     private NoticePageActivity openNoticePage(int index) {
         NoticeRouterHelper.startNoticePage(app, 0, 0, 0, index);
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(NoticePageActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(NoticePageActivity.class, started).setup().visible().get();
+        return startedNoticePage();
+    }
+
+    private NoticePageActivity startedNoticePage() {
+        Intent notice = null;
+        while (notice == null) {
+            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (NoticePageActivity.class.getName().equals(started.getComponent().getClassName())) {
+                notice = started;
+            }
+        }
+        return Robolectric.buildActivity(NoticePageActivity.class, notice).setup().visible().get();
     }
 
     private static View waitForRow(RecyclerView list, String text) {
