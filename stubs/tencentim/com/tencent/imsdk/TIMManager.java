@@ -48,7 +48,10 @@ public class TIMManager {
         }
     }
 
-    private final Handler main = new Handler(Looper.getMainLooper());
+    /** The main looper's handler, taken at each use (a test environment may give the process a new main looper). */
+    private static Handler main() {
+        return new Handler(Looper.getMainLooper());
+    }
     private final ExecutorService io = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "tim");
         t.setDaemon(true);
@@ -103,7 +106,7 @@ public class TIMManager {
 
     public void login(String identifier, String userSig, TIMCallBack callback) {
         if (identifier == null || identifier.isEmpty() || userSig == null || userSig.isEmpty()) {
-            main.post(() -> callback.onError(70013, "identifier or userSig is empty"));
+            main().post(() -> callback.onError(70013, "identifier or userSig is empty"));
             return;
         }
         stopPolling();
@@ -121,7 +124,7 @@ public class TIMManager {
                     session = s;
                 }
                 poll();
-                main.post(() -> {
+                main().post(() -> {
                     if (userConfig.connectionListener != null) {
                         userConfig.connectionListener.onConnected();
                     }
@@ -133,7 +136,7 @@ public class TIMManager {
                 });
                 startPolling();
             } catch (IOException e) {
-                main.post(() -> callback.onError(6012, "IM server not reachable: " + e.getMessage()));
+                main().post(() -> callback.onError(6012, "IM server not reachable: " + e.getMessage()));
             }
         });
     }
@@ -142,7 +145,7 @@ public class TIMManager {
         stopPolling();
         user = null;
         if (callback != null) {
-            main.post(callback::onSuccess);
+            main().post(callback::onSuccess);
         }
     }
 
@@ -188,7 +191,7 @@ public class TIMManager {
                 return;
             }
             stopPolling();
-            main.post(() -> {
+            main().post(() -> {
                 if (userConfig.userStatusListener != null) {
                     userConfig.userStatusListener.onForceOffline();
                 }
@@ -217,7 +220,7 @@ public class TIMManager {
         if (received.isEmpty() && revoked.isEmpty()) {
             return;
         }
-        main.post(() -> {
+        main().post(() -> {
             for (TIMMessageLocator locator : revoked) {
                 if (userConfig.messageRevokedListener != null) {
                     userConfig.messageRevokedListener.onMessageRevoked(locator);
@@ -333,7 +336,7 @@ public class TIMManager {
             state(conversation.getType(), conversation.getPeer()).unread = 0;
         }
         if (callback != null) {
-            main.post(callback::onSuccess);
+            main().post(callback::onSuccess);
         }
     }
 
@@ -355,7 +358,7 @@ public class TIMManager {
         String me = user;
         if (me == null) {
             message.status = TIMMessageStatus.SendFail;
-            main.post(() -> callback.onError(6014, "not logged in"));
+            main().post(() -> callback.onError(6014, "not logged in"));
             return;
         }
         synchronized (this) {
@@ -375,10 +378,10 @@ public class TIMManager {
                     message.status = TIMMessageStatus.SendSucc;
                     bySeq.put(sent.id, message);
                 }
-                main.post(() -> callback.onSuccess(message));
+                main().post(() -> callback.onSuccess(message));
             } catch (IOException | JSONException e) {
                 message.status = TIMMessageStatus.SendFail;
-                main.post(() -> callback.onError(6008, "send failed: " + e.getMessage()));
+                main().post(() -> callback.onError(6008, "send failed: " + e.getMessage()));
             }
         });
     }
@@ -418,14 +421,14 @@ public class TIMManager {
                     }
                 }
             }
-            main.post(() -> callback.onSuccess(out));
+            main().post(() -> callback.onSuccess(out));
         });
     }
 
     public void revoke(TIMConversation conversation, TIMMessage message, TIMCallBack callback) {
         String me = user;
         if (me == null || !message.self || message.seq == 0) {
-            main.post(() -> callback.onError(6223, "message can't be revoked"));
+            main().post(() -> callback.onError(6223, "message can't be revoked"));
             return;
         }
         io.execute(() -> {
@@ -434,9 +437,9 @@ public class TIMManager {
                 synchronized (this) {
                     message.status = TIMMessageStatus.HasRevoked;
                 }
-                main.post(callback::onSuccess);
+                main().post(callback::onSuccess);
             } catch (IOException e) {
-                main.post(() -> callback.onError(6008, "revoke failed: " + e.getMessage()));
+                main().post(() -> callback.onError(6008, "revoke failed: " + e.getMessage()));
             }
         });
     }

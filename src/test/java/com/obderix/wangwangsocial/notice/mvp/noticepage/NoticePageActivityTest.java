@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** A29/A30: the notice page's 通知 and 评论 tabs, filled from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,9 +75,10 @@ public class NoticePageActivityTest {
         other.call("POST", "app/userFriend/updateFriend", "friendId", String.valueOf(me.userId), "type", "1");
 
         // from the home page: its notice icon opens the notice page on 通知
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().visible().get();
-        home.findViewById(R.id.notice_icon_image_view).performClick();
+        ActivityController<HomePageActivity> home = Robolectric.buildActivity(HomePageActivity.class).setup().visible();
+        home.get().findViewById(R.id.notice_icon_image_view).performClick();
         NoticePageActivity page = startedNoticePage();
+        home.destroy(); // gone from the app's activity list, as later tests expect
         RecyclerView list = page.findViewById(R.id.view_pager).findViewById(R.id.recycler_view);
         View row = waitForRow(list, "关注了你");
         assertEquals("系统消息", ((TextView) row.findViewById(R.id.type_text_view)).getText().toString());
