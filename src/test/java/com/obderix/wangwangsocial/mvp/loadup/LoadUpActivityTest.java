@@ -49,6 +49,8 @@ public class LoadUpActivityTest {
         ResolveInfo handler = app.getPackageManager().resolveActivity(link, 0);
         assertEquals(LoadUpActivity.class.getName(), handler.activityInfo.name);
 
+        // as at a fresh start: no screen of an earlier test is left in the app's (process-wide) activity list
+        com.garletra.baselib.app.AppManager.getInstance().getActivityList().clear();
         LoadUpActivity loadUp = Robolectric.buildActivity(LoadUpActivity.class, link).setup().get();
         assertTrue(loadUp.isFinishing());
 
