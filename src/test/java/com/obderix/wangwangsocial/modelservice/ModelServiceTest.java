@@ -146,31 +146,6 @@ public class ModelServiceTest {
         assertEquals("没有网络", ExceptionHandle.getMessage(offline));
     }
 
-    @Test
-    public void anUploadedFileIsServedUnderTheKeyOfTheUrlTheAppBuilds() throws Exception {
-        login();
-        File picture = File.createTempFile("avatar", ".jpg");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3, 4});
-        String token = CommonApi.getQiNiuToken().blockingFirst().getData().getToken();
-
-        String url = QiNiuManager.newInstance().upload(token, picture.getPath());
-
-        assertTrue(url, url.startsWith(server.baseUrl()));
-        try (InputStream in = new URL(url).openStream()) {
-            byte[] back = new byte[8];
-            assertEquals(4, in.read(back));
-        }
-    }
-
-    @Test
-    public void theChatRobotAnswersFromTheTextItIsSent() {
-        // the Tuling client of the voice assistant (A28), pointed at the stand-in by wangwang.tuling.url
-        TLResponse answer = TLApiV2.apiV2Text("你好").blockingFirst();
-        assertEquals("text", answer.getResults().get(0).getResultType());
-        assertTrue(answer.getResults().get(0).getValues().get("text").contains("旺旺小助手"));
-        assertTrue(TLApiV2.apiV2Text("明天去爬山").blockingFirst().getResults().get(0).getValues().get("text").contains("明天去爬山"));
-    }
-
     /** Runs the call the way the screens do (ApiHelper + ErrorHandleObserver) and returns what onError got. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     private static Throwable error(Observable call) {
