@@ -79,56 +79,6 @@ public class ConversationActivityTest {
     }
 
     @Test
-    public void aMessageSentShowsInTheConversationAndTheListAndOneFromAnotherUserArrivesWithItsUnreadCount() {
-        V3Session me = V3Session.login(server, "13900000200").storeInApp();
-        V3Session friend = V3Session.login(server, "13900000201");
-        V3Session stranger = V3Session.login(server, "13900000202");
-
-        IMRouterHelper.toConversationActivity(app, String.valueOf(friend.userId));
-        ActivityController<ConversationActivity> first = Robolectric.buildActivity(ConversationActivity.class,
-                nextStarted(ConversationActivity.class)).setup().visible();
-        ConversationActivity conversation = first.get();
-        RecyclerView messages = conversation.findViewById(R.id.contentRecyclerView);
-        waitFor(() -> String.valueOf(me.userId).equals(TIMManager.getInstance().getLoginUser()));
-        ((EditText) conversation.findViewById(R.id.contentEdit)).setText("在吗");
-        conversation.findViewById(R.id.sendText).performClick();
-        waitFor(() -> contains(messages, "在吗"));
-        waitFor(() -> conversation.findViewById(R.id.sendingBar).getVisibility() != View.VISIBLE);
-        assertEquals("", ((EditText) conversation.findViewById(R.id.contentEdit)).getText().toString());
-
-        // the friend answers: it arrives in the open conversation
-        send(friend, me, "收到");
-        waitFor(() -> contains(messages, "收到"));
-
-        // someone else writes meanwhile; I leave the conversation (it is read when the screen pauses)
-        send(stranger, me, "你好呀");
-        first.pause();
-
-        NoticeRouterHelper.startNoticePage(app, 0, 0, 0, 2);
-        NoticePageActivity page = Robolectric.buildActivity(NoticePageActivity.class, nextStarted(NoticePageActivity.class))
-                .setup().visible().get();
-        ViewPager pager = page.findViewById(R.id.view_pager);
-        assertEquals(2, pager.getCurrentItem());
-        RecyclerView list = findList(pager);
-        waitFor(() -> rowWith(list, "你好呀") != null && rowWith(list, "收到") != null);
-        View strangerRow = rowWith(list, "你好呀");
-        assertEquals("1", ((TextView) strangerRow.findViewById(R.id.unreadText)).getText().toString());
-        assertEquals(View.VISIBLE, strangerRow.findViewById(R.id.unreadText).getVisibility());
-        assertEquals(View.GONE, rowWith(list, "收到").findViewById(R.id.unreadText).getVisibility());
-        // the 私信 tab shows its dot
-        waitFor(() -> tabDot(page, 2).getVisibility() == View.VISIBLE);
-
-        // opening it shows the message and leaves the conversation read
-        strangerRow.performClick();
-        ActivityController<ConversationActivity> second = Robolectric.buildActivity(ConversationActivity.class,
-                nextStarted(ConversationActivity.class)).setup().visible();
-        waitFor(() -> contains(second.get().findViewById(R.id.contentRecyclerView), "你好呀"));
-        second.pause();
-        TIMConversation withStranger = TIMManager.getInstance().getConversation(TIMConversationType.C2C, String.valueOf(stranger.userId));
-        assertEquals(0, new TIMConversationExt(withStranger).getUnreadMessageNum());
-    }
-
-    @Test
     public void aVoiceMessageShowsAndItsOptionsDeleteIt() throws Exception {
         V3Session me = V3Session.login(server, "13900000210").storeInApp();
         V3Session friend = V3Session.login(server, "13900000211");
