@@ -2,13 +2,8 @@ package com.obderix.wangwangsocial.ui.login.activity;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import com.obderix.base.common.MvpActivity;
-import com.obderix.wangwangsocial.R;
+import com.obderix.wangwangsocial.common.ListScreenActivity;
 import com.obderix.wangwangsocial.common.NavigationManager;
 import com.obderix.wangwangsocial.data.model.TagModel;
 import com.obderix.wangwangsocial.ui.login.presenter.ChoseTagPresenter;
@@ -20,30 +15,8 @@ import java.util.List;
 /**
  * Registration's last step: pick the tags that describe the user.
  */
-public class ChoseTagActivity extends MvpActivity<ChoseTagPresenter> implements IChoseTagView {
+public class ChoseTagActivity extends ListScreenActivity<ChoseTagPresenter> implements IChoseTagView {
     private final List<String> chosen = new ArrayList<>();
-
-    @BindView(R.id.v15_title)
-    TextView tvTitle;
-    @BindView(R.id.v15_list)
-    ListView lvList;
-    private ArrayAdapter<String> rows;
-
-    @Override
-    protected int appointLayoutId() {
-        return R.layout.activity_v15_list;
-    }
-
-    private void showRows(List<String> lines, boolean append) {
-        if (rows == null) {
-            rows = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
-            lvList.setAdapter(rows);
-        }
-        if (!append) {
-            rows.clear();
-        }
-        rows.addAll(lines);
-    }
 
     @Override
     protected ChoseTagPresenter createPresenter() {

@@ -2,14 +2,9 @@ package com.obderix.wangwangsocial.ui.personal.activity;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import com.obderix.base.common.MvpActivity;
+import com.obderix.wangwangsocial.common.ListScreenActivity;
 import com.obderix.wangwangsocial.AppContext;
-import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.data.model.BlackFriendModel;
 import com.obderix.wangwangsocial.data.request.BlackRequestBean;
 import com.obderix.wangwangsocial.data.request.DeleteBlackRequestBean;
@@ -22,30 +17,8 @@ import java.util.List;
 /**
  * The users this user blocked; tapping one takes them off the list.
  */
-public class BlacklistActivity extends MvpActivity<BlacklistPresenter> implements BlacklistView {
+public class BlacklistActivity extends ListScreenActivity<BlacklistPresenter> implements BlacklistView {
     private final List<BlackFriendModel> items = new ArrayList<>();
-
-    @BindView(R.id.v15_title)
-    TextView tvTitle;
-    @BindView(R.id.v15_list)
-    ListView lvList;
-    private ArrayAdapter<String> rows;
-
-    @Override
-    protected int appointLayoutId() {
-        return R.layout.activity_v15_list;
-    }
-
-    private void showRows(List<String> lines, boolean append) {
-        if (rows == null) {
-            rows = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
-            lvList.setAdapter(rows);
-        }
-        if (!append) {
-            rows.clear();
-        }
-        rows.addAll(lines);
-    }
 
     @Override
     protected BlacklistPresenter createPresenter() {

@@ -2,15 +2,10 @@ package com.obderix.wangwangsocial.ui.personal.activity;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import com.obderix.base.common.MvpActivity;
 import com.obderix.base.utils.ToastUtils;
+import com.obderix.wangwangsocial.common.ListScreenActivity;
 import com.obderix.wangwangsocial.AppContext;
-import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.data.model.GroupInfo;
 import com.obderix.wangwangsocial.data.model.PrivacySettingModel;
 import com.obderix.wangwangsocial.data.request.PagesRequest;
@@ -23,30 +18,8 @@ import java.util.List;
 /**
  * One kind of content's visibility: everyone, only the user, friends, or members of chosen groups.
  */
-public class PrivateDetailsActivity extends MvpActivity<PrivateDetailsPresenter> implements PrivateDetailsView {
+public class PrivateDetailsActivity extends ListScreenActivity<PrivateDetailsPresenter> implements PrivateDetailsView {
     private int type;
-
-    @BindView(R.id.v15_title)
-    TextView tvTitle;
-    @BindView(R.id.v15_list)
-    ListView lvList;
-    private ArrayAdapter<String> rows;
-
-    @Override
-    protected int appointLayoutId() {
-        return R.layout.activity_v15_list;
-    }
-
-    private void showRows(List<String> lines, boolean append) {
-        if (rows == null) {
-            rows = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
-            lvList.setAdapter(rows);
-        }
-        if (!append) {
-            rows.clear();
-        }
-        rows.addAll(lines);
-    }
 
     @Override
     protected PrivateDetailsPresenter createPresenter() {

@@ -2,13 +2,8 @@ package com.obderix.wangwangsocial.ui.personal.activity;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import com.obderix.base.common.MvpActivity;
-import com.obderix.wangwangsocial.R;
+import com.obderix.wangwangsocial.common.ListScreenActivity;
 import com.obderix.wangwangsocial.common.NavigationManager;
 import com.obderix.wangwangsocial.data.model.PrivacySettingModel;
 import com.obderix.wangwangsocial.ui.personal.presenter.PrivateSettingPresenter;
@@ -20,30 +15,8 @@ import java.util.List;
 /**
  * Who may see what of the user (one row per kind of content).
  */
-public class PrivateSettingActivity extends MvpActivity<PrivateSettingPresenter> implements PrivateSettingView {
+public class PrivateSettingActivity extends ListScreenActivity<PrivateSettingPresenter> implements PrivateSettingView {
     private final List<PrivacySettingModel> items = new ArrayList<>();
-
-    @BindView(R.id.v15_title)
-    TextView tvTitle;
-    @BindView(R.id.v15_list)
-    ListView lvList;
-    private ArrayAdapter<String> rows;
-
-    @Override
-    protected int appointLayoutId() {
-        return R.layout.activity_v15_list;
-    }
-
-    private void showRows(List<String> lines, boolean append) {
-        if (rows == null) {
-            rows = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
-            lvList.setAdapter(rows);
-        }
-        if (!append) {
-            rows.clear();
-        }
-        rows.addAll(lines);
-    }
 
     @Override
     protected PrivateSettingPresenter createPresenter() {

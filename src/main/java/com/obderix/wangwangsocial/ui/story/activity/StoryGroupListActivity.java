@@ -3,15 +3,10 @@ package com.obderix.wangwangsocial.ui.story.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import com.obderix.base.common.MvpActivity;
 import com.obderix.base.utils.ToastUtils;
+import com.obderix.wangwangsocial.common.ListScreenActivity;
 import com.obderix.wangwangsocial.AppContext;
-import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;
 import com.obderix.wangwangsocial.data.model.GroupInfo;
 import com.obderix.wangwangsocial.data.request.PagesRequest;
@@ -24,30 +19,8 @@ import java.util.List;
 /**
  * The user's groups, to pick the ones a topic is posted to.
  */
-public class StoryGroupListActivity extends MvpActivity<StoryGroupPresenter> implements StoryGroupView {
+public class StoryGroupListActivity extends ListScreenActivity<StoryGroupPresenter> implements StoryGroupView {
     private final ArrayList<GroupInfo> items = new ArrayList<>();
-
-    @BindView(R.id.v15_title)
-    TextView tvTitle;
-    @BindView(R.id.v15_list)
-    ListView lvList;
-    private ArrayAdapter<String> rows;
-
-    @Override
-    protected int appointLayoutId() {
-        return R.layout.activity_v15_list;
-    }
-
-    private void showRows(List<String> lines, boolean append) {
-        if (rows == null) {
-            rows = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
-            lvList.setAdapter(rows);
-        }
-        if (!append) {
-            rows.clear();
-        }
-        rows.addAll(lines);
-    }
 
     @Override
     protected StoryGroupPresenter createPresenter() {

@@ -3,15 +3,11 @@ package com.obderix.wangwangsocial.ui.story.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import butterknife.BindView;
 import com.obderix.base.bean.ListPageEntity;
-import com.obderix.base.common.MvpActivity;
 import com.obderix.base.utils.ToastUtils;
-import com.obderix.wangwangsocial.R;
+import com.obderix.wangwangsocial.common.ListScreenActivity;
 import com.obderix.wangwangsocial.ui.story.model.TopicMusicListModel;
 import com.obderix.wangwangsocial.ui.story.presenter.StoryMusicListPresenter;
 import com.obderix.wangwangsocial.ui.story.view.StoryMusicListView;
@@ -22,30 +18,8 @@ import java.util.List;
 /**
  * Lists the server's music to pick one; the pick goes back to the editor.
  */
-public class StoryMusicListActivity extends MvpActivity<StoryMusicListPresenter> implements StoryMusicListView {
+public class StoryMusicListActivity extends ListScreenActivity<StoryMusicListPresenter> implements StoryMusicListView {
     private final List<TopicMusicListModel> items = new ArrayList<>();
-
-    @BindView(R.id.v15_title)
-    TextView tvTitle;
-    @BindView(R.id.v15_list)
-    ListView lvList;
-    private ArrayAdapter<String> rows;
-
-    @Override
-    protected int appointLayoutId() {
-        return R.layout.activity_v15_list;
-    }
-
-    private void showRows(List<String> lines, boolean append) {
-        if (rows == null) {
-            rows = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
-            lvList.setAdapter(rows);
-        }
-        if (!append) {
-            rows.clear();
-        }
-        rows.addAll(lines);
-    }
 
     @Override
     protected StoryMusicListPresenter createPresenter() {

@@ -3,15 +3,10 @@ package com.obderix.wangwangsocial.ui.story.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import butterknife.BindView;
 import com.obderix.base.bean.ListPageEntity;
-import com.obderix.base.common.MvpActivity;
 import com.obderix.base.utils.ToastUtils;
-import com.obderix.wangwangsocial.R;
+import com.obderix.wangwangsocial.common.ListScreenActivity;
 import com.obderix.wangwangsocial.data.model.TemplateModel;
 import com.obderix.wangwangsocial.ui.story.presenter.TemplatePresenter;
 import com.obderix.wangwangsocial.ui.story.view.TemplateView;
@@ -22,30 +17,8 @@ import java.util.List;
 /**
  * Lists the server's templates to pick one; the pick goes back to the editor.
  */
-public class TemplateActivity extends MvpActivity<TemplatePresenter> implements TemplateView {
+public class TemplateActivity extends ListScreenActivity<TemplatePresenter> implements TemplateView {
     private final List<TemplateModel> items = new ArrayList<>();
-
-    @BindView(R.id.v15_title)
-    TextView tvTitle;
-    @BindView(R.id.v15_list)
-    ListView lvList;
-    private ArrayAdapter<String> rows;
-
-    @Override
-    protected int appointLayoutId() {
-        return R.layout.activity_v15_list;
-    }
-
-    private void showRows(List<String> lines, boolean append) {
-        if (rows == null) {
-            rows = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
-            lvList.setAdapter(rows);
-        }
-        if (!append) {
-            rows.clear();
-        }
-        rows.addAll(lines);
-    }
 
     @Override
     protected TemplatePresenter createPresenter() {

@@ -1,14 +1,9 @@
 package com.obderix.wangwangsocial.ui.story.activity;
 
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import butterknife.BindView;
 import com.obderix.base.bean.ListPageEntity;
-import com.obderix.base.common.MvpActivity;
 import com.obderix.base.utils.ToastUtils;
-import com.obderix.wangwangsocial.R;
+import com.obderix.wangwangsocial.common.ListScreenActivity;
 import com.obderix.wangwangsocial.data.model.TopicEvaluateModel;
 import com.obderix.wangwangsocial.ui.story.presenter.TopicEvaluatePresenter;
 import com.obderix.wangwangsocial.ui.story.view.TopicEvaluateView;
@@ -19,29 +14,7 @@ import java.util.List;
 /**
  * A topic's evaluations (comments) and their replies.
  */
-public class TopicEvaluateActivity extends MvpActivity<TopicEvaluatePresenter> implements TopicEvaluateView {
-
-    @BindView(R.id.v15_title)
-    TextView tvTitle;
-    @BindView(R.id.v15_list)
-    ListView lvList;
-    private ArrayAdapter<String> rows;
-
-    @Override
-    protected int appointLayoutId() {
-        return R.layout.activity_v15_list;
-    }
-
-    private void showRows(List<String> lines, boolean append) {
-        if (rows == null) {
-            rows = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
-            lvList.setAdapter(rows);
-        }
-        if (!append) {
-            rows.clear();
-        }
-        rows.addAll(lines);
-    }
+public class TopicEvaluateActivity extends ListScreenActivity<TopicEvaluatePresenter> implements TopicEvaluateView {
 
     @Override
     protected TopicEvaluatePresenter createPresenter() {

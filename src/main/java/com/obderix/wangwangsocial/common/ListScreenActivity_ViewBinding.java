@@ -1,5 +1,5 @@
 // Generated code from Butter Knife. Do not modify!
-package com.obderix.wangwangsocial.ui.story.activity;
+package com.obderix.wangwangsocial.common;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -12,16 +12,16 @@ import com.obderix.wangwangsocial.R;
 import java.lang.IllegalStateException;
 import java.lang.Override;
 
-public class StoryMusicListActivity_ViewBinding implements Unbinder {
-  private StoryMusicListActivity target;
+public class ListScreenActivity_ViewBinding implements Unbinder {
+  private ListScreenActivity target;
 
   @UiThread
-  public StoryMusicListActivity_ViewBinding(StoryMusicListActivity target) {
+  public ListScreenActivity_ViewBinding(ListScreenActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public StoryMusicListActivity_ViewBinding(StoryMusicListActivity target, View source) {
+  public ListScreenActivity_ViewBinding(ListScreenActivity target, View source) {
     this.target = target;
 
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.v15_title, "field 'tvTitle'", TextView.class);
@@ -31,7 +31,7 @@ public class StoryMusicListActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    StoryMusicListActivity target = this.target;
+    ListScreenActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
