@@ -9,13 +9,14 @@ import android.view.inputmethod.InputMethodManager;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import icepick.Icepick;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Base of the v1.5 activities: sets the layout from {@link #appointLayoutId()}, binds its views,
+ * Base of the v1.5 activities: restores its Icepick state, sets the layout from {@link #appointLayoutId()}, binds its views,
  * then calls initView, setListener, initRxEvent and getData in this order. The disposables are
- * cleared when the activity is destroyed.
+ * cleared when the activity is destroyed; the Icepick state is saved with the instance state.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -27,6 +28,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Icepick.restoreInstanceState(this, savedInstanceState);
         mContext = this;
         ActivityManager.getInstance().addActivity(this);
         int layoutId = appointLayoutId();
@@ -39,6 +41,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         setListener();
         initRxEvent();
         getData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Icepick.saveInstanceState(this, outState);
     }
 
     protected abstract int appointLayoutId();
