@@ -1,22 +1,29 @@
 package com.obderix.base.common;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import butterknife.ButterKnife;
+import com.mironor.chao.Cpublic;
 import butterknife.Unbinder;
 import icepick.Icepick;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.Arrays;
+
 /**
  * Base of the v1.5 activities: restores its Icepick state, sets the layout from {@link #appointLayoutId()}, binds its views,
  * then calls initView, setListener, initRxEvent and getData in this order. The disposables are
  * cleared when the activity is destroyed; the Icepick state is saved with the instance state.
+ * A {@link Cpublic#BROADCAST} that names the screen's class in its "finish" extra closes it.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -24,6 +31,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected CompositeDisposable disposables = new CompositeDisposable();
     private Unbinder unbinder;
     private ActivityResult result;
+    private final BroadcastReceiver finishReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String[] names = intent.getStringArrayExtra("finish");
+            if (names != null && Arrays.asList(names).contains(getClass().getSimpleName())) {
+                finish();
+            }
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,6 +47,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         Icepick.restoreInstanceState(this, savedInstanceState);
         mContext = this;
         ActivityManager.getInstance().addActivity(this);
+        IntentFilter finishFilter = new IntentFilter(Cpublic.BROADCAST);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(finishReceiver, finishFilter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(finishReceiver, finishFilter);
+        }
         int layoutId = appointLayoutId();
         if (layoutId != 0) {
             setContentView(layoutId);
@@ -106,6 +128,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             unbinder.unbind();
         }
         ActivityManager.getInstance().removeActivity(this);
+        unregisterReceiver(finishReceiver);
         super.onDestroy();
     }
 }
