@@ -7,18 +7,18 @@ import java.io.Serializable;
 
 public class Forum implements Serializable, Parcelable {
 
-    private float totalFee;
+    private String totalFee;
     private int id;
     private String name;
-    private boolean inGroup;
-    private boolean needPassword;
+    private String inGroup;
+    private String needPassword;
     private String headUrl;
 
-    public float getTotalFee() {
+    public String getTotalFee() {
         return totalFee;
     }
 
-    public void setTotalFee(float totalFee) {
+    public void setTotalFee(String totalFee) {
         this.totalFee = totalFee;
     }
 
@@ -38,19 +38,19 @@ public class Forum implements Serializable, Parcelable {
         this.name = name;
     }
 
-    public boolean getInGroup() {
+    public String getInGroup() {
         return inGroup;
     }
 
-    public void setInGroup(boolean inGroup) {
+    public void setInGroup(String inGroup) {
         this.inGroup = inGroup;
     }
 
-    public boolean getNeedPassword() {
+    public String getNeedPassword() {
         return needPassword;
     }
 
-    public void setNeedPassword(boolean needPassword) {
+    public void setNeedPassword(String needPassword) {
         this.needPassword = needPassword;
     }
 
@@ -66,11 +66,11 @@ public class Forum implements Serializable, Parcelable {
     }
 
     protected Forum(Parcel in) {
-        this.totalFee = in.readFloat();
+        this.totalFee = in.readString();
         this.id = in.readInt();
         this.name = in.readString();
-        this.inGroup = in.readByte() != 0;
-        this.needPassword = in.readByte() != 0;
+        this.inGroup = in.readString();
+        this.needPassword = in.readString();
         this.headUrl = in.readString();
     }
 
@@ -81,11 +81,11 @@ public class Forum implements Serializable, Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeFloat(this.totalFee);
+        dest.writeString(this.totalFee);
         dest.writeInt(this.id);
         dest.writeString(this.name);
-        dest.writeByte(this.inGroup ? (byte) 1 : (byte) 0);
-        dest.writeByte(this.needPassword ? (byte) 1 : (byte) 0);
+        dest.writeString(this.inGroup);
+        dest.writeString(this.needPassword);
         dest.writeString(this.headUrl);
     }
 
