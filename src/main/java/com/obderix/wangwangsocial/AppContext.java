@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.garritix.loader.SkinManager;
 import com.obderix.wangwangsocial.common.SPManager;
+import com.obderix.wangwangsocial.util.MyLifecycleHandler;
 
 /**
  * The v1.5 Application: gives the app context and the signed-in user (kept in the login store).
@@ -22,6 +23,8 @@ public class AppContext extends Application {
         super.onCreate();
         instance = this;
         SkinManager.getInstance().init(this);
+        com.garletra.baselib.manager.SkinManager.getInstance().init(this);
+        registerActivityLifecycleCallbacks(new MyLifecycleHandler());
     }
 
     public Context getContext() {

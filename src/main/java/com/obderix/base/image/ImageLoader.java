@@ -10,7 +10,9 @@ import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Loads images into views with Glide, and turns an image URL of the app's image host into one of
@@ -52,6 +54,22 @@ public class ImageLoader {
 
     public void loadImage(Context context, ImageView imageView, String url) {
         load(context, imageView, url, 0, 0, 0, 0, null);
+    }
+
+    /** Loads url and hands the drawable to target (a caller that checks the view is still its own). */
+    public void loadImage(Context context, SimpleTarget<GlideDrawable> target, String url) {
+        Glide.with(context).load(url).into(target);
+    }
+
+    /** Loads url as an animated GIF (the picture codes). */
+    public void loadGifImage(Context context, ImageView imageView, String url) {
+        Glide.with(context).load(url).asGif().diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
+    }
+
+    /** Loads the width x height thumbnail of an image on the app's image host. */
+    public void loadQiNiuImage(Context context, ImageView imageView, String url, int width, int height,
+                               int placeholder, int error) {
+        load(context, imageView, convertUrl(url, width, height), placeholder, error, width, height, null);
     }
 
     /**

@@ -8,7 +8,9 @@ import com.obderix.wangwangsocial.data.dto.IsExistDTO;
 import com.obderix.wangwangsocial.data.dto.LoginDTO;
 import com.obderix.wangwangsocial.data.dto.TagDTO;
 import com.obderix.wangwangsocial.data.model.TagModel;
+import com.obderix.wangwangsocial.data.model.UserInformation;
 import com.obderix.wangwangsocial.data.net.LoginApi;
+import com.obderix.wangwangsocial.data.request.LoginByOther;
 
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
@@ -46,6 +48,15 @@ public class LoginRepository extends BaseDataRepository {
 
     public Observable<BaseDTO<ListPageDTO<TagDTO, TagModel>>> getSysTags(RequestBody map) {
         return loginApi.getSysTags(map);
+    }
+
+    public Observable<BaseDTO<LoginDTO>> loginByOther(LoginByOther bean) {
+        return loginApi.loginByOther(bean.getPlatform(), bean.getUid());
+    }
+
+    public Observable<BaseDTO> registerByOther(UserInformation u) {
+        return loginApi.registerByOther(u.getBirthday(), u.getCode(), u.getHeadUrl(), u.getMobile(), u.getNickname(),
+                u.getPassword(), u.getSex(), u.getPlatform(), u.getUid());
     }
 
     public Observable<BaseDTO<LoginDTO>> loginPass(String userMobile, String userPsw) {

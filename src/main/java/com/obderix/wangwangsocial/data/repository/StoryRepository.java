@@ -10,6 +10,8 @@ import com.obderix.wangwangsocial.data.request.DeleteTopicRequest;
 import com.obderix.wangwangsocial.data.dto.VersionDTO;
 import com.obderix.wangwangsocial.data.dto.PayInfoDTO;
 import com.obderix.wangwangsocial.data.dto.AddShareDTO;
+import com.obderix.wangwangsocial.data.dto.ShareDTO;
+import com.obderix.wangwangsocial.data.dto.ShareTopDTO;
 import com.obderix.wangwangsocial.data.dto.ByGroupDTO;
 import com.obderix.wangwangsocial.data.dto.GroupInfoDTO;
 import com.obderix.wangwangsocial.data.dto.PraiseDTO;
@@ -56,6 +58,14 @@ public class StoryRepository extends BaseDataRepository {
 
     public StoryRepository() {
         this.storyApi = retrofit.create(StoryApi.class);
+    }
+
+    public Observable<BaseDTO<ShareDTO>> shareTree(String objectType, int objectId) {
+        return storyApi.shareTree(VERSION, objectType, objectId);
+    }
+
+    public Observable<BaseDTO<ShareTopDTO>> shareOverall(String objectType, int objectId) {
+        return storyApi.shareOverall(VERSION, objectType, objectId);
     }
 
     public Observable<BaseDTO<AddShareDTO>> addShareHistory(int objectid, int objectType) {

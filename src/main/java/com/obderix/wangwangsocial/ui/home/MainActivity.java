@@ -195,7 +195,7 @@ public class MainActivity extends MvpActivity<MainPresenter> implements MainView
         new UpdateAppManager.Builder()
                 //必须设置，当前Activity
                 .setActivity(this)
-                .setUpdateUrl("http://192.168.1.141:8080/app/version/newest?v=1.5&platform=android")
+                .setUpdateUrl(System.getProperty("wangwang.v15.url", "http://192.168.1.141:8080/") + "app/version/newest?v=1.5&platform=android")
                 //必须设置，实现httpManager接口的对象
                 .setHttpManager(new UpdateAppHttpUtil())
                 .build()

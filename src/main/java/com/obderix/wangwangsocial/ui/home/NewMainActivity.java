@@ -18,6 +18,7 @@ import com.selbedex.base.bus.rxbus.OnEventListener;
 import com.obderix.base.rx.rxbus.RxBusHelper;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
+import com.obderix.wangwangsocial.common.BaseDataRepository;
 import com.obderix.wangwangsocial.common.NavigationManager;
 import com.obderix.wangwangsocial.common.SPManager;
 import com.obderix.wangwangsocial.event.RemoteLoginEvent;
@@ -161,7 +162,7 @@ public class NewMainActivity extends MvpActivity<NewMainPresenter> implements IN
                 //当前Activity
                 .setActivity(this)
                 //更新地址
-                .setUpdateUrl("http://203.0.113.10:8080/app/version/newest?v=1.5&platform=android")
+                .setUpdateUrl(BaseDataRepository.BASE_URL + "app/version/newest?v=1.5&platform=android")
                 .setHttpManager(new UpdateAppHttpUtil())
                 .build()
                 .checkNewApp(new UpdateCallback() {

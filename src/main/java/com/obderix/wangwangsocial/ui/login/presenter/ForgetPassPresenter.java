@@ -24,7 +24,7 @@ public class ForgetPassPresenter extends BasePresenter<IForgetPassView> {
     private LoginRepository loginRepository = new LoginRepository();
 
     public void getGifCode(ImageView imageView, String number) {
-        String url = "http://app.example:8081/getGifCode?mobile="+number+"&type="+"2";
+        String url = System.getProperty("wangwang.v15.url", "http://app.example:8081/") + "getGifCode?mobile="+number+"&type="+"2";
         ImageLoader.getInstance().loadGifImage(context, imageView, url);
     }
     public void checkGifCode(final ImageView imageView, final String number, String gifCode){
