@@ -8,7 +8,6 @@ import java.io.IOException;
 import java.util.Map;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -32,7 +31,7 @@ public class UpdateAppHttpUtil implements HttpManager {
         for (Map.Entry<String, String> e : params.entrySet()) {
             builder.addQueryParameter(e.getKey(), e.getValue());
         }
-        CLIENT.newCall(new Request.Builder().url(builder.build()).build()).enqueue(new Callback() {
+        CLIENT.newCall(new Request.Builder().url(builder.build()).build()).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 callBack.onError(String.valueOf(e.getMessage()));
