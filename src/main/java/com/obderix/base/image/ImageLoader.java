@@ -60,6 +60,17 @@ public class ImageLoader {
         Glide.with(context).load(url).into(target);
     }
 
+    /** Loads url as an animated GIF (the picture codes). */
+    public void loadGifImage(Context context, ImageView imageView, String url) {
+        Glide.with(context).load(url).asGif().diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
+    }
+
+    /** Loads the width x height thumbnail of an image on the app's image host. */
+    public void loadQiNiuImage(Context context, ImageView imageView, String url, int width, int height,
+                               int placeholder, int error) {
+        load(context, imageView, convertUrl(url, width, height), placeholder, error, width, height, null);
+    }
+
     /**
      * Loads again from the server, skipping the caches (an image that was just replaced).
      */
