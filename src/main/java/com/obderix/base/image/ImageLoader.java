@@ -10,7 +10,9 @@ import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Loads images into views with Glide, and turns an image URL of the app's image host into one of
@@ -52,6 +54,10 @@ public class ImageLoader {
 
     public void loadImage(Context context, ImageView imageView, String url) {
         load(context, imageView, url, 0, 0, 0, 0, null);
+    }
+
+    public void loadImage(Context context, Target<GlideDrawable> target, String url) {
+        Glide.with(context).load(url).into(target);
     }
 
     /**

@@ -3,9 +3,8 @@ package com.obderix.wangwangsocial.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.io.Serializable;
 
-public class Location implements Serializable, Parcelable {
+public class Location implements Parcelable {
 
     private String province;
     private String address;

@@ -76,6 +76,11 @@ public interface StoryApi {
     @POST("topic/selectTopicList")
     Observable<BaseDTO<ListPageDTO<FriendsTopicListDTO, FriendsTopicListModel>>> friendsTopicList(@Body RequestBody body);
 
+    //话题详情
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST("topic/selectTopicInfo")
+    Observable<BaseDTO<TopicInfoDTO>> selectTopicInfo(@Body RequestBody body);
+
     /**
      * Sends a JSON body built by the caller; the declared header fixes the content type at
      * application/json with UTF-8, whatever the RequestBody carries.

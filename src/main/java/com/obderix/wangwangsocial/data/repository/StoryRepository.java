@@ -36,6 +36,9 @@ import com.obderix.wangwangsocial.data.request.CommonListRequestBean;
 import com.obderix.wangwangsocial.data.request.PagesRequest;
 import com.obderix.wangwangsocial.data.request.StoryReleaseBean;
 import com.obderix.wangwangsocial.data.request.PraiseBean;
+import com.obderix.wangwangsocial.data.request.PubStoryRequestBean;
+import com.obderix.wangwangsocial.data.request.TopicInfoRequestBean;
+import com.obderix.wangwangsocial.data.dto.TopicInfoDTO;
 import com.obderix.wangwangsocial.data.request.StoryRequestBean;
 import com.obderix.wangwangsocial.data.request.TopicCommentRequestBean;
 import com.obderix.wangwangsocial.data.request.TopicPraiseRequestBean;
@@ -144,6 +147,14 @@ public class StoryRepository extends BaseDataRepository {
 
     public Observable<BaseDTO<ListPageDTO<TemplateDTO, TemplateModel>>> templateList(TopicRequestBean bean) {
         return storyApi.templateList(createBody(bean));
+    }
+
+    public Observable<BaseDTO<TopicInfoDTO>> selectTopicInfo(TopicInfoRequestBean bean) {
+        return storyApi.selectTopicInfo(createBody(bean));
+    }
+
+    public Observable<BaseDTO<Integer>> postStory(PubStoryRequestBean bean) {
+        return storyApi.pubStory(createBody(bean));
     }
 
     public Observable<BaseDTO> topicPraise(TopicPraiseRequestBean bean) {

@@ -1,20 +1,19 @@
 package com.obderix.wangwangsocial.data.request;
 
-import com.obderix.wangwangsocial.data.model.NearUser;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 public class PubStoryRequestBean implements Serializable {
 
-    private ArrayList<String> talkResource;
+    private List<TalkResourceRequestBean> talkResource;
     private int mediaType;
     private int creatorId;
     private String content;
     private List<TalkTagRequestBean> talkTags;
     private int relateState;
     private float relateMoney;
-    private ArrayList<NearUser> user;
+    private ArrayList<TalkWithRequestBean> user;
     private String address;
     private double latitude;
     private double longitude;
@@ -24,11 +23,11 @@ public class PubStoryRequestBean implements Serializable {
     private int nearby;
     private int state;
 
-    public ArrayList<String> getTalkResource() {
+    public List<TalkResourceRequestBean> getTalkResource() {
         return talkResource;
     }
 
-    public void setTalkResource(ArrayList<String> talkResource) {
+    public void setTalkResource(List<TalkResourceRequestBean> talkResource) {
         this.talkResource = talkResource;
     }
 
@@ -80,11 +79,11 @@ public class PubStoryRequestBean implements Serializable {
         this.relateMoney = relateMoney;
     }
 
-    public ArrayList<NearUser> getUser() {
+    public ArrayList<TalkWithRequestBean> getUser() {
         return user;
     }
 
-    public void setUser(ArrayList<NearUser> user) {
+    public void setUser(ArrayList<TalkWithRequestBean> user) {
         this.user = user;
     }
 

@@ -41,7 +41,7 @@ public class BottomListDialog extends BaseDialogFragment {
         void onItemClick(@StringRes int stringRes);
     }
 
-    public static BottomListDialog newInstance(int[] items) {
+    public static BottomListDialog newInstance(int... items) {
         Bundle args = new Bundle();
         args.putIntArray("items", items);
         BottomListDialog fragment = new BottomListDialog();

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AlertDialog;
 
 import com.bramerel.album.Album;
@@ -50,6 +51,10 @@ public class PhotoPickDialog extends DialogFragment {
      */
     public Album getAlbum() {
         return album;
+    }
+
+    public void show(FragmentManager manager) {
+        show(manager, PhotoPickDialog.class.getName());
     }
 
     @NonNull
