@@ -8,9 +8,9 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.bramerel.album.adapter.BaseAdapter;
+import com.obderix.base.common.BaseAdapter;
 import com.bramerel.album.adapter.GroupsAdapter;
-import com.bramerel.album.adapter.ItemDecoration;
+import com.selbedex.wang.widget.RVItemDecoration;
 import com.bramerel.album.imageloader.ImageManager;
 import com.bramerel.album.model.AllGroup;
 import com.bramerel.album.widget.AlbumToolbar;
@@ -87,7 +87,7 @@ public class AlbumGroupsActivity extends AppCompatActivity implements BaseAdapte
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         groupRlv.setLayoutManager(layoutManager);
         // Vertical list with a custom drawable divider between rows.
-        ItemDecoration itemDecoration = new ItemDecoration(this, 1);
+        RVItemDecoration itemDecoration = new RVItemDecoration(this, 1);
         itemDecoration.setDivider(ContextCompat.getDrawable(this, R.drawable.album_divider_rlv));
         groupRlv.addItemDecoration(itemDecoration);
         adapter = new GroupsAdapter(new ImageManager(this));

@@ -7,7 +7,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.bramerel.album.imageloader.ImageConfig;
+import com.selbedex.base.image.ImageConfig;
 
 /**
  * 类{@link GlideImageConfig}是{@link ImageConfig}的实现类

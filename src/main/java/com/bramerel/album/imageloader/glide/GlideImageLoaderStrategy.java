@@ -7,7 +7,7 @@ import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bramerel.album.imageloader.BaseImageLoaderStrategy;
+import com.selbedex.base.image.BaseImageLoaderStrategy;
 
 public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<GlideImageConfig> {
     RequestManager mManager;
