@@ -17,6 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class V15Api {
     private static final Map<String, String> SMS_INBOX = new ConcurrentHashMap<>();
+    private static final Map<String, String> GIF_INBOX = new ConcurrentHashMap<>();
     static final int SUCCESS = 199999;
     static final int WRONG_LOGIN = 10001;
     static final int WRONG_CODE = 16385;
@@ -39,12 +40,26 @@ public final class V15Api {
         final List<Map<String, Object>> ledger = new ArrayList<>();
         /** the users this one blocked, newest first */
         final List<Integer> blacklist = new ArrayList<>();
+        final List<Integer> friends = new ArrayList<>();
     }
 
     static final class Group {
         int id;
         String groupName;
         String headUrl = "";
+        String coverPlan = "";
+        String groupDesc = "";
+        String ageRange;
+        Integer gender;
+        /** the group a discussion group belongs to (0: none) */
+        int pid;
+        int createUserId;
+        int totalFee;
+        boolean open = true;
+        boolean validation;
+        boolean showSub;
+        boolean allowInvite;
+        final List<String> labels = new ArrayList<>();
         final List<Integer> members = new ArrayList<>();
     }
 
@@ -52,6 +67,7 @@ public final class V15Api {
     final Map<Integer, User> users = new ConcurrentHashMap<>();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final Map<Integer, Group> groups = new ConcurrentHashMap<>();
+    final Map<String, String> gifCodes = new ConcurrentHashMap<>();
     final List<String> sysTags = new ArrayList<>();
 
     private V15Api(BackendServer server) {
@@ -62,7 +78,9 @@ public final class V15Api {
     }
 
     static void install(BackendServer server) {
-        new V15Api(server).routes();
+        V15Api api = new V15Api(server);
+        api.routes();
+        new V15Content(api).routes();
     }
 
     static Map<String, Object> ok(Object data) {
@@ -122,7 +140,7 @@ public final class V15Api {
         m.put("sex", u.sex);
         m.put("birthday", u.birthday);
         m.put("userTags", String.join(",", u.tags));
-        m.put("friendCount", 0);
+        m.put("friendCount", u.friends.size());
         m.put("groupCount", countGroups(u.userId));
         m.put("talkCount", 0);
         m.put("topicCount", 0);
@@ -187,8 +205,19 @@ public final class V15Api {
             System.out.println("[backend v1.5] SMS code for " + r.param("mobile") + ": " + code);
             return ok(null);
         });
-        server.route("POST", "getGifCode", r -> ok(null));
-        server.route("POST", "verifyGifCode", r -> ok(null));
+        // the picture code: GET answers it drawn as a GIF (the reset screen loads it as an image), POST as JSON
+        server.route("GET", "getGifCode", r -> gifImage(issueGifCode(r)));
+        server.route("POST", "getGifCode", r -> {
+            issueGifCode(r);
+            return ok(null);
+        });
+        server.route("POST", "verifyGifCode", r -> {
+            String key = r.param("mobile", "") + "/" + r.param("type", "");
+            String code = gifCodes.get(key);
+            if (code == null || !code.equalsIgnoreCase(r.param("gifCode", "").trim())) return fail(WRONG_CODE, "图形验证码错误");
+            gifCodes.remove(key);
+            return ok(null);
+        });
         server.route("POST", "user/register", r -> {
             JsonObject b = r.json();
             String mobile = str(b, "mobile");
@@ -374,6 +403,34 @@ public final class V15Api {
             d.put("group", new ArrayList<>());
             return ok(d);
         });
+    }
+
+    /** A new picture code for the mobile and type asked, replacing the one before. */
+    String issueGifCode(BackendServer.Request r) {
+        String code = Long.toString(Math.abs(UUID.randomUUID().getMostSignificantBits()) % 46656 + 46656, 36).substring(1).toUpperCase();
+        gifCodes.put(r.param("mobile", "") + "/" + r.param("type", ""), code);
+        GIF_INBOX.put(r.param("mobile", ""), code);
+        System.out.println("[backend v1.5] picture code for " + r.param("mobile") + ": " + code);
+        return code;
+    }
+
+    static byte[] gifImage(String code) throws java.io.IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(90, 36, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 90, 36);
+        g.setColor(new java.awt.Color(0x33, 0x44, 0x88));
+        g.setFont(new java.awt.Font(java.awt.Font.MONOSPACED, java.awt.Font.BOLD, 24));
+        g.drawString(code, 10, 27);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "gif", out);
+        return out.toByteArray();
+    }
+
+    /** The last picture code issued for a number, or null. */
+    public static String sentGifCode(String mobile) {
+        return GIF_INBOX.get(mobile);
     }
 
     /** The last SMS code sent to a number (the stand-in's inbox), or null. */

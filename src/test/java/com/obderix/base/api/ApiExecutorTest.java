@@ -132,4 +132,23 @@ public class ApiExecutorTest {
         assertEquals(Integer.valueOf(16385), registered.code);
         assertEquals(null, registered.next.get());
     }
+
+    @Test
+    public void thePictureCodeIsServedAsAGifAndOnlyTheIssuedCodePasses() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        String mobile = "13800003333";
+        java.net.URLConnection gif = new java.net.URL(V15Backend.url() + "getGifCode?mobile=" + mobile + "&type=2").openConnection();
+        try (java.io.InputStream in = gif.getInputStream()) {
+            assertEquals("GIF8", new String(new byte[] {(byte) in.read(), (byte) in.read(), (byte) in.read(), (byte) in.read()}, "US-ASCII"));
+        }
+        Outcome<Object> wrong = new Outcome<>();
+        ApiExecutor.executeNone(new LoginRepository().checkGifCode(mobile, "2", "0000"), observer(activity, wrong));
+        await(wrong);
+        assertEquals(Integer.valueOf(16385), wrong.code);
+
+        Outcome<Object> right = new Outcome<>();
+        ApiExecutor.executeNone(new LoginRepository().checkGifCode(mobile, "2", V15Api.sentGifCode(mobile)), observer(activity, right));
+        await(right);
+        assertEquals(null, right.code);
+    }
 }
