@@ -407,7 +407,7 @@ public final class V15Api {
 
     /** A new picture code for the mobile and type asked, replacing the one before. */
     String issueGifCode(BackendServer.Request r) {
-        String code = Long.toString(Math.abs(UUID.randomUUID().getMostSignificantBits()) % 46656 + 46656, 36).substring(1).toUpperCase();
+        String code = Long.toString(Math.abs(UUID.randomUUID().getMostSignificantBits()) % 1679616 + 1679616, 36).substring(1).toUpperCase();
         gifCodes.put(r.param("mobile", "") + "/" + r.param("type", ""), code);
         GIF_INBOX.put(r.param("mobile", ""), code);
         System.out.println("[backend v1.5] picture code for " + r.param("mobile") + ": " + code);

@@ -84,8 +84,8 @@ final class V15Content {
         return fallback;
     }
 
-    static String text(BackendServer.Request r, JsonObject b, String name) {
-        return r.param(name) != null ? r.param(name) : V15Api.str(b, name);
+    static String orEmpty(String s) {
+        return s == null ? "" : s;
     }
 
     static List<String> split(String s) {
@@ -174,8 +174,8 @@ final class V15Content {
             V15Api.Group g = new V15Api.Group();
             g.id = (int) server.nextId();
             g.groupName = V15Api.str(b, "groupName");
-            g.headUrl = String.valueOf(text(r, b, "headUrl"));
-            g.coverPlan = String.valueOf(text(r, b, "groupCoverPlan"));
+            g.headUrl = orEmpty(V15Api.str(b, "headUrl"));
+            g.coverPlan = orEmpty(V15Api.str(b, "groupCoverPlan"));
             g.labels.addAll(split(V15Api.str(b, "label")));
             g.ageRange = V15Api.str(b, "ageRange");
             g.gender = b.has("gender") && !b.get("gender").isJsonNull() ? b.get("gender").getAsInt() : null;
