@@ -2,7 +2,8 @@ package com.obderix.wangwangsocial.ui.personal.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.ListView;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.obderix.base.bean.ListPageEntity;
 import com.obderix.testsupport.V15Backend;
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * L17 settings, blacklist: a user blocked from a friend's page (PersonalRepository.moveToBlack, as the remark
- * screen does) is listed on the blacklist screen; tapping the row unblocks them on the server too.
+ * screen does) is listed on the blacklist screen; tapping the row's move-out unblocks them on the server too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -37,13 +38,13 @@ public class BlacklistActivityTest {
         new PersonalRepository().moveToBlack(new DeleteBlackRequestBean(myId, otherId)).blockingFirst();
 
         BlacklistActivity activity = Robolectric.buildActivity(BlacklistActivity.class).setup().get();
-        ListView list = activity.findViewById(R.id.v15_list);
-        V15Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        assertEquals("被拉黑的人", list.getAdapter().getItem(0));
+        RecyclerView list = activity.findViewById(R.id.rv_blacklist);
+        V15Backend.idleUntil(() -> list.getChildCount() == 1);
+        assertEquals("被拉黑的人", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
 
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        V15Backend.idleUntil(() -> list.getAdapter().getCount() == 0);
-        assertEquals(0, list.getAdapter().getCount());
+        list.getChildAt(0).findViewById(R.id.tv_move_out).performClick();
+        V15Backend.idleUntil(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, list.getAdapter().getItemCount());
 
         BlackRequestBean request = new BlackRequestBean();
         request.setUserId(myId);
