@@ -77,10 +77,15 @@ public final class V15Api {
         }
     }
 
+    private static volatile V15Api current;
+
     static void install(BackendServer server) {
         V15Api api = new V15Api(server);
+        current = api;
         api.routes();
-        new V15Content(api).routes();
+        V15Content content = new V15Content(api);
+        content.routes();
+        new V15Groups(content).routes();
     }
 
     static Map<String, Object> ok(Object data) {
@@ -431,6 +436,11 @@ public final class V15Api {
     /** The last picture code issued for a number, or null. */
     public static String sentGifCode(String mobile) {
         return GIF_INBOX.get(mobile);
+    }
+
+    /** A test's own top-up: diamonds into the wallet of the number (the last backend started). */
+    public static void giveDiamonds(String mobile, double diamonds) {
+        current.byMobile(mobile).amountDiamond += diamonds;
     }
 
     /** The last SMS code sent to a number (the stand-in's inbox), or null. */

@@ -54,13 +54,14 @@ final class V15Content {
         }
     }
 
-    private final V15Api api;
+    final V15Api api;
     private final BackendServer server;
     final Table stories = new Table("talkId");
     final Table comments = new Table("talkCommentId");
     final Table dynamicMsgs = new Table("messageId");
     final Table sysMsgs = new Table("id");
     final Table applies = new Table("applyId");
+    final Table createApplies = new Table("applyId");
     final Map<Integer, Set<Integer>> likes = new ConcurrentHashMap<>();
     final Map<Integer, Set<Integer>> masks = new ConcurrentHashMap<>();
 
@@ -171,6 +172,9 @@ final class V15Content {
             V15Api.User u = signedIn(r);
             JsonObject b = r.json();
             if (V15Api.str(b, "groupName") == null) return fail(16385, "请输入群名称");
+            Map<String, Object> paid = createApplies.get(num(r, b, -1, "applyId"));
+            if (num(r, b, 1, "isFree") == 0 && (paid == null || !paid.get("userId").equals(u.userId) || !Integer.valueOf(1).equals(paid.get("applyState"))
+                    || paid.get("groupId") != null)) return fail(NOT_ALLOWED, "请先支付建群费用");
             V15Api.Group g = new V15Api.Group();
             g.id = (int) server.nextId();
             g.groupName = V15Api.str(b, "groupName");
@@ -187,6 +191,7 @@ final class V15Content {
             g.createUserId = u.userId;
             g.members.add(u.userId);
             api.groups.put(g.id, g);
+            if (paid != null && g.totalFee > 0) paid.put("groupId", g.id);
             return ok(group(g, u));
         });
         server.routePrefix("app/group/list/", r -> {
@@ -317,7 +322,7 @@ final class V15Content {
             V15Api.Group g = groupOf(r, b);
             if (g.members.contains(u.userId)) return fail(NOT_ALLOWED, "你已在群内");
             Map<String, Object> a = applies.add(server.nextId(), row("groupId", g.id, "userId", u.userId, "applyDesc",
-                    V15Api.str(b, "applyDesc"), "applyState", "0", "payState", g.totalFee > 0 ? 0 : 1));
+                    V15Api.str(b, "applyDesc"), "applyState", "0", "payState", g.totalFee > 0 ? 1 : 0));
             sysMessage(g.createUserId, 1, u, String.valueOf(V15Api.str(b, "applyDesc")), g.id, "orderId", String.valueOf(a.get("applyId")));
             return ok(row("payState", a.get("payState"), "id", a.get("applyId")));
         });

@@ -1,14 +1,13 @@
 package com.obderix.wangwangsocial.ui.group;
 
-import android.support.v4.app.Fragment;
-
 import com.obderix.base.common.MvpActivity;
 import com.obderix.base.mvp.BasePresenter;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;
 
 /**
- * Picks a group's labels; the labels already chosen come with the intent, the request code tells what they are for.
+ * Picks a group's labels; the labels already chosen come with the intent, the request code tells what they are for;
+ * leaving (back) hands the checked ones back.
  */
 public class GroupLabelsActivity extends MvpActivity<BasePresenter> {
 
@@ -22,10 +21,19 @@ public class GroupLabelsActivity extends MvpActivity<BasePresenter> {
         return new BasePresenter(this, disposables);
     }
 
+    private FlowLabelFragment fragment;
+
     @Override
     protected void initView() {
-        Fragment fragment = FlowLabelFragment.newInstance(getIntent().getIntExtra("REQUEST_CODE", NavigationManager.REQUEST_CODE_GROUP_LABEL),
+        fragment = FlowLabelFragment.newInstance(getIntent().getIntExtra("REQUEST_CODE", NavigationManager.REQUEST_CODE_GROUP_LABEL),
                 getIntent().getStringArrayListExtra(NavigationManager.EXTRA_GROUP_LABELS));
         getSupportFragmentManager().beginTransaction().replace(R.id.v15_container, fragment).commitNow();
+    }
+
+    /** Leaving hands the checked labels back. */
+    @Override
+    public void finish() {
+        setResult(RESULT_OK, new android.content.Intent().putStringArrayListExtra(NavigationManager.EXTRA_GROUP_LABELS, fragment.getLabels()));
+        super.finish();
     }
 }
