@@ -35,7 +35,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             String[] names = intent.getStringArrayExtra("finish");
-            if (names != null && Arrays.asList(names).contains(getClass().getSimpleName())) {
+            if (names != null && Arrays.asList(names).contains(BaseActivity.this.getClass().getSimpleName())) {
                 finish();
             }
         }

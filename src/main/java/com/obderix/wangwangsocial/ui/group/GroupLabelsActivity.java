@@ -32,8 +32,8 @@ public class GroupLabelsActivity extends MvpActivity<BasePresenter> {
 
     /** Leaving hands the checked labels back. */
     @Override
-    public void finish() {
+    public void onBackPressed() {
         setResult(RESULT_OK, new android.content.Intent().putStringArrayListExtra(NavigationManager.EXTRA_GROUP_LABELS, fragment.getLabels()));
-        super.finish();
+        super.onBackPressed();
     }
 }

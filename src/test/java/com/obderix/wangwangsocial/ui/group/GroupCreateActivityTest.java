@@ -85,7 +85,7 @@ public class GroupCreateActivityTest {
         assertTrue("the matching screen closes the earlier steps", create.isFinishing() && condition.isFinishing());
 
         matching.findViewById(R.id.toolbar_tvb_right).performClick();
-        V15Backend.idleUntil(() -> matching.getSupportFragmentManager().getFragments().size() > 0);
+        V15Backend.idleUntil(() -> matching.getSupportFragmentManager().findFragmentByTag(GroupMemberMatchingActivity.class.getName() + "_msg") != null);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         int groupId = toMatching.getIntExtra("EXTRA_GROUP_ID", -1);
         assertTrue(matching.isFinishing());
