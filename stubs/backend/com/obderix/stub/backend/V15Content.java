@@ -323,7 +323,7 @@ final class V15Content {
             if (g.members.contains(u.userId)) return fail(NOT_ALLOWED, "你已在群内");
             Map<String, Object> a = applies.add(server.nextId(), row("groupId", g.id, "userId", u.userId, "applyDesc",
                     V15Api.str(b, "applyDesc"), "applyState", "0", "payState", g.totalFee > 0 ? 1 : 0));
-            sysMessage(g.createUserId, 1, u, String.valueOf(V15Api.str(b, "applyDesc")), g.id, "orderId", String.valueOf(a.get("applyId")));
+            sysMessage(g.createUserId, 1, u, String.valueOf(V15Api.str(b, "applyDesc")), g.id, "orderId", String.valueOf(a.get("applyId")), "reason", V15Api.str(b, "applyDesc"));
             return ok(row("payState", a.get("payState"), "id", a.get("applyId")));
         });
         route("POST", "app/groupApply/agree", r -> {

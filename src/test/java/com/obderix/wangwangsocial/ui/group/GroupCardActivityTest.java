@@ -1,0 +1,91 @@
+package com.obderix.wangwangsocial.ui.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obderix.testsupport.V15Backend;
+import com.obderix.wangwangsocial.AppContext;
+import com.obderix.wangwangsocial.R;
+import com.obderix.wangwangsocial.common.SPManager;
+import com.obderix.wangwangsocial.data.model.Group;
+import com.obderix.wangwangsocial.data.model.Login;
+import com.obderix.wangwangsocial.data.model.SystemMessage;
+import com.obderix.wangwangsocial.data.repository.GroupRepository;
+import com.obderix.wangwangsocial.data.repository.MessageRepository;
+import com.obderix.wangwangsocial.data.request.CreateGroupRequest;
+import com.obderix.wangwangsocial.data.request.SystemMessageRequestBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * L9 view a group card and join: a group that asks for approval shows "申请加入"; the apply screen sends the
+ * labels and the text; the creator agrees from the system message, and the card then offers the chat room.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
+public class GroupCardActivityTest {
+
+    @Test
+    public void anApplicantJoinsOnceTheCreatorAgrees() throws Exception {
+        Login creator = V15Backend.signIn("13800008201", "secret1", "群主");
+        Group group = newGroup("读书会", 1);
+        Login applicant = V15Backend.signIn("13800008202", "secret2", "申请人");
+
+        Intent toCard = new Intent(RuntimeEnvironment.getApplication(), GroupCardActivity.class).putExtra("EXTRA_GROUP_CARD", group.getGroupId());
+        GroupCardActivity card = Robolectric.buildActivity(GroupCardActivity.class, toCard).setup().get();
+        Button attend = card.findViewById(R.id.btn_attend);
+        V15Backend.idleUntil(() -> "申请加入".contentEquals(attend.getText()));
+        assertEquals("读书会", ((TextView) card.findViewById(R.id.tv_group_name)).getText().toString());
+        attend.performClick();
+
+        GroupAttendActivity apply = Robolectric.buildActivity(GroupAttendActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
+        ((CheckBox) V15Backend.withText(apply.findViewById(R.id.tfl_labels), "读书")).setChecked(true);
+        ((EditText) apply.findViewById(R.id.et_attend_desc)).setText("我也喜欢读书，想一起交流");
+        apply.findViewById(R.id.btn_confirm).performClick();
+        V15Backend.idleUntil(apply::isFinishing);
+        assertTrue(apply.isFinishing());
+        assertFalse(new GroupRepository().getGroupCard(group.getGroupId()).blockingFirst().getData().transform().isInGroup());
+
+        asUser(creator);
+        SystemMessage request = new MessageRepository().getSystemMessages(new SystemMessageRequestBean(creator.getUserInfo().getUserId(), 1, 10))
+                .blockingFirst().getData().transform().getList().get(0);
+        assertEquals("我也喜欢读书，想一起交流", request.getApplyInfo());
+        new GroupRepository().agreeJoinGroup(request.getOrderNum(), request.getMessageId()).blockingFirst();
+
+        asUser(applicant);
+        GroupCardActivity again = Robolectric.buildActivity(GroupCardActivity.class, toCard).setup().get();
+        Button enter = again.findViewById(R.id.btn_attend);
+        V15Backend.idleUntil(() -> "进入聊天室".contentEquals(enter.getText()));
+        assertEquals("进入聊天室", enter.getText().toString());
+    }
+
+    static Group newGroup(String name, int validation) {
+        CreateGroupRequest bean = new CreateGroupRequest();
+        bean.setGroupName(name);
+        bean.setGroupCoverPlan("");
+        bean.setLabel("读书,电影");
+        bean.setAgeRange("60,70,80,90,00");
+        bean.setIsFree(1);
+        bean.setIsOpen(1);
+        bean.setValidation(validation);
+        return new GroupRepository().createGroup(bean).blockingFirst().getData().transform();
+    }
+
+    static void asUser(Login login) {
+        SPManager.newInstance().getLoginSp().user_token(login.getToken());
+        SPManager.newInstance().getLoginSp().user_id(login.getUserInfo().getUserId());
+    }
+}
