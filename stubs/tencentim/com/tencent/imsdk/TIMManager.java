@@ -5,7 +5,8 @@
  * per conversation with unread counts and handed to the message listeners (and, with the app in the background,
  * to the offline push listener); a newer login of the same user elsewhere forces this one offline
  * (TIMUserStatusListener.onForceOffline). Messages travel as JSON of their elements (text, face, sound and image,
- * files as base64). Callbacks run on the main looper.
+ * files as base64). Callbacks run on the main looper. Sending and history need a login (6014 before it); a poll
+ * answer counts only while its session is still the one logged in.
  */
 package com.tencent.imsdk;
 
@@ -67,8 +68,6 @@ public class TIMManager {
     private String lastUser;
     private volatile String session;
     private volatile Thread poller;
-    // counts the SDK's starts: a poll begun before the latest start reports nothing to the new start's listeners
-    private volatile int starts;
     private long lastSeq;
 
     public static TIMManager getInstance() {
@@ -78,7 +77,6 @@ public class TIMManager {
     public void init(Context context, TIMSdkConfig config) {
         this.context = context.getApplicationContext() == null ? context : context.getApplicationContext();
         // a fresh start of the SDK: what an earlier init (an earlier Application) registered goes
-        starts++;
         stopPolling();
         user = null;
         messageListeners.clear();
@@ -112,9 +110,15 @@ public class TIMManager {
         stopPolling();
         io.execute(() -> {
             try {
+                String previous;
+                synchronized (this) {
+                    // from here on a poll still under way for the older session (it may be told "kicked") counts for nothing
+                    previous = session;
+                    session = null;
+                }
                 String s = ImRelay.get().login(identifier);
                 synchronized (this) {
-                    if (!identifier.equals(lastUser) || !ImRelay.serverOf(s).equals(ImRelay.serverOf(session))) {
+                    if (!identifier.equals(lastUser) || !ImRelay.serverOf(s).equals(ImRelay.serverOf(previous))) {
                         states.clear();
                         bySeq.clear();
                         lastSeq = 0;
@@ -178,16 +182,22 @@ public class TIMManager {
         }
     }
 
+    /** Fetches the session's new messages; the answer counts only while that session is still the one logged in. */
     private void poll() throws IOException {
-        int start = starts;
-        String me = user;
+        String me;
+        String s;
         long after;
         synchronized (this) {
+            me = user;
+            s = session;
             after = lastSeq;
         }
-        ImRelay.Batch batch = ImRelay.get().fetch(me, session, after);
+        if (me == null || s == null) {
+            return;
+        }
+        ImRelay.Batch batch = ImRelay.get().fetch(me, s, after);
         if (batch.kicked) {
-            if (start != starts) {
+            if (!current(me, s)) {
                 return;
             }
             stopPolling();
@@ -201,6 +211,9 @@ public class TIMManager {
         List<TIMMessage> received = new ArrayList<>();
         List<TIMMessageLocator> revoked = new ArrayList<>();
         synchronized (this) {
+            if (!current(me, s)) {
+                return;
+            }
             for (ImRelay.Msg m : batch.messages) {
                 lastSeq = Math.max(lastSeq, m.id);
                 if (KIND_REVOKE.equals(m.kind)) {
@@ -239,6 +252,11 @@ public class TIMManager {
                 }
             }
         });
+    }
+
+    /** Whether me's session s is still the one logged in (no logout, newer login or new start since). */
+    private synchronized boolean current(String me, String s) {
+        return me.equals(user) && s.equals(session);
     }
 
     private boolean inBackground() {
@@ -376,7 +394,11 @@ public class TIMManager {
                     message.seq = sent.id;
                     message.timeMillis = sent.time;
                     message.status = TIMMessageStatus.SendSucc;
-                    bySeq.put(sent.id, message);
+                    TIMMessage copy = bySeq.put(sent.id, message);
+                    if (copy != null) {
+                        // a poll fetched it back before this answer came: the message sent stands for it
+                        state(conversation.getType(), conversation.getPeer()).messages.remove(copy);
+                    }
                 }
                 main().post(() -> callback.onSuccess(message));
             } catch (IOException | JSONException e) {
@@ -388,25 +410,28 @@ public class TIMManager {
 
     public void history(TIMConversation conversation, int count, TIMMessage last, TIMValueCallBack<List<TIMMessage>> callback) {
         String me = user;
+        if (me == null) {
+            main().post(() -> callback.onError(6014, "not logged in"));
+            return;
+        }
         io.execute(() -> {
-            if (me != null) {
-                try {
-                    List<ImRelay.Msg> older = ImRelay.get().history(me, relayType(conversation.getType()),
-                            conversation.getPeer(), last == null ? 0 : last.seq, count);
-                    synchronized (this) {
-                        for (ImRelay.Msg m : older) {
-                            if (KIND.equals(m.kind) && !bySeq.containsKey(m.id)) {
-                                TIMMessage msg = store(m, me);
-                                if (!msg.self) {
-                                    State s = state(conversation.getType(), conversation.getPeer());
-                                    s.unread = Math.max(0, s.unread - 1);
-                                }
+            try {
+                List<ImRelay.Msg> older = ImRelay.get().history(me, relayType(conversation.getType()),
+                        conversation.getPeer(), last == null ? 0 : last.seq, count);
+                synchronized (this) {
+                    for (ImRelay.Msg m : older) {
+                        // newer ones are the poll's to receive (listeners, unread count)
+                        if (KIND.equals(m.kind) && !bySeq.containsKey(m.id) && m.id <= lastSeq) {
+                            TIMMessage msg = store(m, me);
+                            if (!msg.self) {
+                                State s = state(conversation.getType(), conversation.getPeer());
+                                s.unread = Math.max(0, s.unread - 1);
                             }
                         }
                     }
-                } catch (IOException e) {
-                    // answer from what is here
                 }
+            } catch (IOException e) {
+                // answer from what is here
             }
             List<TIMMessage> out = new ArrayList<>();
             synchronized (this) {

@@ -1,12 +1,12 @@
 package com.obderix.wangwangim.app;
 
+import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -25,9 +25,6 @@ import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.mvp.guidepage.GuidePageActivity;
 import com.tencent.imsdk.TIMManager;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
@@ -97,20 +94,6 @@ public class IMLifecycleTest {
         } catch (NoRouteFoundException notBuilt) {
             String toast = ShadowToast.getTextOfLatestToast();
             assertTrue(toast, toast.contains("Path = [" + path + "]"));
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            // the clock moves on too, so delayed posts (auto refresh, timers) come due
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 }

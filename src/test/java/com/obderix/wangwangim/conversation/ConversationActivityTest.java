@@ -1,12 +1,11 @@
 package com.obderix.wangwangim.conversation;
 
+import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,8 +31,6 @@ import com.tencent.imsdk.ext.message.TIMConversationExt;
 import com.obderix.wangwangsocial.commonservice.widget.voice.VoicePlayView;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -76,6 +73,56 @@ public class ConversationActivityTest {
         } catch (InitException notYet) {
             ARouter.init(app);
         }
+    }
+
+    @Test
+    public void aMessageSentShowsInTheConversationAndTheListAndOneFromAnotherUserArrivesWithItsUnreadCount() {
+        V3Session me = V3Session.login(server, "13900000200").storeInApp();
+        V3Session friend = V3Session.login(server, "13900000201");
+        V3Session stranger = V3Session.login(server, "13900000202");
+
+        IMRouterHelper.toConversationActivity(app, String.valueOf(friend.userId));
+        ActivityController<ConversationActivity> first = Robolectric.buildActivity(ConversationActivity.class,
+                nextStarted(ConversationActivity.class)).setup().visible();
+        ConversationActivity conversation = first.get();
+        RecyclerView messages = conversation.findViewById(R.id.contentRecyclerView);
+        waitFor(() -> String.valueOf(me.userId).equals(TIMManager.getInstance().getLoginUser()));
+        ((EditText) conversation.findViewById(R.id.contentEdit)).setText("在吗");
+        conversation.findViewById(R.id.sendText).performClick();
+        waitFor(() -> contains(messages, "在吗"));
+        waitFor(() -> conversation.findViewById(R.id.sendingBar).getVisibility() != View.VISIBLE);
+        assertEquals("", ((EditText) conversation.findViewById(R.id.contentEdit)).getText().toString());
+
+        // the friend answers: it arrives in the open conversation
+        send(friend, me, "收到");
+        waitFor(() -> contains(messages, "收到"));
+
+        // someone else writes meanwhile; I leave the conversation (it is read when the screen pauses)
+        send(stranger, me, "你好呀");
+        first.pause();
+
+        NoticeRouterHelper.startNoticePage(app, 0, 0, 0, 2);
+        NoticePageActivity page = Robolectric.buildActivity(NoticePageActivity.class, nextStarted(NoticePageActivity.class))
+                .setup().visible().get();
+        ViewPager pager = page.findViewById(R.id.view_pager);
+        assertEquals(2, pager.getCurrentItem());
+        RecyclerView list = findList(pager);
+        waitFor(() -> rowWith(list, "你好呀") != null && rowWith(list, "收到") != null);
+        View strangerRow = rowWith(list, "你好呀");
+        assertEquals("1", ((TextView) strangerRow.findViewById(R.id.unreadText)).getText().toString());
+        assertEquals(View.VISIBLE, strangerRow.findViewById(R.id.unreadText).getVisibility());
+        assertEquals(View.GONE, rowWith(list, "收到").findViewById(R.id.unreadText).getVisibility());
+        // the 私信 tab shows its dot
+        waitFor(() -> tabDot(page, 2).getVisibility() == View.VISIBLE);
+
+        // opening it shows the message and leaves the conversation read
+        strangerRow.performClick();
+        ActivityController<ConversationActivity> second = Robolectric.buildActivity(ConversationActivity.class,
+                nextStarted(ConversationActivity.class)).setup().visible();
+        waitFor(() -> contains(second.get().findViewById(R.id.contentRecyclerView), "你好呀"));
+        second.pause();
+        TIMConversation withStranger = TIMManager.getInstance().getConversation(TIMConversationType.C2C, String.valueOf(stranger.userId));
+        assertEquals(0, new TIMConversationExt(withStranger).getUnreadMessageNum());
     }
 
     @Test
@@ -159,20 +206,5 @@ public class ConversationActivityTest {
             }
         }
         return false;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        // generous: the IM stand-in works its requests one by one, and may still finish an earlier test's first
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            // the clock moves on too, so delayed posts (auto refresh, timers) come due
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

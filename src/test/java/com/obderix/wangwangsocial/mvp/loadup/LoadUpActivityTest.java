@@ -1,5 +1,6 @@
 package com.obderix.wangwangsocial.mvp.loadup;
 
+import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 
 import com.alibaba.android.arouter.exception.InitException;
@@ -20,9 +20,6 @@ import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.modelservice.entities.dto.UserInfoDTO;
 import com.obderix.wangwangsocial.home.mvp.homepage.HomePageActivity;
 import com.obderix.wangwangsocial.notice.mvp.noticepage.NoticePageActivity;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -95,20 +92,6 @@ public class LoadUpActivityTest {
             } else {
                 assertEquals(cls.getName(), started.getComponent().getClassName());
                 return started;
-            }
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            // the clock moves on too, so delayed posts (auto refresh, timers) come due
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
             }
         }
     }

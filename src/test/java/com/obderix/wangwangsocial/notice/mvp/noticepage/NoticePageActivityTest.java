@@ -1,12 +1,11 @@
 package com.obderix.wangwangsocial.notice.mvp.noticepage;
 
+import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,9 +20,6 @@ import com.obderix.testsupport.V3Session;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.commonservice.router.notice.NoticeRouterHelper;
 import com.obderix.wangwangsocial.home.mvp.homepage.HomePageActivity;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -172,20 +168,5 @@ public class NoticePageActivityTest {
             }
         }
         return false;
-    }
-
-    /** Lets the main looper run (the requests answer on other threads) until the condition holds. */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            // the clock moves on too, so delayed posts (auto refresh, timers) come due
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
