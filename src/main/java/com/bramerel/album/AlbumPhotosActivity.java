@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.bramerel.album.imageloader.ImageManager;
 import com.bramerel.album.model.AlbumRequest;
 import com.bramerel.album.model.AllGroup;
+import com.bramerel.album.utils.AlbumConfig;
 import com.bramerel.album.utils.AlbumHelper;
 import com.bramerel.album.utils.event.AlbumLoadOkEvent;
 import com.bramerel.album.widget.AlbumToolbar;
@@ -35,7 +36,8 @@ import static com.bramerel.album.utils.AlbumConfig.EXTRA_ALBUM_SELECT;
 /**
  * The photo grid of one group (all photos first; the title opens the group chooser). A single pick
  * answers at once (through the crop screen when asked); several picks answer with the done button.
- * The answer is "extra_select": a path for a single pick, a path list otherwise.
+ * The answer is "extra_select": a path for a single pick, a path list otherwise, with result code CALL_SELECT
+ * (CALL_CROP through the crop screen).
  */
 public class AlbumPhotosActivity extends AppCompatActivity implements AlbumToolbar.OnClickListener, OnItemClickListener {
 
@@ -116,8 +118,8 @@ public class AlbumPhotosActivity extends AppCompatActivity implements AlbumToolb
         if (!request.isSingleSelect) toolbar.setRightTvText(getString(R.string.album_done, selected.size(), request.selectSize));
     }
 
-    private void answer(Intent data) {
-        setResult(RESULT_OK, data);
+    private void answer(int code, Intent data) {
+        setResult(code, data);
         finish();
     }
 
@@ -128,7 +130,7 @@ public class AlbumPhotosActivity extends AppCompatActivity implements AlbumToolb
             if (request.isCrop) {
                 startActivityForResult(CropActivity.callingIntent(this, Uri.fromFile(new File(path)), request), REQUEST_CROP);
             } else {
-                answer(new Intent().putExtra(EXTRA_ALBUM_SELECT, path));
+                answer(AlbumConfig.CALL_SELECT, new Intent().putExtra(EXTRA_ALBUM_SELECT, path));
             }
         } else {
             if (!selected.remove(path)) {
@@ -150,15 +152,15 @@ public class AlbumPhotosActivity extends AppCompatActivity implements AlbumToolb
         } else if (clickType == AlbumToolbar.CLICK_TYPE_TITLE && allGroup != null) {
             startActivityForResult(AlbumGroupsActivity.getIntent(this, allGroup), REQUEST_GROUP);
         } else if (clickType == AlbumToolbar.CLICK_TYPE_RIGHT && !selected.isEmpty()) {
-            answer(new Intent().putStringArrayListExtra(EXTRA_ALBUM_SELECT, new ArrayList<>(selected)));
+            answer(AlbumConfig.CALL_SELECT, new Intent().putStringArrayListExtra(EXTRA_ALBUM_SELECT, new ArrayList<>(selected)));
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || data == null) return;
-        if (requestCode == REQUEST_GROUP) showGroup(data.getStringExtra("extra_group_name"));
-        if (requestCode == REQUEST_CROP) answer(data);
+        if (data == null) return;
+        if (requestCode == REQUEST_GROUP && resultCode == RESULT_OK) showGroup(data.getStringExtra("extra_group_name"));
+        if (requestCode == REQUEST_CROP && resultCode == AlbumConfig.CALL_CROP) answer(resultCode, data);
     }
 }

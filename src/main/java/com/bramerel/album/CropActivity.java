@@ -27,7 +27,7 @@ import java.io.OutputStream;
 
 /**
  * Crops the centre of a picture to the request's proportion, scales it to the request's size (a
- * circle when asked) and, on confirm, answers its file path under "extra_select".
+ * circle when asked) and, on confirm, answers its file path under "extra_select" with result code CALL_CROP.
  */
 public class CropActivity extends AppCompatActivity implements AlbumToolbar.OnClickListener {
 
@@ -91,7 +91,7 @@ public class CropActivity extends AppCompatActivity implements AlbumToolbar.OnCl
             Toast.makeText(this, R.string.album_crop_failed, Toast.LENGTH_SHORT).show();
             return;
         }
-        setResult(RESULT_OK, new Intent().putExtra(AlbumConfig.EXTRA_ALBUM_SELECT, file.getAbsolutePath()));
+        setResult(AlbumConfig.CALL_CROP, new Intent().putExtra(AlbumConfig.EXTRA_ALBUM_SELECT, file.getAbsolutePath()));
         finish();
     }
 }

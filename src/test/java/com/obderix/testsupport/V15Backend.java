@@ -2,6 +2,8 @@ package com.obderix.testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.obderix.base.bean.dto.BaseDTO;
@@ -14,9 +16,12 @@ import com.obderix.wangwangsocial.data.model.UserInformation;
 import com.obderix.wangwangsocial.data.repository.LoginRepository;
 import com.obderix.wangwangsocial.util.RequestBodyUtil;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
 /**
  * The backend stand-in for the v1.5 tests: started once per test JVM on a loopback port, and named to the app
- * through {@code wangwang.v15.url} (read when the app builds its Retrofit).
+ * through {@code wangwang.v15.url} (read when the app builds its Retrofit) and {@code wangwang.upload.url}.
  */
 public final class V15Backend {
 
@@ -28,6 +33,7 @@ public final class V15Backend {
         if (url == null) {
             url = new BackendServer().start(0).baseUrl();
             System.setProperty("wangwang.v15.url", url);
+            System.setProperty("wangwang.upload.url", url);
         }
         return url;
     }
@@ -37,21 +43,41 @@ public final class V15Backend {
      * token, IM token and user id go into the login store.
      */
     public static Login signIn(String mobile, String password, String nickname) throws Exception {
+        register(mobile, password, nickname);
+        BaseDTO<LoginDTO> answer = new LoginRepository().loginPass(mobile, password).blockingFirst();
+        Login login = answer.getData().transform();
+        SPManager.newInstance().getLoginSp().user_token(login.getToken());
+        SPManager.newInstance().getLoginSp().rongCloud_token(login.getRongCloudToken());
+        SPManager.newInstance().getLoginSp().user_id(login.getUserInfo().getUserId());
+        return login;
+    }
+
+    /** Registers the number with the stand-in, SMS code and all, without signing in. */
+    public static void register(String mobile, String password, String nickname) throws Exception {
         url();
         LoginRepository repository = new LoginRepository();
-        repository.getPhoneCode(mobile, "register").blockingFirst();
+        repository.getPhoneCode(mobile, "1").blockingFirst();
         UserInformation info = new UserInformation();
         info.setMobile(mobile);
         info.setPassword(password);
         info.setNickname(nickname);
         info.setCode(V15Api.sentCode(mobile));
         repository.register(RequestBodyUtil.getInstance().toBody(info)).blockingFirst();
-        BaseDTO<LoginDTO> answer = repository.loginPass(mobile, password).blockingFirst();
-        Login login = answer.getData().transform();
-        SPManager.newInstance().getLoginSp().user_token(login.getToken());
-        SPManager.newInstance().getLoginSp().rongCloud_token(login.getRongCloudToken());
-        SPManager.newInstance().getLoginSp().user_id(login.getUserInfo().getUserId());
-        return login;
+    }
+
+    /**
+     * Follows the app's own navigation: the next activity it started (permission requests skipped), checked to
+     * be of the class, built with that intent and resumed.
+     */
+    public static <T extends Activity> T follow(Class<T> cls) {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null && next.getData() == null);
+        if (next == null || next.getComponent() == null || !cls.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + cls.getSimpleName() + " to be started, was " + next);
+        }
+        return Robolectric.buildActivity(cls, next).setup().get();
     }
 
     /** Lets the main looper run until the condition holds (requests answer on other threads). */

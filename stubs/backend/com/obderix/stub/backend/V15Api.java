@@ -220,6 +220,7 @@ public final class V15Api {
         });
         server.route("POST", "user/register", r -> {
             JsonObject b = r.json();
+            r.params.forEach(b::addProperty); // the third-party form (user/register?v=1.5)
             String mobile = str(b, "mobile");
             String uid = str(b, "uid");
             if (uid == null) {

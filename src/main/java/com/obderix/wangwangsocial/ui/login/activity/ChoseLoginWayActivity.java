@@ -15,7 +15,7 @@ import com.umeng.socialize.UMShareAPI;
 
 /**
  * The way in: QQ, WeChat or Weibo (through Umeng), or the phone number's password; new users go on to
- * register, a third-party user not known yet to its nickname.
+ * register, a third-party user not known yet to a phone number and password for that account.
  */
 public class ChoseLoginWayActivity extends MvpActivity<ChoseLoginWayPresenter> implements IChoseLoginWayView {
 
@@ -42,6 +42,13 @@ public class ChoseLoginWayActivity extends MvpActivity<ChoseLoginWayPresenter> i
                 break;
             case "toChoseTagActivity":
                 NavigationManager.gotoChoseTag(this, "login");
+                break;
+            case "toMainActivity":
+                NavigationManager.gotoHome(this);
+                finish();
+                break;
+            case "U_share":
+                NavigationManager.gotoSetPhonePass(this, userInformation);
                 break;
             default:
                 NavigationManager.gotoSetNikeName(this);

@@ -1,0 +1,129 @@
+package com.obderix.wangwangsocial.ui.login.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AlertDialog;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.obderix.stub.backend.V15Api;
+import com.obderix.testsupport.V15Backend;
+import com.obderix.wangwangsocial.AppContext;
+import com.obderix.wangwangsocial.R;
+import com.obderix.wangwangsocial.common.SPManager;
+import com.obderix.wangwangsocial.data.model.Login;
+import com.obderix.wangwangsocial.data.repository.LoginRepository;
+import com.obderix.wangwangsocial.ui.personal.activity.InvitationCodeActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * L4 register: from the sign-in choice, nickname → avatar, birthday and sex → phone and password → the SMS code
+ * → invitation code → tags; the new user then signs in with that number and password, tags and all.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
+public class RegisterTest {
+
+    static void typeCode(CheckPhoneActivity check, String code) {
+        int[] boxes = {R.id.et_code1, R.id.et_code2, R.id.et_code3, R.id.et_code4};
+        for (int i = 0; i < 4; i++) {
+            ((EditText) check.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+        }
+    }
+
+    private static DialogFragment dialog(AppCompatActivity activity, Class<?> type) {
+        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return (DialogFragment) f;
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    @Test
+    public void aNewUserRegistersStepByStepAndSignsIn() throws Exception {
+        V15Backend.url();
+        ChoseLoginWayActivity way = org.robolectric.Robolectric.buildActivity(ChoseLoginWayActivity.class).setup().get();
+        way.findViewById(R.id.bt_register).performClick();
+
+        SetNickNameActivity nick = V15Backend.follow(SetNickNameActivity.class);
+        ((EditText) nick.findViewById(R.id.et_nickname)).setText("新来的旺旺");
+        nick.findViewById(R.id.bt_nickname_register).performClick();
+
+        SetSexActivity sex = V15Backend.follow(SetSexActivity.class);
+        assertEquals("新来的旺旺", sex.getNickName());
+        sex.findViewById(R.id.rg_iv_head).performClick();
+        V15Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(1), 1, 1); // from the album
+        ShadowActivity.IntentForResult album = shadowOf(sex).getNextStartedActivityForResult();
+        assertEquals("com.bramerel.album.AlbumPhotosActivity", album.intent.getComponent().getClassName());
+        File picture = new File(sex.getCacheDir(), "me.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(sex).receiveResult(album.intent, 24, new Intent().putExtra("extra_select", picture.getPath()));
+        sex.findViewById(R.id.rg_layout_bday).performClick();
+        V15Backend.idleUntil(() -> true);
+        dialog(sex, com.obderix.wangwangsocial.widget.dialogs.TimePickerDialog.class).getDialog().cancel();
+        sex.findViewById(R.id.rg_layout_sex).performClick();
+        V15Backend.idleUntil(() -> true);
+        ViewGroup sexes = dialog(sex, com.obderix.wangwangsocial.widget.dialogs.BottomListDialog.class)
+                .getDialog().findViewById(R.id.dbl_ll_container);
+        sexes.getChildAt(2).performClick(); // 女 (below the divider)
+        V15Backend.idleUntil(() -> sex.findViewById(R.id.rg_bt_continue).isEnabled());
+        assertEquals("1985-12-31", sex.getBirthday());
+        assertEquals("女", sex.getSex());
+        sex.findViewById(R.id.rg_bt_continue).performClick();
+
+        SetPhonePassActivity phonePass = V15Backend.follow(SetPhonePassActivity.class);
+        ((EditText) phonePass.findViewById(R.id.rg_et_phone)).setText("13800003333");
+        ((EditText) phonePass.findViewById(R.id.rg_et_pass)).setText("secret33");
+        phonePass.findViewById(R.id.rg_bt_continue).performClick();
+        V15Backend.idleUntil(() -> shadowOf(phonePass).peekNextStartedActivity() != null);
+
+        CheckPhoneActivity check = V15Backend.follow(CheckPhoneActivity.class);
+        check.findViewById(R.id.tv_send_code).performClick();
+        V15Backend.idleUntil(() -> V15Api.sentCode("13800003333") != null);
+        typeCode(check, V15Api.sentCode("13800003333"));
+        V15Backend.idleUntil(() -> shadowOf(check).peekNextStartedActivity() != null);
+
+        InvitationCodeActivity invite = V15Backend.follow(InvitationCodeActivity.class);
+        assertTrue(AppContext.getInstance().getUserId() > 0);
+        ((EditText) invite.findViewById(R.id.rt_InvitationCode)).setText("WANG2017");
+        invite.findViewById(R.id.bt_save).performClick();
+        V15Backend.idleUntil(() -> shadowOf(invite).peekNextStartedActivity() != null);
+
+        ChoseTagActivity tags = V15Backend.follow(ChoseTagActivity.class);
+        ListView list = tags.findViewById(R.id.v15_list);
+        V15Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        list.performItemClick(list.getChildAt(2), 2, 2);
+        tags.findViewById(R.id.v15_title).performClick();
+        V15Backend.idleUntil(tags::isFinishing);
+        Intent home = shadowOf(tags).getNextStartedActivity();
+        assertEquals("newmain", home.getData().getLastPathSegment());
+        assertEquals("旅行,电影", SPManager.newInstance().getLoginSp().user_tags());
+
+        Login login = new LoginRepository().loginPass("13800003333", "secret33").blockingFirst().getData().transform();
+        assertEquals("新来的旺旺", login.getUserInfo().getNickname());
+        assertEquals(1, login.getUserInfo().getSex());
+        assertEquals("1985-12-31", login.getUserInfo().getBirthday());
+        assertTrue(login.getUserInfo().getAvatar().startsWith(V15Backend.url()));
+        assertEquals(2, login.getUserTags().size());
+    }
+}
