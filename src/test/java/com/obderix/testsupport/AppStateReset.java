@@ -14,8 +14,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * - The Retrofit helpers (ModelHelper for v3, TuLingHelper for the robot) read their base URL setting once, when
  *   they are built: a helper built in an earlier test would keep calling that test's (stopped) backend stand-in.
  *   Each one already built is built again, so it reads the setting of the test now running.
- * - SPUtils keeps one SharedPreferences per file name, taken from the first test's Application: its contents would
- *   leak into later tests.
+ * - SPUtils keeps one SharedPreferences per file name, taken from the first test's Application, and Esperandro one
+ *   store per interface (the v1.5 SPManager's): their contents would leak into later tests.
  */
 public class AppStateReset implements TestEnvironmentLifecyclePlugin {
     private static final String[][] RETROFIT_HELPERS = {
@@ -29,6 +29,11 @@ public class AppStateReset implements TestEnvironmentLifecyclePlugin {
             Class<?> sp = load(cl, "com.garletra.baselib.util.SPUtils");
             if (sp != null) {
                 ((Map<?, ?>) field(sp, "SP_UTILS_MAP").get(null)).clear();
+            }
+            Class<?> esperandro = load(cl, "de.devland.esperandro.Esperandro");
+            Object stores = esperandro == null ? null : field(esperandro, "instance").get(null);
+            if (stores != null) {
+                ((Map<?, ?>) field(esperandro, "preferenceInstances").get(stores)).clear();
             }
             Class<?> retrofitUtil = load(cl, "com.garletra.baselib.http.retrofit.RetrofitUtil");
             if (retrofitUtil == null) {

@@ -70,14 +70,20 @@ public final class V15Backend {
      * be of the class, built with that intent and resumed.
      */
     public static <T extends Activity> T follow(Class<T> cls) {
-        Intent next;
-        do {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (next != null && next.getComponent() == null && next.getData() == null);
+        Intent next = nextScreen();
         if (next == null || next.getComponent() == null || !cls.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + cls.getSimpleName() + " to be started, was " + next);
         }
         return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    /** The next screen the app started (permission requests skipped), or null. */
+    public static Intent nextScreen() {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null && next.getData() == null);
+        return next;
     }
 
     /** Lets the main looper run until the condition holds (requests answer on other threads). */

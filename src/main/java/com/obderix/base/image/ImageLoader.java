@@ -60,9 +60,9 @@ public class ImageLoader {
         Glide.with(context).load(url).into(target);
     }
 
-    /** Loads url as an animated GIF (the picture codes). */
+    /** Loads url as an animated GIF (the picture codes), from the server each time: each load is a new code. */
     public void loadGifImage(Context context, ImageView imageView, String url) {
-        Glide.with(context).load(url).asGif().diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
+        Glide.with(context).load(url).asGif().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
     }
 
     /** Loads the width x height thumbnail of an image on the app's image host. */

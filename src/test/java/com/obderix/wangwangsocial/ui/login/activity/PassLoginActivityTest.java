@@ -3,7 +3,6 @@ package com.obderix.wangwangsocial.ui.login.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -16,6 +15,7 @@ import com.obderix.testsupport.V15Backend;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.SPManager;
+import com.obderix.wangwangsocial.data.repository.LoginRepository;
 import com.obderix.wangwangsocial.ui.home.NewMainActivity;
 
 import org.junit.Test;
@@ -27,24 +27,23 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * L3 password sign-in: a signed-out user taps the personal tab of the home screen, is sent to the password
- * screen and signs in; a first sign-in (no tags yet) goes on to choosing tags. A wrong password is refused.
+ * screen and signs in; a first sign-in (no tags yet) goes on to choosing tags, a user with tags goes home. A wrong
+ * password is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class PassLoginActivityTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    private PassLoginActivity openFromHome() {
+    /** The home screen, signed out: its personal tab opens the password screen. */
+    static PassLoginActivity openFromHome() {
+        Application app = RuntimeEnvironment.getApplication();
         Intent deepLink = new Intent(Intent.ACTION_VIEW, Uri.parse("wang://" + app.getPackageName() + "/newmain"));
         NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class, deepLink).setup().get();
         home.findViewById(R.id.lay_personal).performClick();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(PassLoginActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(PassLoginActivity.class, next).setup().get();
+        return V15Backend.follow(PassLoginActivity.class);
     }
 
-    private static void type(PassLoginActivity login, String phone, String pass) {
+    static void type(PassLoginActivity login, String phone, String pass) {
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_pass)).setText(pass);
     }
@@ -56,13 +55,28 @@ public class PassLoginActivityTest {
         type(login, "13800001111", "secret1");
         assertTrue(login.findViewById(R.id.bt_passlogin).isEnabled());
         login.findViewById(R.id.bt_passlogin).performClick();
-        V15Backend.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        V15Backend.idleUntil(() -> AppContext.getInstance().getUserId() > 0);
 
-        Intent next = shadowOf(app).getNextStartedActivity();
+        Intent next = V15Backend.nextScreen();
         assertEquals(ChoseTagActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("register", next.getStringExtra("from"));
         assertTrue(AppContext.getInstance().getUserId() > 0);
         assertEquals("老王", SPManager.newInstance().getLoginSp().nick_name());
+    }
+
+    @Test
+    public void aUserWithTagsGoesHome() throws Exception {
+        V15Backend.signIn("13800001212", "secret12", "有标签");
+        new LoginRepository().addUserTag("美食,电影").blockingFirst();
+        SPManager.newInstance().getLoginSp().clear();
+        PassLoginActivity login = openFromHome();
+        type(login, "13800001212", "secret12");
+        login.findViewById(R.id.bt_passlogin).performClick();
+        V15Backend.idleUntil(() -> AppContext.getInstance().getUserId() > 0);
+
+        assertEquals("newmain", V15Backend.nextScreen().getData().getLastPathSegment());
+        assertEquals("美食,电影", SPManager.newInstance().getLoginSp().user_tags());
+        assertTrue(login.isFinishing());
     }
 
     @Test
@@ -74,9 +88,7 @@ public class PassLoginActivityTest {
         V15Backend.idleUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
-        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
-            assertNull(started.getComponent()); // only the home screen's permission request
-        }
+        assertNull(V15Backend.nextScreen());
         assertEquals(-1, AppContext.getInstance().getUserId());
     }
 }
