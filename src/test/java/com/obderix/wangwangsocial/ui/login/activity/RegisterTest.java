@@ -1,6 +1,7 @@
 package com.obderix.wangwangsocial.ui.login.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.SPManager;
 import com.obderix.wangwangsocial.data.model.Login;
+import com.obderix.wangwangsocial.data.model.UserInformation;
 import com.obderix.wangwangsocial.data.repository.LoginRepository;
 import com.obderix.wangwangsocial.ui.personal.activity.InvitationCodeActivity;
 
@@ -28,13 +30,16 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * L4 register: from the sign-in choice, nickname → avatar, birthday and sex → phone and password → the SMS code
- * → invitation code → tags; the new user then signs in with that number and password, tags and all.
+ * → invitation code → tags; the new user then signs in with that number and password, tags and all. A number
+ * already registered and a wrong SMS code are refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -125,5 +130,42 @@ public class RegisterTest {
         assertEquals("1985-12-31", login.getUserInfo().getBirthday());
         assertTrue(login.getUserInfo().getAvatar().startsWith(V15Backend.url()));
         assertEquals(2, login.getUserTags().size());
+    }
+
+    private static SetPhonePassActivity phonePass(String mobile, String password) {
+        UserInformation info = new UserInformation();
+        info.setNickname("又来一个");
+        SetPhonePassActivity phonePass = org.robolectric.Robolectric.buildActivity(SetPhonePassActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SetPhonePassActivity.class).putExtra("userInfo", info)).setup().get();
+        ((EditText) phonePass.findViewById(R.id.rg_et_phone)).setText(mobile);
+        ((EditText) phonePass.findViewById(R.id.rg_et_pass)).setText(password);
+        phonePass.findViewById(R.id.rg_bt_continue).performClick();
+        return phonePass;
+    }
+
+    @Test
+    public void aNumberAlreadyRegisteredIsRefused() throws Exception {
+        V15Backend.register("13800008080", "secret80", "先来的");
+        phonePass("13800008080", "other80");
+        V15Backend.idleUntil(() -> "该账户已存在！".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("该账户已存在！", ShadowToast.getTextOfLatestToast());
+        assertNull(V15Backend.nextScreen());
+    }
+
+    @Test
+    public void aWrongSmsCodeRegistersNobody() throws Exception {
+        V15Backend.url();
+        SetPhonePassActivity phonePass = phonePass("13800008181", "secret81");
+        V15Backend.idleUntil(() -> shadowOf(phonePass).peekNextStartedActivity() != null);
+        CheckPhoneActivity check = V15Backend.follow(CheckPhoneActivity.class);
+        check.findViewById(R.id.tv_send_code).performClick();
+        V15Backend.idleUntil(() -> V15Api.sentCode("13800008181") != null);
+        typeCode(check, V15Api.sentCode("13800008181").equals("0000") ? "1111" : "0000");
+        V15Backend.idleUntil(() -> "参数验证错误，请返回检查".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("参数验证错误，请返回检查", ShadowToast.getTextOfLatestToast());
+        assertNull(V15Backend.nextScreen());
+        assertEquals(0, new LoginRepository().checkPhoneIsExist("13800008181").blockingFirst().getData().transform().getExist());
     }
 }
