@@ -400,7 +400,7 @@ final class V15Content {
             int mediaType = num(r, b, 0, "mediaType");
             if (b.has("talkResource") && b.get("talkResource").isJsonArray()) {
                 for (JsonElement e : b.getAsJsonArray("talkResource")) {
-                    res.add(row("id", server.nextId(), "talkId", talkId, "mediaType", mediaType, "url", e.getAsString(), "userId", u.userId, "picOrder", res.size()));
+                    res.add(row("id", server.nextId(), "talkId", talkId, "mediaType", e.isJsonObject() ? num(r, e.getAsJsonObject(), mediaType, "mediaType") : mediaType, "url", e.isJsonObject() ? V15Api.str(e.getAsJsonObject(), "url") : e.getAsString(), "userId", u.userId, "picOrder", res.size()));
                 }
             }
             List<Map<String, Object>> tags = new ArrayList<>();
