@@ -37,6 +37,14 @@ public final class V15Backend {
      * token, IM token and user id go into the login store.
      */
     public static Login signIn(String mobile, String password, String nickname) throws Exception {
+        return signIn(mobile, password, nickname, null, null);
+    }
+
+    /**
+     * As above, registering (the first time) with a birthday (yyyy-MM-dd) and tags ("a,b") as the sign-up
+     * screens send them; the tags go into the login store as the sign-in screen puts them there.
+     */
+    public static Login signIn(String mobile, String password, String nickname, String birthday, String tags) throws Exception {
         url();
         LoginRepository repository = new LoginRepository();
         repository.getPhoneCode(mobile, "register").blockingFirst();
@@ -44,11 +52,16 @@ public final class V15Backend {
         info.setMobile(mobile);
         info.setPassword(password);
         info.setNickname(nickname);
+        info.setBirthday(birthday);
         info.setCode(V15Api.sentCode(mobile));
         repository.register(RequestBodyUtil.getInstance().toBody(info)).blockingFirst();
         BaseDTO<LoginDTO> answer = repository.loginPass(mobile, password).blockingFirst();
         Login login = answer.getData().transform();
         SPManager.newInstance().getLoginSp().user_token(login.getToken());
+        if (tags != null) {
+            repository.addUserTag(tags).blockingFirst();
+            SPManager.newInstance().getLoginSp().user_tags(tags);
+        }
         SPManager.newInstance().getLoginSp().rongCloud_token(login.getRongCloudToken());
         SPManager.newInstance().getLoginSp().user_id(login.getUserInfo().getUserId());
         return login;

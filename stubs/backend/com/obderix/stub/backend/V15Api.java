@@ -139,6 +139,7 @@ public final class V15Api {
         m.put("userId", u.userId);
         m.put("nickname", u.nickname);
         m.put("avatar", u.avatar);
+        m.put("realAvatar", u.avatar);
         m.put("sex", u.sex);
         m.put("birthday", u.birthday);
         m.put("userTags", String.join(",", u.tags));

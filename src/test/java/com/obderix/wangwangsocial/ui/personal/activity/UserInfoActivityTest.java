@@ -1,0 +1,86 @@
+package com.obderix.wangwangsocial.ui.personal.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obderix.testsupport.V15Backend;
+import com.obderix.wangwangsocial.AppContext;
+import com.obderix.wangwangsocial.R;
+import com.obderix.wangwangsocial.common.NavigationManager;
+import com.obderix.wangwangsocial.data.model.SystemMessage;
+import com.obderix.wangwangsocial.data.repository.MessageRepository;
+import com.obderix.wangwangsocial.data.request.AddFriendRequestBean;
+import com.obderix.wangwangsocial.data.request.SystemMessageRequestBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * L15 user profile: a stranger's page hides the birthday to the decade and offers to add a friend; the
+ * request reaches the other user, and once he accepts, the page shows the full birthday and the button opens
+ * a private chat.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
+public class UserInfoActivityTest {
+
+    private static UserInfoActivity open(int userId) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigationManager.gotoUserInfo(host, userId);
+        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView name = page.findViewById(R.id.user_name);
+        V15Backend.idleUntil(() -> name.getText().length() > 0);
+        return page;
+    }
+
+    @Test
+    public void aStrangerAddedAsFriendShowsHisBirthdayAndOpensTheChat() throws Exception {
+        int otherId = V15Backend.signIn("13800009001", "secret1", "小红", "1995-03-01", "旅行,美食").getUserInfo().getUserId();
+        V15Backend.signIn("13800009002", "secret2", "我", "1990-06-01", "美食");
+
+        UserInfoActivity page = open(otherId);
+        assertEquals("小红", ((TextView) page.findViewById(R.id.user_name)).getText().toString());
+        assertEquals("90后", ((TextView) page.findViewById(R.id.user_birthday)).getText().toString());
+
+        page.findViewById(R.id.floating_button).performClick();
+        V15Backend.idleUntil(() -> page.getSupportFragmentManager().findFragmentByTag("UserInfoActivity") != null);
+        View dialog = page.getSupportFragmentManager().findFragmentByTag("UserInfoActivity").getView();
+        ((EditText) dialog.findViewById(R.id.et_add_message)).setText("我是你同学");
+        dialog.findViewById(R.id.bt_add_send).performClick();
+        V15Backend.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("添加好友信息已发送", ShadowToast.getTextOfLatestToast());
+
+        V15Backend.signIn("13800009001", "secret1", "小红", "1995-03-01", "旅行,美食");
+        MessageRepository messages = new MessageRepository();
+        List<SystemMessage> inbox = messages.getSystemMessages(new SystemMessageRequestBean(otherId, 1, 10)).blockingFirst().getData().transform().getList();
+        assertEquals(1, inbox.size());
+        assertEquals("我是你同学", inbox.get(0).getMessage());
+        messages.addFriend(new AddFriendRequestBean(inbox.get(0).getMessageId(), inbox.get(0).getOriginUserId(), 1)).blockingFirst();
+
+        V15Backend.signIn("13800009002", "secret2", "我", "1990-06-01", "美食");
+        UserInfoActivity friendPage = open(otherId);
+        TextView birthday = friendPage.findViewById(R.id.user_birthday);
+        V15Backend.idleUntil(() -> "1995-03-01".contentEquals(birthday.getText()));
+        assertEquals("1995-03-01", birthday.getText().toString());
+        assertEquals("1", ((TextView) friendPage.findViewById(R.id.user_friend_num)).getText().toString());
+
+        friendPage.findViewById(R.id.floating_button).performClick();
+        Intent chat = shadowOf(friendPage).getNextStartedActivity();
+        assertNotNull(chat);
+        assertEquals(String.valueOf(otherId), chat.getData().getQueryParameter("targetId"));
+    }
+}
