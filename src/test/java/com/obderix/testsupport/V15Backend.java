@@ -43,10 +43,23 @@ public final class V15Backend {
      * token, IM token and user id go into the login store.
      */
     public static Login signIn(String mobile, String password, String nickname) throws Exception {
-        register(mobile, password, nickname);
-        BaseDTO<LoginDTO> answer = new LoginRepository().loginPass(mobile, password).blockingFirst();
+        return signIn(mobile, password, nickname, null, null);
+    }
+
+    /**
+     * As above, registering (the first time) with a birthday (yyyy-MM-dd) and tags ("a,b") as the sign-up
+     * screens send them; the tags go into the login store as the sign-in screen puts them there.
+     */
+    public static Login signIn(String mobile, String password, String nickname, String birthday, String tags) throws Exception {
+        register(mobile, password, nickname, birthday);
+        LoginRepository repository = new LoginRepository();
+        BaseDTO<LoginDTO> answer = repository.loginPass(mobile, password).blockingFirst();
         Login login = answer.getData().transform();
         SPManager.newInstance().getLoginSp().user_token(login.getToken());
+        if (tags != null) {
+            repository.addUserTag(tags).blockingFirst();
+            SPManager.newInstance().getLoginSp().user_tags(tags);
+        }
         SPManager.newInstance().getLoginSp().rongCloud_token(login.getRongCloudToken());
         SPManager.newInstance().getLoginSp().user_id(login.getUserInfo().getUserId());
         return login;
@@ -54,6 +67,10 @@ public final class V15Backend {
 
     /** Registers the number with the stand-in, SMS code and all, without signing in. */
     public static void register(String mobile, String password, String nickname) throws Exception {
+        register(mobile, password, nickname, null);
+    }
+
+    static void register(String mobile, String password, String nickname, String birthday) throws Exception {
         url();
         LoginRepository repository = new LoginRepository();
         repository.getPhoneCode(mobile, "1").blockingFirst();
@@ -61,6 +78,7 @@ public final class V15Backend {
         info.setMobile(mobile);
         info.setPassword(password);
         info.setNickname(nickname);
+        info.setBirthday(birthday);
         info.setCode(V15Api.sentCode(mobile));
         repository.register(RequestBodyUtil.getInstance().toBody(info)).blockingFirst();
     }

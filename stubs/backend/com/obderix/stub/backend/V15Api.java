@@ -86,6 +86,7 @@ public final class V15Api {
         V15Content content = new V15Content(api);
         content.routes();
         new V15Groups(content).routes();
+        new V15Profile(api, content).routes();
     }
 
     static Map<String, Object> ok(Object data) {
@@ -142,6 +143,7 @@ public final class V15Api {
         m.put("userId", u.userId);
         m.put("nickname", u.nickname);
         m.put("avatar", u.avatar);
+        m.put("realAvatar", u.avatar);
         m.put("sex", u.sex);
         m.put("birthday", u.birthday);
         m.put("userTags", String.join(",", u.tags));
