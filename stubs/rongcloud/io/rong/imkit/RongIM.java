@@ -145,8 +145,35 @@ public class RongIM {
         RongIMClient.getInstance().getHistoryMessages(type, targetId, oldestMessageId, count, callback);
     }
 
+    /** The conversations, titled and pictured from the kit's user and group info (asked of the providers once). */
     public void getConversationList(RongIMClient.ResultCallback<List<Conversation>> callback, Conversation.ConversationType... types) {
-        RongIMClient.getInstance().getConversationList(callback, types);
+        RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
+            @Override
+            public void onSuccess(List<Conversation> list) {
+                for (Conversation c : list) {
+                    Object info = c.getConversationType() == Conversation.ConversationType.GROUP
+                            ? RongUserInfoManager.getInstance().getGroupInfo(c.getTargetId())
+                            : RongUserInfoManager.getInstance().getUserInfo(c.getTargetId());
+                    if (info instanceof Group) {
+                        c.setConversationTitle(((Group) info).getName());
+                        c.setPortraitUrl(String.valueOf(((Group) info).getPortraitUri()));
+                    } else if (info instanceof UserInfo) {
+                        c.setConversationTitle(((UserInfo) info).getName());
+                        c.setPortraitUrl(String.valueOf(((UserInfo) info).getPortraitUri()));
+                    }
+                }
+                if (callback != null) {
+                    callback.onSuccess(list);
+                }
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+                if (callback != null) {
+                    callback.onError(errorCode);
+                }
+            }
+        }, types);
     }
 
     public void getConversation(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Conversation> callback) {

@@ -5,7 +5,14 @@ import android.content.Context;
 
 import com.garritix.loader.SkinManager;
 import com.obderix.wangwangsocial.common.SPManager;
+import com.obderix.wangwangsocial.data.repository.RongRepository;
 import com.obderix.wangwangsocial.util.MyLifecycleHandler;
+import com.socks.library.KLog;
+
+import io.reactivex.schedulers.Schedulers;
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Group;
+import io.rong.imlib.model.UserInfo;
 
 /**
  * The v1.5 Application: gives the app context and the signed-in user (kept in the login store).
@@ -25,6 +32,29 @@ public class AppContext extends Application {
         SkinManager.getInstance().init(this);
         com.garletra.baselib.manager.SkinManager.getInstance().init(this);
         registerActivityLifecycleCallbacks(new MyLifecycleHandler());
+        RongIM.init(this);
+        RongIM.setUserInfoProvider(this::imUserInfo, true);
+        RongIM.setGroupInfoProvider(this::imGroupInfo, true);
+    }
+
+    /** The IM's names and pictures come from the server; the answer refreshes the IM's cache. */
+    private UserInfo imUserInfo(String userId) {
+        new RongRepository().getUserInfo(userId).subscribeOn(Schedulers.io()).subscribe(dto -> {
+            if (dto.getData() != null) {
+                RongIM.getInstance().refreshUserInfoCache(dto.getData().transform());
+            }
+        }, e -> KLog.d("IM user " + userId + ": " + e));
+        return null;
+    }
+
+    /** An IM group id is "<groupId>-<parent group id>". */
+    private Group imGroupInfo(String imGroupId) {
+        new RongRepository().getGroupInfo(imGroupId.split("-")[0]).subscribeOn(Schedulers.io()).subscribe(dto -> {
+            if (dto.getData() != null) {
+                RongIM.getInstance().refreshGroupInfoCache(dto.getData().transform());
+            }
+        }, e -> KLog.d("IM group " + imGroupId + ": " + e));
+        return null;
     }
 
     public Context getContext() {

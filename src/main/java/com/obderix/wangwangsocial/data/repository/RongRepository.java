@@ -3,6 +3,7 @@ package com.obderix.wangwangsocial.data.repository;
 import com.obderix.base.bean.dto.BaseDTO;
 import com.obderix.wangwangsocial.common.BaseDataRepository;
 import com.obderix.wangwangsocial.data.dto.RongGroupInfoDTO;
+import com.obderix.wangwangsocial.data.dto.RongUserInfoDTO;
 import com.obderix.wangwangsocial.data.net.RongApi;
 
 import io.reactivex.Observable;
@@ -16,6 +17,10 @@ public class RongRepository extends BaseDataRepository {
 
     public RongRepository() {
         this.rongApi = retrofit.create(RongApi.class);
+    }
+
+    public Observable<BaseDTO<RongUserInfoDTO>> getUserInfo(String userId) {
+        return rongApi.getUserInfo(userId);
     }
 
     /**

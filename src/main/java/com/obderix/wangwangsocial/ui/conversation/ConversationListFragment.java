@@ -27,7 +27,9 @@ import io.rong.eventbus.EventBus;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.Event;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Group;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -185,6 +187,14 @@ public class ConversationListFragment extends MvpFragment<ConversationListPresen
     }
 
     public void onEventMainThread(Event.QuitGroupEvent event) {
+        refresh();
+    }
+
+    public void onEventMainThread(UserInfo info) {
+        refresh();
+    }
+
+    public void onEventMainThread(Group info) {
         refresh();
     }
 
