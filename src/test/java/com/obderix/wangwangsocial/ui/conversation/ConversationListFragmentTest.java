@@ -6,7 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obderix.stub.im.ImRelay;
@@ -23,42 +24,62 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
+import io.rong.imlib.RongIMClient;
 import io.rong.message.TextMessage;
 
 /**
- * L6 messages tab: signed in, the home screen (wang://…/newmain) connects to the IM; a private message another
- * user sends through the IM relay shows in the tab's list with its unread count, and its row opens that chat.
+ * L6 messages tab and private chat: signed in, the home screen (wang://…/newmain) connects to the IM; a message
+ * another user sends through the IM relay shows in the tab's list under their name with its unread count; its row
+ * opens the private chat (wang://…/conversationPrivate/private?targetId=…), which shows it, and the reply sent
+ * there reaches the other user and becomes the row's message, read.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class ConversationListFragmentTest {
 
     @Test
-    public void aMessageFromAnotherUserIsListedWithItsUnreadCountAndOpensTheChat() throws Exception {
+    public void aMessageFromAnotherUserIsListedWithItsUnreadCountAndAnsweredInTheChat() throws Exception {
         Login friend = V15Backend.signIn("13800008801", "secret1", "小王");
         Login me = V15Backend.signIn("13800008802", "secret2", "我");
         String friendId = String.valueOf(friend.getUserInfo().getUserId());
         String myId = String.valueOf(me.getUserInfo().getUserId());
         Intent home = new Intent(Intent.ACTION_VIEW, Uri.parse("wang://com.obderix.wangwangsocial/newmain"));
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, home).setup().get();
-        V15Backend.idleUntil(() -> io.rong.imlib.RongIMClient.getInstance().getCurrentUserId() != null);
+        V15Backend.idleUntil(() -> RongIMClient.getInstance().getCurrentConnectionStatus()
+                == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
 
         ImRelay.get().send(friendId, myId, "private", "RC:TxtMsg",
                 new String(new TextMessage("你好").encode(), StandardCharsets.UTF_8));
         RecyclerView list = main.findViewById(R.id.cl_rlv);
-        V15Backend.idleUntil(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals(2, list.getAdapter().getItemCount());
-        View row = list.findViewHolderForAdapterPosition(1).itemView;
-        TextView title = row.findViewById(R.id.cv_tv_title);
-        V15Backend.idleUntil(() -> "小王".equals(title.getText().toString()));
-        assertEquals("你好", ((TextView) row.findViewById(R.id.cv_tv_message)).getText().toString());
-        assertEquals("1", ((TextView) row.findViewById(R.id.cv_tv_unread)).getText().toString());
-        assertEquals("小王", title.getText().toString());
+        V15Backend.idleUntil(() -> "小王".equals(text(list, R.id.cv_tv_title)));
+        assertEquals("小王", text(list, R.id.cv_tv_title));
+        assertEquals("你好", text(list, R.id.cv_tv_message));
+        assertEquals("1", text(list, R.id.cv_tv_unread));
 
-        row.findViewById(R.id.smContentView).performClick();
-        Intent chat = shadowOf(main).getNextStartedActivity();
-        assertEquals("wang://com.obderix.wangwangsocial/conversationPrivate/private?targetId=" + friendId + "&title=%E5%B0%8F%E7%8E%8B",
-                chat.getDataString());
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.smContentView).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals("wang://com.obderix.wangwangsocial/conversationPrivate/private?targetId=" + friendId
+                + "&title=%E5%B0%8F%E7%8E%8B", open.getDataString());
+        PrivateConversationActivity chat = Robolectric.buildActivity(PrivateConversationActivity.class, open).setup().get();
+        ListView messages = chat.findViewById(android.R.id.list);
+        V15Backend.idleUntil(() -> messages.getAdapter().getCount() == 1);
+        assertEquals(1, messages.getAdapter().getCount());
+        ((EditText) chat.findViewById(android.R.id.edit)).setText("你好，我是新来的");
+        chat.findViewById(android.R.id.button1).performClick();
+
+        V15Backend.idleUntil(() -> "你好，我是新来的".equals(text(list, R.id.cv_tv_message)));
+        assertEquals(2, messages.getAdapter().getCount());
+        assertEquals("你好，我是新来的", text(list, R.id.cv_tv_message));
+        assertEquals(android.view.View.GONE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cv_tv_unread).getVisibility());
+        List<ImRelay.Msg> got = ImRelay.get().history(friendId, "private", myId, 0, 10);
+        assertEquals(myId, got.get(0).from);
+        assertEquals("你好，我是新来的", new TextMessage(got.get(0).content.getBytes(StandardCharsets.UTF_8)).getContent());
+    }
+
+    private static String text(RecyclerView list, int id) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        return row == null ? null : ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
 }
