@@ -81,6 +81,7 @@ public final class V15Api {
         V15Api api = new V15Api(server);
         api.routes();
         new V15Content(api).routes();
+        new V15Conversation(api).routes();
     }
 
     static Map<String, Object> ok(Object data) {
@@ -398,9 +399,18 @@ public final class V15Api {
             if (g == null) return fail(199991, "群不存在");
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("id", g.id);
+            d.put("pid", g.pid);
             d.put("groupName", g.groupName);
             d.put("headUrl", g.headUrl);
-            d.put("group", new ArrayList<>());
+            // the rooms: the host group, then its discussion groups
+            int host = g.pid == 0 ? g.id : g.pid;
+            List<Map<String, Object>> rooms = new ArrayList<>();
+            for (Group x : new java.util.TreeMap<>(groups).values()) {
+                if (x.id == host || x.pid == host) {
+                    rooms.add(V15Content.row("id", x.id, "pid", x.pid, "groupName", x.groupName, "headUrl", x.headUrl, "groupCoverPlan", x.coverPlan));
+                }
+            }
+            d.put("group", rooms);
             return ok(d);
         });
     }

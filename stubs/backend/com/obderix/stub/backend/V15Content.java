@@ -118,7 +118,7 @@ final class V15Content {
         boolean in = viewer != null && g.members.contains(viewer.userId);
         boolean applying = viewer != null && !applies.where(a -> a.get("groupId").equals(g.id)
                 && a.get("userId").equals(viewer.userId) && "0".equals(a.get("applyState"))).isEmpty();
-        return row("groupId", g.id, "id", g.id, "pid", g.pid, "imGroupId", String.valueOf(g.id), "name", g.groupName,
+        return row("groupId", g.id, "id", g.id, "pid", g.pid, "imGroupId", g.id + "-" + g.pid, "name", g.groupName,
                 "groupName", g.groupName, "headUrl", g.headUrl, "coverPlan", g.coverPlan, "groupCoverPlan", g.coverPlan,
                 "groupDesc", g.groupDesc, "createUserId", g.createUserId, "validation", g.validation, "open", g.open,
                 "free", g.totalFee == 0, "totalFee", g.totalFee, "labels", g.labels, "allowAges", split(g.ageRange),
@@ -295,7 +295,7 @@ final class V15Content {
         route("GET", "app/group/getRelatedGroupById", r -> {
             V15Api.Group parent = groupOf(r, new JsonObject());
             List<Map<String, Object>> list = new ArrayList<>();
-            for (V15Api.Group g : sorted()) if (g.pid == parent.id) list.add(group(g, api.byToken(r)));
+            for (V15Api.Group g : sorted()) if (g == parent || g.pid == parent.id) list.add(group(g, api.byToken(r)));
             return ok(list);
         });
         route("GET", "app/group/findSubGroup", r -> {
