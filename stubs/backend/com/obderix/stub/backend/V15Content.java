@@ -198,20 +198,21 @@ final class V15Content {
         });
         route("GET", "app/group/card", r -> ok(group(groupOf(r, new JsonObject()), api.byToken(r))));
         route("GET", "app/group/search", r -> {
-            String key = r.param("keyWord", "");
+            List<String> keys = split(r.param("keyWord", ""));
             List<Map<String, Object>> list = new ArrayList<>();
             for (V15Api.Group g : sorted()) {
-                if (g.pid == 0 && (g.groupName.contains(key) || g.labels.contains(key))) {
+                if (g.pid == 0 && keys.stream().allMatch(key -> g.groupName.contains(key) || g.labels.contains(key))) {
                     list.add(row("groupId", g.id, "cover", g.coverPlan, "groupName", g.groupName, "groupTags", g.labels, "userCount", g.members.size()));
                 }
             }
             return ok(pageOf(r, new JsonObject(), list).get("list"));
         });
         route("GET", "app/user/search", r -> {
-            String key = r.param("keyWord", "");
+            // the words of the search (tags, then the text; comma-separated) must each match
+            List<String> keys = split(r.param("keyWord", ""));
             List<Map<String, Object>> list = new ArrayList<>();
             for (V15Api.User u : api.users.values()) {
-                if (u.nickname.contains(key) || key.equals(u.mobile) || u.tags.contains(key)) {
+                if (keys.stream().allMatch(key -> u.nickname.contains(key) || key.equals(u.mobile) || u.tags.contains(key))) {
                     list.add(row("cover", u.avatar, "groupCount", api.countGroups(u.userId), "nickName", u.nickname, "userId", u.userId, "userTags", u.tags));
                 }
             }

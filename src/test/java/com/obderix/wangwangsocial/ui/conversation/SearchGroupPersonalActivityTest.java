@@ -1,0 +1,75 @@
+package com.obderix.wangwangsocial.ui.conversation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obderix.testsupport.V15Backend;
+import com.obderix.wangwangsocial.AppContext;
+import com.obderix.wangwangsocial.R;
+import com.obderix.wangwangsocial.data.repository.GroupRepository;
+import com.obderix.wangwangsocial.data.request.CreateGroupRequest;
+import com.obderix.wangwangsocial.ui.home.NewMainActivity;
+import com.obderix.wangwangsocial.widget.popup.AutoPopupWindow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * L7 search: from the messages tab's search button, a word finds the group named with it (app/group/search), and
+ * in the people mode a mobile number finds its user (app/user/search), both created in the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
+public class SearchGroupPersonalActivityTest {
+
+    @Test
+    public void aWordFindsTheGroupAndAMobileNumberFindsThePerson() throws Exception {
+        V15Backend.signIn("13800008821", "secret1", "爬山达人");
+        CreateGroupRequest create = new CreateGroupRequest();
+        create.setGroupName("周末爬山");
+        create.setIsOpen(1);
+        create.setIsFree(1);
+        new GroupRepository().createGroup(create).blockingFirst();
+        V15Backend.signIn("13800008822", "secret2", "找群的人");
+
+        Intent home = new Intent(Intent.ACTION_VIEW, Uri.parse("wang://com.obderix.wangwangsocial/newmain"));
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, home).setup().get();
+        main.findViewById(R.id.toolbar_ivb_right).performClick();
+        SearchGroupPersonalActivity search = Robolectric.buildActivity(SearchGroupPersonalActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView results = search.findViewById(R.id.rcv_search_detail);
+        EditText input = search.findViewById(R.id.et_search_input);
+
+        input.setText("爬山");
+        search.findViewById(R.id.tv_search_cancel).performClick();
+        V15Backend.idleUntil(() -> name(results) != null);
+        assertEquals("周末爬山", name(results));
+        assertEquals(1, results.getAdapter().getItemCount());
+
+        search.findViewById(R.id.tv_search_type).performClick();
+        search.onItemClick((AutoPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(),
+                R.string.search_add_personal);
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper ran
+        input.setText("13800008821");
+        search.findViewById(R.id.tv_search_cancel).performClick();
+        V15Backend.idleUntil(() -> "爬山达人".equals(name(results)));
+        assertEquals("爬山达人", name(results));
+        assertEquals(1, results.getAdapter().getItemCount());
+    }
+
+    private static String name(RecyclerView list) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        return row == null ? null : ((TextView) row.itemView.findViewById(R.id.tv_search_name)).getText().toString();
+    }
+}
