@@ -461,7 +461,12 @@ public class RongIMClient {
                 ImRelay.Msg sent = ImRelay.get().send(user, message.getTargetId(), message.getConversationType().getName(),
                         message.getObjectName(), new String(body, StandardCharsets.UTF_8));
                 synchronized (this) {
-                    byServerId.put(sent.id, message);
+                    Message copy = byServerId.put(sent.id, message);
+                    if (copy != null) {
+                        // a poll fetched it back before this answer came: the message sent stands for it
+                        messages.get(key(message.getConversationType(), message.getTargetId())).remove(copy);
+                        serverIds.remove(copy.getMessageId());
+                    }
                     serverIds.put(message.getMessageId(), sent.id);
                     message.setSentTime(sent.time);
                 }
