@@ -21,7 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The backend stand-in for the v1.5 tests: started once per test JVM on a loopback port, and named to the app
- * through {@code wangwang.v15.url} (read when the app builds its Retrofit) and {@code wangwang.upload.url}.
+ * through {@code wangwang.v15.url} (read when the app builds its Retrofit) and {@code wangwang.upload.url}; the IM
+ * stand-ins deliver through its IM relay ({@code wangwang.im.url}).
  */
 public final class V15Backend {
 
@@ -34,6 +35,7 @@ public final class V15Backend {
             url = new BackendServer().start(0).baseUrl();
             System.setProperty("wangwang.v15.url", url);
             System.setProperty("wangwang.upload.url", url);
+            System.setProperty("wangwang.im.url", url);
         }
         return url;
     }

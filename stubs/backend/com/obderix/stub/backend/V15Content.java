@@ -119,7 +119,7 @@ final class V15Content {
         boolean in = viewer != null && g.members.contains(viewer.userId);
         boolean applying = viewer != null && !applies.where(a -> a.get("groupId").equals(g.id)
                 && a.get("userId").equals(viewer.userId) && "0".equals(a.get("applyState"))).isEmpty();
-        return row("groupId", g.id, "id", g.id, "pid", g.pid, "imGroupId", String.valueOf(g.id), "name", g.groupName,
+        return row("groupId", g.id, "id", g.id, "pid", g.pid, "imGroupId", g.id + "-" + g.pid, "name", g.groupName,
                 "groupName", g.groupName, "headUrl", g.headUrl, "coverPlan", g.coverPlan, "groupCoverPlan", g.coverPlan,
                 "groupDesc", g.groupDesc, "createUserId", g.createUserId, "validation", g.validation, "open", g.open,
                 "free", g.totalFee == 0, "totalFee", g.totalFee, "labels", g.labels, "allowAges", split(g.ageRange),
@@ -203,20 +203,21 @@ final class V15Content {
         });
         route("GET", "app/group/card", r -> ok(group(groupOf(r, new JsonObject()), api.byToken(r))));
         route("GET", "app/group/search", r -> {
-            String key = r.param("keyWord", "");
+            List<String> keys = split(r.param("keyWord", ""));
             List<Map<String, Object>> list = new ArrayList<>();
             for (V15Api.Group g : sorted()) {
-                if (g.pid == 0 && (g.groupName.contains(key) || g.labels.contains(key))) {
+                if (g.pid == 0 && keys.stream().allMatch(key -> g.groupName.contains(key) || g.labels.contains(key))) {
                     list.add(row("groupId", g.id, "cover", g.coverPlan, "groupName", g.groupName, "groupTags", g.labels, "userCount", g.members.size()));
                 }
             }
             return ok(pageOf(r, new JsonObject(), list).get("list"));
         });
         route("GET", "app/user/search", r -> {
-            String key = r.param("keyWord", "");
+            // the words of the search (tags, then the text; comma-separated) must each match
+            List<String> keys = split(r.param("keyWord", ""));
             List<Map<String, Object>> list = new ArrayList<>();
             for (V15Api.User u : api.users.values()) {
-                if (u.nickname.contains(key) || key.equals(u.mobile) || u.tags.contains(key)) {
+                if (keys.stream().allMatch(key -> u.nickname.contains(key) || key.equals(u.mobile) || u.tags.contains(key))) {
                     list.add(row("cover", u.avatar, "groupCount", api.countGroups(u.userId), "nickName", u.nickname, "userId", u.userId, "userTags", u.tags));
                 }
             }
@@ -300,7 +301,7 @@ final class V15Content {
         route("GET", "app/group/getRelatedGroupById", r -> {
             V15Api.Group parent = groupOf(r, new JsonObject());
             List<Map<String, Object>> list = new ArrayList<>();
-            for (V15Api.Group g : sorted()) if (g.pid == parent.id) list.add(group(g, api.byToken(r)));
+            for (V15Api.Group g : sorted()) if (g == parent || g.pid == parent.id) list.add(group(g, api.byToken(r)));
             return ok(list);
         });
         route("GET", "app/group/findSubGroup", r -> {
