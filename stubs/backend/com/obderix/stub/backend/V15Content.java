@@ -400,8 +400,11 @@ final class V15Content {
             int mediaType = num(r, b, 0, "mediaType");
             if (b.has("talkResource") && b.get("talkResource").isJsonArray()) {
                 for (JsonElement e : b.getAsJsonArray("talkResource")) {
-                    res.add(row("id", server.nextId(), "talkId", talkId, "mediaType", mediaType, "url", e.getAsString(), "userId", u.userId, "picOrder", res.size()));
+                    JsonObject o = e.getAsJsonObject();
+                    res.add(row("id", server.nextId(), "talkId", talkId, "mediaType", o.has("mediaType") ? o.get("mediaType").getAsInt() : mediaType,
+                            "url", V15Api.str(o, "url"), "userId", u.userId, "picOrder", o.has("picOrder") ? o.get("picOrder").getAsInt() : res.size()));
                 }
+                res.sort((x, y) -> Integer.compare((Integer) x.get("picOrder"), (Integer) y.get("picOrder")));
             }
             List<Map<String, Object>> tags = new ArrayList<>();
             if (b.has("talkTags") && b.get("talkTags").isJsonArray()) {

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import butterknife.ButterKnife;
+
 /**
  * Row of a {@link BaseAdapter}, inflated from its layout.
  */
@@ -16,6 +18,7 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     public BaseViewHolder(Context context, ViewGroup root, int layoutRes) {
         super(LayoutInflater.from(context).inflate(layoutRes, root, false));
         this.context = context;
+        ButterKnife.bind(this, itemView);
     }
 
     public Context getContext() {

@@ -1,0 +1,94 @@
+package com.obderix.wangwangsocial.ui.story.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obderix.testsupport.V15Backend;
+import com.obderix.wangwangsocial.AppContext;
+import com.obderix.wangwangsocial.R;
+import com.obderix.wangwangsocial.data.model.Login;
+import com.obderix.wangwangsocial.data.model.StoryModel;
+import com.obderix.wangwangsocial.data.repository.StoryRepository;
+import com.obderix.wangwangsocial.data.request.PubStoryRequestBean;
+import com.obderix.wangwangsocial.data.request.TalkResourceRequestBean;
+import com.obderix.wangwangsocial.ui.home.NewMainActivity;
+import com.obderix.wangwangsocial.ui.story.activity.StoryCommentActivity;
+import com.obderix.wangwangsocial.ui.story.activity.StoryDetailPhotoActivity;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * L11 browse stories: a photo story on the stand-in is listed on the home's story tab, opens in its detail
+ * screen, takes a praise there and a comment on the comment screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
+public class StoryHomeFragmentTest {
+
+    @Test
+    public void aStoryIsListedOpensAndTakesAPraiseAndAComment() throws Exception {
+        Login author = V15Backend.signIn("13800005101", "secret1", "写故事的人");
+        PubStoryRequestBean story = new PubStoryRequestBean();
+        TalkResourceRequestBean pic = new TalkResourceRequestBean();
+        pic.setUrl(V15Backend.url() + "a.jpg");
+        pic.setMediaType(3);
+        story.setTalkResource(Collections.singletonList(pic));
+        story.setMediaType(3);
+        story.setContent("今天去爬山");
+        story.setCreatorId(author.getUserInfo().getUserId());
+        int talkId = new StoryRepository().postStory(story).blockingFirst().getData();
+        V15Backend.signIn("13800005102", "secret2", "看故事的人");
+
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("wang://com.obderix.wangwangsocial/newmain"))).setup().get();
+        main.findViewById(R.id.lay_content).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = main.findViewById(R.id.rl_insidestory);
+        V15Backend.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 1000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Application app = RuntimeEnvironment.getApplication();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(StoryDetailPhotoActivity.class.getName(), open.getComponent().getClassName());
+        StoryDetailPhotoActivity detail = Robolectric.buildActivity(StoryDetailPhotoActivity.class, open).setup().get();
+        TextView content = detail.findViewById(R.id.tv_content);
+        V15Backend.idleUntil(() -> "今天去爬山".contentEquals(content.getText()));
+        assertEquals("今天去爬山", content.getText().toString());
+        assertEquals("写故事的人", ((TextView) detail.findViewById(R.id.tv_user_name)).getText().toString());
+        TextView like = detail.findViewById(R.id.tv_like);
+        like.performClick();
+        V15Backend.idleUntil(() -> like.isEnabled() && "1".contentEquals(like.getText()));
+        assertEquals("1", like.getText().toString());
+
+        detail.findViewById(R.id.tv_comments).performClick();
+        Intent comments = shadowOf(app).getNextStartedActivity();
+        StoryCommentActivity comment = Robolectric.buildActivity(StoryCommentActivity.class, comments).setup().get();
+        ((EditText) comment.findViewById(R.id.et_reply)).setText("真好看");
+        comment.findViewById(R.id.cm_tvb_send).performClick();
+        RecyclerView rows = comment.findViewById(R.id.rv_comments);
+        V15Backend.idleUntil(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        StoryModel stored = new StoryRepository().getStoryDetail(talkId).blockingFirst().getData().transform();
+        assertEquals(1, stored.getSupportTotal());
+        assertEquals(1, stored.getCommentTotal());
+        assertEquals(1, stored.getTalkLiked());
+    }
+}
