@@ -30,6 +30,8 @@ import java.util.ArrayList;
 import io.reactivex.disposables.CompositeDisposable;
 
 import static com.bramerel.album.utils.AlbumConfig.ALL_PHOTOS;
+import static com.bramerel.album.utils.AlbumConfig.CALL_CROP;
+import static com.bramerel.album.utils.AlbumConfig.CALL_SELECT;
 import static com.bramerel.album.utils.AlbumConfig.EXTRA_ALBUM_SELECT;
 
 /**
@@ -117,7 +119,7 @@ public class AlbumPhotosActivity extends AppCompatActivity implements AlbumToolb
     }
 
     private void answer(Intent data) {
-        setResult(RESULT_OK, data);
+        setResult(CALL_SELECT, data);
         finish();
     }
 
@@ -157,8 +159,8 @@ public class AlbumPhotosActivity extends AppCompatActivity implements AlbumToolb
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || data == null) return;
-        if (requestCode == REQUEST_GROUP) showGroup(data.getStringExtra("extra_group_name"));
-        if (requestCode == REQUEST_CROP) answer(data);
+        if (data == null) return;
+        if (requestCode == REQUEST_GROUP && resultCode == RESULT_OK) showGroup(data.getStringExtra("extra_group_name"));
+        if (requestCode == REQUEST_CROP && resultCode == CALL_CROP) answer(data);
     }
 }

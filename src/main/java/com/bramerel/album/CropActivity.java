@@ -91,7 +91,7 @@ public class CropActivity extends AppCompatActivity implements AlbumToolbar.OnCl
             Toast.makeText(this, R.string.album_crop_failed, Toast.LENGTH_SHORT).show();
             return;
         }
-        setResult(RESULT_OK, new Intent().putExtra(AlbumConfig.EXTRA_ALBUM_SELECT, file.getAbsolutePath()));
+        setResult(AlbumConfig.CALL_CROP, new Intent().putExtra(AlbumConfig.EXTRA_ALBUM_SELECT, file.getAbsolutePath()));
         finish();
     }
 }

@@ -16,7 +16,7 @@ import com.obderix.wangwangsocial.util.RequestBodyUtil;
 
 /**
  * The backend stand-in for the v1.5 tests: started once per test JVM on a loopback port, and named to the app
- * through {@code wangwang.v15.url} (read when the app builds its Retrofit).
+ * through {@code wangwang.v15.url} (read when the app builds its Retrofit) and, for its uploads, {@code wangwang.upload.url}.
  */
 public final class V15Backend {
 
@@ -28,6 +28,7 @@ public final class V15Backend {
         if (url == null) {
             url = new BackendServer().start(0).baseUrl();
             System.setProperty("wangwang.v15.url", url);
+            System.setProperty("wangwang.upload.url", url);
         }
         return url;
     }

@@ -406,6 +406,10 @@ final class V15Content {
                 }
                 res.sort((x, y) -> Integer.compare((Integer) x.get("picOrder"), (Integer) y.get("picOrder")));
             }
+            List<Integer> with = new ArrayList<>();
+            if (b.has("user") && b.get("user").isJsonArray()) {
+                for (JsonElement e : b.getAsJsonArray("user")) with.add(e.getAsJsonObject().get("userId").getAsInt());
+            }
             List<Map<String, Object>> tags = new ArrayList<>();
             if (b.has("talkTags") && b.get("talkTags").isJsonArray()) {
                 for (JsonElement e : b.getAsJsonArray("talkTags")) {
@@ -418,7 +422,7 @@ final class V15Content {
                     "address", V15Api.str(b, "address"), "url", "", "relateState", num(r, b, 0, "relateState"),
                     "relateMoney", b.has("relateMoney") ? b.get("relateMoney").getAsFloat() : 0f, "readTotal", 0, "shareTotal", 0,
                     "talkResource", res, "talkTags", tags, "province", V15Api.str(b, "province"), "city", V15Api.str(b, "city"),
-                    "mediaType", mediaType, "isAnonymous", num(r, b, 0, "anonymous"), "state", num(r, b, 0, "state")));
+                    "mediaType", mediaType, "isAnonymous", num(r, b, 0, "anonymous"), "state", num(r, b, 0, "state"), "withUserIds", with));
             return ok((int) talkId);
         });
         route("POST", "app/story/list", r -> storyPage(r, r.json(), s -> true));
