@@ -80,7 +80,9 @@ public final class V15Api {
     static void install(BackendServer server) {
         V15Api api = new V15Api(server);
         api.routes();
-        new V15Content(api).routes();
+        V15Content content = new V15Content(api);
+        content.routes();
+        new V15Topics(api, content).routes();
     }
 
     static Map<String, Object> ok(Object data) {

@@ -1,0 +1,113 @@
+package com.obderix.wangwangsocial.ui.story.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obderix.testsupport.V15Backend;
+import com.obderix.wangwangsocial.AppContext;
+import com.obderix.wangwangsocial.R;
+import com.obderix.wangwangsocial.common.NavigationManager;
+import com.obderix.wangwangsocial.common.SPManager;
+import com.obderix.wangwangsocial.data.model.GroupInfo;
+import com.obderix.wangwangsocial.data.model.Login;
+import com.obderix.wangwangsocial.data.model.TopicModel;
+import com.obderix.wangwangsocial.data.repository.StoryRepository;
+import com.obderix.wangwangsocial.data.request.StoryReleaseBean;
+import com.obderix.wangwangsocial.data.request.TopicRequestBean;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * L13 topics: a paid topic released from the release screen (title, picture and text as the editor hands them
+ * on, a label, a group, a price) opens through its deep link for another user locked: the price to read it is
+ * shown and only its summary is sent; its creator reads it whole.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
+public class InsideTopicDetalisActivityTest {
+
+    private static final String TEXT = "第一天我们从山脚出发，一路向上。";
+
+    @Test
+    public void aReleasedPaidTopicOpensLockedForOthersAndWholeForItsCreator() throws Exception {
+        Login author = V15Backend.signIn("13800005301", "secret1", "写话题的人");
+        StoryReleaseBean fromEditor = new StoryReleaseBean();
+        fromEditor.setTitle("登山记");
+        fromEditor.setBackgroundImage(V15Backend.url() + "title.jpg");
+        fromEditor.setFirstStrff(TEXT.substring(0, 10));
+        fromEditor.setContent("<p>" + TEXT + "</p>");
+        fromEditor.setCreatorId(author.getUserInfo().getUserId());
+        ReleaseTopicActivity release = Robolectric.buildActivity(ReleaseTopicActivity.class,
+                new Intent().putExtra("releaseBean", fromEditor)).setup().get();
+
+        release.findViewById(R.id.ps_iv_labe_add).performClick();
+        Intent labels = shadowOf(release).getNextStartedActivityForResult().intent;
+        shadowOf(release).receiveResult(labels, 2, new Intent().putStringArrayListExtra("tags", new ArrayList<>(Arrays.asList("户外"))));
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper ran
+        release.findViewById(R.id.ps_iv_by_add).performClick();
+        Intent groups = shadowOf(release).getNextStartedActivityForResult().intent;
+        GroupInfo group = new GroupInfo();
+        group.setGroupId(7);
+        group.setGroupName("爬山群");
+        shadowOf(release).receiveResult(groups, android.app.Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(NavigationManager.EXTRA_GROUP_INFO_LIST, new ArrayList<>(Arrays.asList(group))));
+        ((android.widget.CompoundButton) release.findViewById(R.id.ps_cost_switch)).setChecked(true);
+        ((EditText) release.findViewById(R.id.ps_et_cost)).setText("120");
+        release.findViewById(R.id.tl_finsh).findViewById(R.id.toolbar_tvb_right).performClick();
+
+        TopicRequestBean page = new TopicRequestBean();
+        page.setPageNumber(1);
+        page.setPageSize(10);
+        List<TopicModel> topics = new ArrayList<>();
+        V15Backend.idleUntil(() -> {
+            topics.clear();
+            topics.addAll(new StoryRepository().selectTopicList(page).blockingFirst().getData().transform().getList());
+            return !topics.isEmpty();
+        });
+        assertEquals("登山记", topics.get(0).getTitle());
+        int topicId = topics.get(0).getId();
+
+        V15Backend.signIn("13800005302", "secret2", "读话题的人");
+        InsideTopicDetalisActivity reader = open(topicId);
+        assertEquals("登山记", ((TextView) reader.findViewById(R.id.topic_name)).getText().toString());
+        assertEquals(View.VISIBLE, reader.findViewById(R.id.bottom_sheet).getVisibility());
+        assertTrue(((TextView) reader.findViewById(R.id.tv_reward)).getText().toString().contains("120"));
+        assertFalse(content(reader).contains(TEXT));
+
+        SPManager.newInstance().getLoginSp().user_token(author.getToken());
+        SPManager.newInstance().getLoginSp().user_id(author.getUserInfo().getUserId());
+        InsideTopicDetalisActivity creator = open(topicId);
+        assertTrue(content(creator).contains(TEXT));
+        assertEquals(View.GONE, creator.findViewById(R.id.bottom_sheet).getVisibility());
+    }
+
+    private static String content(InsideTopicDetalisActivity a) {
+        return shadowOf((WebView) a.findViewById(R.id.wv_content)).getLastLoadDataWithBaseURL().data;
+    }
+
+    private static InsideTopicDetalisActivity open(int topicId) throws Exception {
+        InsideTopicDetalisActivity a = Robolectric.buildActivity(InsideTopicDetalisActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("wang://com.obderix.wangwangsocial/topic?topicId=" + topicId))).setup().get();
+        TextView name = a.findViewById(R.id.topic_name);
+        V15Backend.idleUntil(() -> name.getText().length() > 0);
+        return a;
+    }
+}
