@@ -27,7 +27,7 @@ import java.io.OutputStream;
 
 /**
  * Crops the centre of a picture to the request's proportion, scales it to the request's size (a
- * circle when asked) and, on confirm, answers its file path under "extra_select".
+ * circle when asked) and, on confirm, answers its file path under "extra_select" with result code CALL_CROP.
  */
 public class CropActivity extends AppCompatActivity implements AlbumToolbar.OnClickListener {
 

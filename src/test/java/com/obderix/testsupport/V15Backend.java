@@ -2,6 +2,8 @@ package com.obderix.testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.obderix.base.bean.dto.BaseDTO;
@@ -14,9 +16,12 @@ import com.obderix.wangwangsocial.data.model.UserInformation;
 import com.obderix.wangwangsocial.data.repository.LoginRepository;
 import com.obderix.wangwangsocial.util.RequestBodyUtil;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
 /**
  * The backend stand-in for the v1.5 tests: started once per test JVM on a loopback port, and named to the app
- * through {@code wangwang.v15.url} (read when the app builds its Retrofit) and, for its uploads, {@code wangwang.upload.url}.
+ * through {@code wangwang.v15.url} (read when the app builds its Retrofit) and {@code wangwang.upload.url}.
  */
 public final class V15Backend {
 
@@ -38,21 +43,78 @@ public final class V15Backend {
      * token, IM token and user id go into the login store.
      */
     public static Login signIn(String mobile, String password, String nickname) throws Exception {
+        return signIn(mobile, password, nickname, null, null);
+    }
+
+    /**
+     * As above, registering (the first time) with a birthday (yyyy-MM-dd) and tags ("a,b") as the sign-up
+     * screens send them; the tags go into the login store as the sign-in screen puts them there.
+     */
+    public static Login signIn(String mobile, String password, String nickname, String birthday, String tags) throws Exception {
+        register(mobile, password, nickname, birthday);
+        LoginRepository repository = new LoginRepository();
+        BaseDTO<LoginDTO> answer = repository.loginPass(mobile, password).blockingFirst();
+        Login login = answer.getData().transform();
+        SPManager.newInstance().getLoginSp().user_token(login.getToken());
+        if (tags != null) {
+            repository.addUserTag(tags).blockingFirst();
+            SPManager.newInstance().getLoginSp().user_tags(tags);
+        }
+        SPManager.newInstance().getLoginSp().rongCloud_token(login.getRongCloudToken());
+        SPManager.newInstance().getLoginSp().user_id(login.getUserInfo().getUserId());
+        return login;
+    }
+
+    /** Registers the number with the stand-in, SMS code and all, without signing in. */
+    public static void register(String mobile, String password, String nickname) throws Exception {
+        register(mobile, password, nickname, null);
+    }
+
+    static void register(String mobile, String password, String nickname, String birthday) throws Exception {
         url();
         LoginRepository repository = new LoginRepository();
-        repository.getPhoneCode(mobile, "register").blockingFirst();
+        repository.getPhoneCode(mobile, "1").blockingFirst();
         UserInformation info = new UserInformation();
         info.setMobile(mobile);
         info.setPassword(password);
         info.setNickname(nickname);
+        info.setBirthday(birthday);
         info.setCode(V15Api.sentCode(mobile));
         repository.register(RequestBodyUtil.getInstance().toBody(info)).blockingFirst();
-        BaseDTO<LoginDTO> answer = repository.loginPass(mobile, password).blockingFirst();
-        Login login = answer.getData().transform();
-        SPManager.newInstance().getLoginSp().user_token(login.getToken());
-        SPManager.newInstance().getLoginSp().rongCloud_token(login.getRongCloudToken());
-        SPManager.newInstance().getLoginSp().user_id(login.getUserInfo().getUserId());
-        return login;
+    }
+
+    /**
+     * Follows the app's own navigation: the next activity it started (permission requests skipped), checked to
+     * be of the class, built with that intent and resumed.
+     */
+    public static <T extends Activity> T follow(Class<T> cls) {
+        Intent next = nextScreen();
+        if (next == null || next.getComponent() == null || !cls.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + cls.getSimpleName() + " to be started, was " + next);
+        }
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    /** The next screen the app started (permission requests skipped), or null. */
+    public static Intent nextScreen() {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null && next.getData() == null);
+        return next;
+    }
+
+    /** The first view under root showing exactly this text, or null. */
+    public static android.view.View withText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View found = withText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Lets the main looper run until the condition holds (requests answer on other threads). */

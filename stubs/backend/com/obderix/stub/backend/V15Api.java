@@ -77,11 +77,16 @@ public final class V15Api {
         }
     }
 
+    private static volatile V15Api current;
+
     static void install(BackendServer server) {
         V15Api api = new V15Api(server);
+        current = api;
         api.routes();
         V15Content content = new V15Content(api);
         content.routes();
+        new V15Groups(content).routes();
+        new V15Profile(api, content).routes();
         new V15Topics(api, content).routes();
     }
 
@@ -139,6 +144,7 @@ public final class V15Api {
         m.put("userId", u.userId);
         m.put("nickname", u.nickname);
         m.put("avatar", u.avatar);
+        m.put("realAvatar", u.avatar);
         m.put("sex", u.sex);
         m.put("birthday", u.birthday);
         m.put("userTags", String.join(",", u.tags));
@@ -222,6 +228,7 @@ public final class V15Api {
         });
         server.route("POST", "user/register", r -> {
             JsonObject b = r.json();
+            r.params.forEach(b::addProperty); // the third-party form (user/register?v=1.5)
             String mobile = str(b, "mobile");
             String uid = str(b, "uid");
             if (uid == null) {
@@ -433,6 +440,11 @@ public final class V15Api {
     /** The last picture code issued for a number, or null. */
     public static String sentGifCode(String mobile) {
         return GIF_INBOX.get(mobile);
+    }
+
+    /** A test's own top-up: diamonds into the wallet of the number (the last backend started). */
+    public static void giveDiamonds(String mobile, double diamonds) {
+        current.byMobile(mobile).amountDiamond += diamonds;
     }
 
     /** The last SMS code sent to a number (the stand-in's inbox), or null. */
