@@ -88,6 +88,7 @@ public final class V15Api {
         new V15Groups(content).routes();
         new V15Profile(api, content).routes();
         new V15Conversation(api).routes();
+        new V15Topics(api, content).routes();
     }
 
     static Map<String, Object> ok(Object data) {

@@ -406,8 +406,15 @@ final class V15Content {
             int mediaType = num(r, b, 0, "mediaType");
             if (b.has("talkResource") && b.get("talkResource").isJsonArray()) {
                 for (JsonElement e : b.getAsJsonArray("talkResource")) {
-                    res.add(row("id", server.nextId(), "talkId", talkId, "mediaType", e.isJsonObject() ? num(r, e.getAsJsonObject(), mediaType, "mediaType") : mediaType, "url", e.isJsonObject() ? V15Api.str(e.getAsJsonObject(), "url") : e.getAsString(), "userId", u.userId, "picOrder", res.size()));
+                    JsonObject o = e.getAsJsonObject();
+                    res.add(row("id", server.nextId(), "talkId", talkId, "mediaType", o.has("mediaType") ? o.get("mediaType").getAsInt() : mediaType,
+                            "url", V15Api.str(o, "url"), "userId", u.userId, "picOrder", o.has("picOrder") ? o.get("picOrder").getAsInt() : res.size()));
                 }
+                res.sort((x, y) -> Integer.compare((Integer) x.get("picOrder"), (Integer) y.get("picOrder")));
+            }
+            List<Integer> with = new ArrayList<>();
+            if (b.has("user") && b.get("user").isJsonArray()) {
+                for (JsonElement e : b.getAsJsonArray("user")) with.add(e.getAsJsonObject().get("userId").getAsInt());
             }
             List<Map<String, Object>> tags = new ArrayList<>();
             if (b.has("talkTags") && b.get("talkTags").isJsonArray()) {
@@ -421,7 +428,7 @@ final class V15Content {
                     "address", V15Api.str(b, "address"), "url", "", "relateState", num(r, b, 0, "relateState"),
                     "relateMoney", b.has("relateMoney") ? b.get("relateMoney").getAsFloat() : 0f, "readTotal", 0, "shareTotal", 0,
                     "talkResource", res, "talkTags", tags, "province", V15Api.str(b, "province"), "city", V15Api.str(b, "city"),
-                    "mediaType", mediaType, "isAnonymous", num(r, b, 0, "anonymous"), "state", num(r, b, 0, "state")));
+                    "mediaType", mediaType, "isAnonymous", num(r, b, 0, "anonymous"), "state", num(r, b, 0, "state"), "withUserIds", with));
             return ok((int) talkId);
         });
         route("POST", "app/story/list", r -> storyPage(r, r.json(), s -> true));
