@@ -36,8 +36,8 @@ import static com.bramerel.album.utils.AlbumConfig.EXTRA_ALBUM_SELECT;
 /**
  * The photo grid of one group (all photos first; the title opens the group chooser). A single pick
  * answers at once (through the crop screen when asked); several picks answer with the done button.
- * The answer is "extra_select": a path for a single pick, a path list otherwise, with result code CALL_SELECT
- * (CALL_CROP through the crop screen).
+ * The answer is "extra_select": a path for a single pick, a path list otherwise, with result code CALL_SELECT,
+ * cropped or not (the crop screen answers CALL_CROP itself only when started for a camera photo).
  */
 public class AlbumPhotosActivity extends AppCompatActivity implements AlbumToolbar.OnClickListener, OnItemClickListener {
 
@@ -161,6 +161,6 @@ public class AlbumPhotosActivity extends AppCompatActivity implements AlbumToolb
         super.onActivityResult(requestCode, resultCode, data);
         if (data == null) return;
         if (requestCode == REQUEST_GROUP && resultCode == RESULT_OK) showGroup(data.getStringExtra("extra_group_name"));
-        if (requestCode == REQUEST_CROP && resultCode == AlbumConfig.CALL_CROP) answer(resultCode, data);
+        if (requestCode == REQUEST_CROP && resultCode == AlbumConfig.CALL_CROP) answer(AlbumConfig.CALL_SELECT, data);
     }
 }

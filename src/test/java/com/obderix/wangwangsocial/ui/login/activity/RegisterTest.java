@@ -81,7 +81,7 @@ public class RegisterTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(sex).receiveResult(album.intent, 24, new Intent().putExtra("extra_select", picture.getPath()));
+        shadowOf(sex).receiveResult(album.intent, 25, new Intent().putExtra("extra_select", picture.getPath()));
         sex.findViewById(R.id.rg_layout_bday).performClick();
         V15Backend.idleUntil(() -> true);
         dialog(sex, com.obderix.wangwangsocial.widget.dialogs.TimePickerDialog.class).getDialog().cancel();
