@@ -4,11 +4,17 @@ import android.app.Application;
 import android.content.Context;
 
 import com.garritix.loader.SkinManager;
+import com.obderix.base.rx.rxbus.RxBusHelper;
 import com.obderix.wangwangsocial.common.SPManager;
+import com.obderix.wangwangsocial.event.RemoteLoginEvent;
 import com.obderix.wangwangsocial.util.MyLifecycleHandler;
 
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+
 /**
- * The v1.5 Application: gives the app context and the signed-in user (kept in the login store).
+ * The v1.5 Application: gives the app context and the signed-in user (kept in the login store). When the IM
+ * reports the account signed in elsewhere, the stored user is forgotten and RemoteLoginEvent tells the home screen.
  */
 public class AppContext extends Application {
 
@@ -25,6 +31,12 @@ public class AppContext extends Application {
         SkinManager.getInstance().init(this);
         com.garletra.baselib.manager.SkinManager.getInstance().init(this);
         registerActivityLifecycleCallbacks(new MyLifecycleHandler());
+        RongIM.setConnectionStatusListener(status -> {
+            if (status == RongIMClient.ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT) {
+                SPManager.newInstance().getLoginSp().clear();
+                RxBusHelper.post(new RemoteLoginEvent());
+            }
+        });
     }
 
     public Context getContext() {

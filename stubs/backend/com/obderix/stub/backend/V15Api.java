@@ -81,6 +81,7 @@ public final class V15Api {
         V15Api api = new V15Api(server);
         api.routes();
         new V15Content(api).routes();
+        new V15Home(server).routes();
     }
 
     static Map<String, Object> ok(Object data) {
@@ -281,19 +282,6 @@ public final class V15Api {
             return ok(d);
         });
         server.route("GET", "app/setting/queryActiveUrl", r -> ok(""));
-        // version check (StoryApi.versionUpdate and the update manager)
-        BackendServer.Handler version = r -> {
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("versionCode", 156);
-            d.put("versionName", "1.5.6");
-            d.put("minSupportVersion", 0);
-            d.put("packUrl", "");
-            d.put("pubDate", "");
-            d.put("remarks", "");
-            return ok(d);
-        };
-        server.route("GET", "version/newest", version);
-        server.route("GET", "app/version/newest", version);
         // QiNiuTokenApi
         server.route("POST", "qiniu/getUploadToken", r -> {
             Map<String, Object> d = new LinkedHashMap<>();

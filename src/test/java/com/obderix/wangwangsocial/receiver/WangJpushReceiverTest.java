@@ -1,0 +1,77 @@
+package com.obderix.wangwangsocial.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.obderix.base.rx.rxbus.RxBusHelper;
+import com.obderix.wangwangsocial.AppContext;
+import com.obderix.wangwangsocial.common.SPManager;
+import com.obderix.wangwangsocial.data.model.SystemMessage;
+import com.obderix.wangwangsocial.event.JpushMessageEvent;
+import com.selbedex.base.bus.rxbus.OnEventListener;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * L18 push: a JPush custom message (a friend request) broadcast to the app while it is in the background raises
+ * the stored system-message count, is posted on the bus for the message screens and shows as a notification.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
+public class WangJpushReceiverTest {
+
+    @Test
+    public void aPushedFriendRequestIsCountedPostedAndNotified() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<SystemMessage> posted = new ArrayList<>();
+        RxBusHelper.onEventMainThread(JpushMessageEvent.class, new CompositeDisposable(), new OnEventListener<JpushMessageEvent>() {
+            @Override
+            public void onEvent(JpushMessageEvent event) {
+                posted.add(event.getPushMessageModel());
+            }
+
+            @Override
+            public void onError(Exception e) {
+            }
+        });
+
+        Intent push = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_MESSAGE, "小明请求添加你为好友")
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"id\":7,\"type\":1,\"sendUserId\":42,\"nickname\":\"小明\",\"content\":\"小明请求添加你为好友\"}");
+        app.sendBroadcast(push);
+        shadowOf(Looper.getMainLooper()).idle();
+        int unread = SPManager.newInstance().getMessageSp().system_msg_unread_count();
+        app.sendBroadcast(push);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(SPManager.newInstance().getMessageSp().system_msg_unread());
+        assertEquals(unread + 1, SPManager.newInstance().getMessageSp().system_msg_unread_count());
+        assertEquals(2, posted.size());
+        assertEquals(SystemMessage.MessageType.FRIEND_APPLY, posted.get(0).getMessageType());
+        assertEquals(42, posted.get(0).getOriginUserId());
+
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(nm).size());
+        Notification n = shadowOf(nm).getNotification(1);
+        assertEquals("小明请求添加你为好友", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+}
