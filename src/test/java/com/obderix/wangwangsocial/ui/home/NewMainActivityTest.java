@@ -102,6 +102,7 @@ public class NewMainActivityTest {
         assertEquals(View.VISIBLE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent download = shadowOf(activity).getNextStartedActivity();
         while (download != null && !Intent.ACTION_VIEW.equals(download.getAction())) {
             download = shadowOf(activity).getNextStartedActivity();
