@@ -18,6 +18,7 @@ import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.common.SPManager;
 import com.obderix.wangwangsocial.data.model.SystemMessage;
 import com.obderix.wangwangsocial.event.JpushMessageEvent;
+import com.obderix.wangwangsocial.ui.guidepage.GuideActivity;
 import com.selbedex.base.bus.rxbus.OnEventListener;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -25,25 +26,42 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * L18 push: a JPush custom message (a friend request) broadcast to the app while it is in the background raises
- * the stored system-message count, is posted on the bus for the message screens and shows as a notification.
+ * the stored system-message count, is posted on the bus for the message screens and shows as a notification; in
+ * the foreground it is only posted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class WangJpushReceiverTest {
 
-    @Test
-    public void aPushedFriendRequestIsCountedPostedAndNotified() {
-        Application app = RuntimeEnvironment.getApplication();
-        List<SystemMessage> posted = new ArrayList<>();
-        RxBusHelper.onEventMainThread(JpushMessageEvent.class, new CompositeDisposable(), new OnEventListener<JpushMessageEvent>() {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<SystemMessage> posted = new ArrayList<>();
+    private final Intent push = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(app.getPackageName())
+            .putExtra(JPushInterface.EXTRA_MESSAGE, "小明请求添加你为好友")
+            .putExtra(JPushInterface.EXTRA_EXTRA, "{\"id\":7,\"type\":1,\"sendUserId\":42,\"nickname\":\"小明\",\"content\":\"小明请求添加你为好友\"}");
+    private final NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+
+    private final CompositeDisposable listening = new CompositeDisposable();
+
+    @After
+    public void stopListening() {
+        listening.dispose();
+    }
+
+    @Before
+    public void listen() {
+        RxBusHelper.onEventMainThread(JpushMessageEvent.class, listening, new OnEventListener<JpushMessageEvent>() {
             @Override
             public void onEvent(JpushMessageEvent event) {
                 posted.add(event.getPushMessageModel());
@@ -53,10 +71,10 @@ public class WangJpushReceiverTest {
             public void onError(Exception e) {
             }
         });
+    }
 
-        Intent push = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(app.getPackageName())
-                .putExtra(JPushInterface.EXTRA_MESSAGE, "小明请求添加你为好友")
-                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"id\":7,\"type\":1,\"sendUserId\":42,\"nickname\":\"小明\",\"content\":\"小明请求添加你为好友\"}");
+    @Test
+    public void aPushedFriendRequestIsCountedPostedAndNotified() {
         app.sendBroadcast(push);
         shadowOf(Looper.getMainLooper()).idle();
         int unread = SPManager.newInstance().getMessageSp().system_msg_unread_count();
@@ -69,9 +87,19 @@ public class WangJpushReceiverTest {
         assertEquals(SystemMessage.MessageType.FRIEND_APPLY, posted.get(0).getMessageType());
         assertEquals(42, posted.get(0).getOriginUserId());
 
-        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(nm).size());
         Notification n = shadowOf(nm).getNotification(1);
         assertEquals("小明请求添加你为好友", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void inTheForegroundThePushIsPostedButNotNotified() {
+        ActivityController<GuideActivity> open = Robolectric.buildActivity(GuideActivity.class).setup();
+        app.sendBroadcast(push);
+        shadowOf(Looper.getMainLooper()).idle();
+        open.pause().stop().destroy();
+
+        assertEquals(1, posted.size());
+        assertEquals(0, shadowOf(nm).size());
     }
 }
