@@ -4,18 +4,22 @@ import android.app.Application;
 import android.content.Context;
 
 import com.garritix.loader.SkinManager;
+import com.obderix.base.rx.rxbus.RxBusHelper;
 import com.obderix.wangwangsocial.common.SPManager;
 import com.obderix.wangwangsocial.data.repository.RongRepository;
+import com.obderix.wangwangsocial.event.RemoteLoginEvent;
 import com.obderix.wangwangsocial.util.MyLifecycleHandler;
 import com.socks.library.KLog;
 
 import io.reactivex.schedulers.Schedulers;
 import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Group;
 import io.rong.imlib.model.UserInfo;
 
 /**
- * The v1.5 Application: gives the app context and the signed-in user (kept in the login store).
+ * The v1.5 Application: gives the app context and the signed-in user (kept in the login store). When the IM
+ * reports the account signed in elsewhere, the stored user is forgotten and RemoteLoginEvent tells the home screen.
  */
 public class AppContext extends Application {
 
@@ -35,6 +39,12 @@ public class AppContext extends Application {
         RongIM.init(this);
         RongIM.setUserInfoProvider(this::imUserInfo, true);
         RongIM.setGroupInfoProvider(this::imGroupInfo, true);
+        RongIM.setConnectionStatusListener(status -> {
+            if (status == RongIMClient.ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT) {
+                SPManager.newInstance().getLoginSp().clear();
+                RxBusHelper.post(new RemoteLoginEvent());
+            }
+        });
     }
 
     /** The IM's names and pictures come from the server; the answer refreshes the IM's cache. */

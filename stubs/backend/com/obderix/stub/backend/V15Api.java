@@ -89,6 +89,7 @@ public final class V15Api {
         new V15Profile(api, content).routes();
         new V15Conversation(api).routes();
         new V15Topics(api, content).routes();
+        new V15Home(server).routes();
     }
 
     static Map<String, Object> ok(Object data) {
@@ -291,19 +292,6 @@ public final class V15Api {
             return ok(d);
         });
         server.route("GET", "app/setting/queryActiveUrl", r -> ok(""));
-        // version check (StoryApi.versionUpdate and the update manager)
-        BackendServer.Handler version = r -> {
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("versionCode", 156);
-            d.put("versionName", "1.5.6");
-            d.put("minSupportVersion", 0);
-            d.put("packUrl", "");
-            d.put("pubDate", "");
-            d.put("remarks", "");
-            return ok(d);
-        };
-        server.route("GET", "version/newest", version);
-        server.route("GET", "app/version/newest", version);
         // QiNiuTokenApi
         server.route("POST", "qiniu/getUploadToken", r -> {
             Map<String, Object> d = new LinkedHashMap<>();
