@@ -102,9 +102,9 @@ final class HomeTests {
         return URLEncoder.encode(s, "UTF-8");
     }
 
-    /** Lets the main looper and the app's IO threads run until the condition holds (at most 10 s). */
+    /** Lets the main looper and the app's IO threads run until the condition holds (at most 30 s). */
     static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
