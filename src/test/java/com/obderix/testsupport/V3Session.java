@@ -89,7 +89,7 @@ public final class V3Session {
         return call(server, method, path, null, params);
     }
 
-    private static JsonObject call(BackendServer server, String method, String path, String token, String... params) {
+    static JsonObject call(BackendServer server, String method, String path, String token, String... params) {
         try {
             StringBuilder form = new StringBuilder();
             for (int i = 0; i < params.length; i += 2) {

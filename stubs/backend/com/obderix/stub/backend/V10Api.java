@@ -212,7 +212,8 @@ public final class V10Api {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
     }
 
-    private void notify(User to, int operateType, int status, User from, Group group, String content) {
+    /** operateType as the app reads it: 3 friend request, 6/15 free/paid group application, 7 invite, 10 joined. */
+    private JsonObject notify(User to, int operateType, int status, User from, Group group, String content) {
         JsonObject n = new JsonObject();
         n.addProperty("id", server.nextId());
         n.addProperty("operateType", operateType);
@@ -224,6 +225,16 @@ public final class V10Api {
         n.addProperty("lableIds", from == null ? "" : from.labels);
         n.add("userInfo", from == null ? JsonNull.INSTANCE : userJson(from, null));
         to.notifications.add(0, n);
+        return n;
+    }
+
+    /** A request of from's to `to` (of operateType, about group or none) has been agreed. */
+    private void agreed(User to, long from, int operateType, long group) {
+        for (JsonObject n : to.notifications) {
+            JsonElement u = n.get("userInfo");
+            if (n.get("operateType").getAsInt() == operateType && n.get("groupId").getAsLong() == group
+                    && u.isJsonObject() && u.getAsJsonObject().get("id").getAsLong() == from) n.addProperty("status", 1);
+        }
     }
 
     private void trade(User u, int operateType, double yuan) {
@@ -539,14 +550,16 @@ public final class V10Api {
             Group g = group(r.longParam("groupId", 0));
             User u = user(r.longParam("userId", 0));
             g.applicants.add(u.id);
-            notify(user(g.createUserId), 1, 0, u, g, r.param("message", ""));
+            notify(user(g.createUserId), 6, 0, u, g, r.param("message", "")).addProperty("lableIds", r.param("lableIds", ""));
             return ok(groupJson(g, false));
         });
         post("group/applyAddChargeGroup", r -> {
             Group g = group(r.longParam("groupId", 0));
             User u = user(r.longParam("userId", 0));
             g.applicants.add(u.id);
-            notify(user(g.createUserId), 2, 0, u, g, r.param("message", ""));
+            JsonObject n = notify(user(g.createUserId), 15, 0, u, g, "申请加入#" + g.groupName + "#：" + r.param("message", ""));
+            n.addProperty("lableIds", r.param("lableIds", ""));
+            n.addProperty("outTradeNo", r.param("outTradeNo"));
             return ok(null);
         });
         post("group/agreeGroupMembers", r -> {
@@ -559,17 +572,20 @@ public final class V10Api {
         });
         post("group/addImGroupMember", r -> {
             Group g = group(r.longParam("groupId", 0));
-            long member = r.longParam("friendId", r.longParam("userId", 0));
+            // type 0: the user takes up friendId's invitation; 1: the group's owner (userId) agrees friendId's application
+            long member = r.intParam("type", 1) == 0 ? r.longParam("userId", 0) : r.longParam("friendId", 0);
             g.members.add(member);
             if (r.param("name") != null) g.markNames.put(member, r.param("name"));
             if (r.param("headImg") != null) g.markHeads.put(member, r.param("headImg"));
+            agreed(user(g.createUserId), member, 6, g.id);
+            agreed(user(g.createUserId), member, 15, g.id);
             return ok(null);
         });
         post("group/inviteGroupMember", r -> {
             Group g = group(r.longParam("groupId", 0));
             User from = user(r.longParam("userId", 0));
             User to = user(r.longParam("friendId", 0));
-            notify(to, 3, 0, from, g, from.nickname + "邀请你加入" + g.groupName);
+            notify(to, 7, 0, from, g, from.nickname + "邀请你加入" + g.groupName);
             return ok(userJson(to, null));
         });
 
@@ -616,7 +632,7 @@ public final class V10Api {
         post("user/applyFriends", r -> {
             User from = user(r.longParam("userId", 0));
             User to = user(r.longParam("friendId", 0));
-            notify(to, 0, 0, from, null, r.param("message", ""));
+            notify(to, 3, 0, from, null, r.param("message", ""));
             return ok(null);
         });
         post("user/addFriend", r -> {
@@ -624,6 +640,7 @@ public final class V10Api {
             User b = user(r.longParam("friendId", 0));
             a.friends.add(b.id);
             b.friends.add(a.id);
+            agreed(a, b.id, 3, 0);
             return ok(null);
         });
         post("user/deleteImfriend", r -> {

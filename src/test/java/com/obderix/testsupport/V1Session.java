@@ -1,0 +1,60 @@
+package com.obderix.testsupport;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.obderix.stub.backend.BackendServer;
+import com.obderix.stub.backend.V10Api;
+import com.selbedex.wang.sp.SPManager;
+import com.selbedex.wang.sp.UserSharedPreference;
+import com.selbedex.wang.ui.MainActivity;
+import com.selbedex.wang.ui.home.HeadFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import io.rong.imlib.RongIMClient;
+
+/** v1.0 tests: a signed-in user at the main page, as log-in leaves it, and the fragments the app starts from there. */
+public final class V1Session {
+    private V1Session() {
+    }
+
+    /** Stores the user's session as log-in does and opens the main page (wang://<pkg>/main_page), its IM connected. */
+    public static MainActivity signIn(V10Api.User me) {
+        UserSharedPreference sp = SPManager.getInstance().getUserSp();
+        sp.clear();
+        sp.user_id(me.id);
+        sp.user_token(me.token);
+        sp.rong_im_token(me.rongToken);
+        sp.user_mobile(me.mobile);
+        sp.user_nickname(me.nickname);
+        sp.user_headimg(me.headimg);
+        sp.user_sex(me.sex);
+        Intent intent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("wang://" + RuntimeEnvironment.getApplication().getPackageName() + "/main_page?jumpType=none"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Waits.waitFor(() -> RongIMClient.getInstance().getCurrentConnectionStatus()
+                == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED
+                && main.getTopFragment() instanceof HeadFragment);
+        return main;
+    }
+
+    /** Another user's call to the v1.0 backend (a form POST); fails unless it answers code 1. */
+    public static JsonObject post(BackendServer backend, String path, String... params) {
+        JsonObject answer = V3Session.call(backend, "POST", path, null, params);
+        assertEquals(path + ": " + answer, V10Api.OK, answer.get("code").getAsInt());
+        return answer;
+    }
+
+    /** Waits until the app has put a fragment of that class on top, and returns it with its view made. */
+    public static <T extends Fragment> T top(MainActivity main, Class<T> type) {
+        Waits.waitFor(() -> type.isInstance(main.getTopFragment()) && ((Fragment) main.getTopFragment()).getView() != null);
+        assertEquals(type, main.getTopFragment().getClass());
+        return type.cast(main.getTopFragment());
+    }
+}

@@ -1,0 +1,90 @@
+package com.selbedex.wang.ui.conversation;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.obderix.stub.backend.BackendServer;
+import com.obderix.stub.backend.V10Api;
+import com.obderix.stub.im.ImRelay;
+import com.obderix.testsupport.TestBackend;
+import com.obderix.testsupport.V1Session;
+import com.obderix.testsupport.Waits;
+import com.selbedex.wang.R;
+import com.selbedex.wang.WWApplication;
+import com.selbedex.wang.ui.MainActivity;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import io.rong.imkit.fragment.ConversationFragment;
+import io.rong.message.TextMessage;
+
+/** W12: from the main page to the conversation list and a chat: what is sent shows and goes out, a friend's reply arrives. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WWApplication.class)
+public class ChatTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        TestBackend.stop(backend);
+    }
+
+    private static void say(V10Api.User from, V10Api.User to, String text) throws Exception {
+        ImRelay.get().send(String.valueOf(from.id), String.valueOf(to.id), "private", "RC:TxtMsg",
+                new String(new TextMessage(text).encode(), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aMessageSentShowsAndTheFriendsReplyArrives() throws Exception {
+        V10Api api = V10Api.of(backend);
+        V10Api.User me = api.addUser("13800000011", "secret", "阿汪", 1);
+        V10Api.User friend = api.addUser("13800000012", "secret", "小汪", 0);
+        say(friend, me, "在吗");
+
+        MainActivity main = V1Session.signIn(me);
+        main.findViewById(R.id.tv_head_message).performClick();
+        ConversationListFragment list = V1Session.top(main, ConversationListFragment.class);
+        RecyclerView rows = (RecyclerView) list.getView().findViewById(R.id.cl_rlv);
+        Waits.waitFor(() -> rows.getChildCount() == 1);
+        assertEquals("在吗", ((TextView) rows.getChildAt(0).findViewById(R.id.cv_tv_message)).getText().toString());
+
+        rows.getChildAt(0).performClick();
+        ChatFragment chat = V1Session.top(main, ChatFragment.class);
+        ConversationFragment conversation = (ConversationFragment) chat.getChildFragmentManager()
+                .findFragmentByTag(ConversationFragment.class.getName());
+        ListView messages = (ListView) conversation.getView().findViewById(android.R.id.list);
+        Waits.waitFor(() -> messages.getAdapter().getCount() == 1);
+
+        ((EditText) conversation.getView().findViewById(android.R.id.edit)).setText("在呢");
+        conversation.getView().findViewById(android.R.id.button1).performClick();
+        Waits.waitFor(() -> messages.getAdapter().getCount() == 2);
+        Waits.waitFor(() -> {
+            try {
+                return ImRelay.get().history(String.valueOf(friend.id), "private", String.valueOf(me.id), 0, 10).size() == 2;
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        say(friend, me, "出来玩");
+        Waits.waitFor(() -> messages.getAdapter().getCount() == 3);
+        assertEquals("出来玩", ((TextMessage) conversation.getMessageAdapter().getItem(2).getMessage().getContent()).getContent());
+        assertEquals("在呢", ((TextMessage) conversation.getMessageAdapter().getItem(1).getMessage().getContent()).getContent());
+    }
+}
