@@ -165,6 +165,13 @@ public final class V10Api {
         return o;
     }
 
+    /** other as me sees them: under the remark me gave them. */
+    private JsonObject friendJson(User me, User other) {
+        JsonObject o = userJson(other, null);
+        if (me.remarks.containsKey(other.id)) o.addProperty("nickname", me.remarks.get(other.id));
+        return o;
+    }
+
     private JsonObject groupJson(Group g, boolean withSubs) {
         JsonObject o = new JsonObject();
         o.addProperty("id", g.id);
@@ -652,13 +659,14 @@ public final class V10Api {
         });
         post("user/myFriendList", r -> {
             JsonArray a = new JsonArray();
-            for (long f : user(r.longParam("userId", 0)).friends) if (users.containsKey(f)) a.add(userJson(users.get(f), null));
+            User me = user(r.longParam("userId", 0));
+            for (long f : me.friends) if (users.containsKey(f)) a.add(friendJson(me, users.get(f)));
             return ok(a);
         });
         post("user/addressBook", r -> {
             User u = user(r.longParam("userId", 0));
             JsonArray us = new JsonArray();
-            for (long f : u.friends) if (users.containsKey(f)) us.add(userJson(users.get(f), null));
+            for (long f : u.friends) if (users.containsKey(f)) us.add(friendJson(u, users.get(f)));
             JsonArray gs = new JsonArray();
             for (Group g : groups.values()) if (g.members.contains(u.id)) gs.add(groupJson(g, false));
             JsonObject o = new JsonObject();
@@ -670,7 +678,7 @@ public final class V10Api {
             User me = user(r.longParam("userId", 0));
             User other = user(r.longParam("friendId", 0));
             JsonObject o = new JsonObject();
-            o.add("userInfo", userJson(other, null));
+            o.add("userInfo", friendJson(me, other));
             o.addProperty("isFriend", me.friends.contains(other.id) ? 1 : 0);
             return ok(o);
         });

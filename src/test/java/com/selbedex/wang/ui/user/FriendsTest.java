@@ -1,0 +1,92 @@
+package com.selbedex.wang.ui.user;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obderix.stub.backend.BackendServer;
+import com.obderix.stub.backend.V10Api;
+import com.obderix.testsupport.TestBackend;
+import com.obderix.testsupport.V1Session;
+import com.obderix.testsupport.Waits;
+import com.selbedex.wang.R;
+import com.selbedex.wang.WWApplication;
+import com.selbedex.wang.ui.MainActivity;
+import com.selbedex.wang.widget.dialog.BottomListDialog;
+import com.selbedex.wang.widget.dialog.HandleTipDialog;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** W15: contacts list my friend; on the friend's page I give a remark and then block them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WWApplication.class)
+public class FriendsTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        TestBackend.stop(backend);
+    }
+
+    static View rowNamed(RecyclerView rows, int nameId, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView t = (TextView) rows.getChildAt(i).findViewById(nameId);
+            if (t != null && name.equals(t.getText().toString())) return rows.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static void menu(MainActivity main, FriendHomeFragment page, int item) {
+        page.getView().findViewById(R.id.tool_bar_right_content).performClick();
+        Waits.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(BottomListDialog.class.getName()) != null);
+        UserHomeTest.pick(main, item);
+    }
+
+    @Test
+    public void aFriendGetsARemarkAndIsBlocked() throws Exception {
+        V10Api api = V10Api.of(backend);
+        V10Api.User me = api.addUser("13800000041", "secret", "阿汪", 1);
+        V10Api.User friend = api.addUser("13800000042", "secret", "小汪", 0);
+        V1Session.post(backend, "user/addFriend", "userId", "" + me.id, "friendId", "" + friend.id);
+
+        MainActivity main = V1Session.signIn(me);
+        main.findViewById(R.id.tool_bar_left_content).performClick();
+        ContactsFragment contacts = V1Session.top(main, ContactsFragment.class);
+        RecyclerView rows = (RecyclerView) contacts.getView().findViewById(R.id.contacts_rlv);
+        Waits.waitFor(() -> rowNamed(rows, R.id.item_user_tv_name, "小汪") != null);
+        rowNamed(rows, R.id.item_user_tv_name, "小汪").performClick();
+
+        FriendHomeFragment page = V1Session.top(main, FriendHomeFragment.class);
+        TextView name = (TextView) page.getView().findViewById(R.id.fh_tv_name);
+        Waits.waitFor(() -> "小汪".equals(name.getText().toString()));
+
+        menu(main, page, R.string.user_set_remark);
+        ChangeRemarkFragment remark = V1Session.top(main, ChangeRemarkFragment.class);
+        ((EditText) remark.getView().findViewById(R.id.cr_et_name)).setText("徒步搭子");
+        remark.getView().findViewById(R.id.tool_bar_right_content).performClick();
+        V1Session.top(main, FriendHomeFragment.class);
+        assertEquals("徒步搭子", name.getText().toString());
+        assertEquals("徒步搭子", V1Session.post(backend, "user/myFriendList", "userId", "" + me.id)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("nickname").getAsString());
+
+        menu(main, page, R.string.user_join_black_list);
+        Waits.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(HandleTipDialog.class.getName()) != null);
+        DialogFragment confirm = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(HandleTipDialog.class.getName());
+        confirm.getDialog().findViewById(R.id.handle_tip_tvb_positive).performClick();
+        Waits.waitFor(() -> V1Session.post(backend, "user/findBlackListByuserId", "userId", "" + me.id).getAsJsonArray("data").size() == 1);
+    }
+}

@@ -1,0 +1,110 @@
+package com.selbedex.wang.ui.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.support.v4.app.DialogFragment;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obderix.stub.backend.BackendServer;
+import com.obderix.stub.backend.V10Api;
+import com.obderix.testsupport.TestBackend;
+import com.obderix.testsupport.V1Session;
+import com.obderix.testsupport.Waits;
+import com.selbedex.base.bus.rxbus.RxBusHelper;
+import com.selbedex.wang.R;
+import com.selbedex.wang.WWApplication;
+import com.selbedex.wang.events.PhotoEvent;
+import com.selbedex.wang.sp.SPManager;
+import com.selbedex.wang.ui.MainActivity;
+import com.selbedex.wang.view.layout.SettingItemLayout;
+import com.selbedex.wang.widget.dialog.BottomListDialog;
+import com.selbedex.wang.widget.dialog.TimePickerDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** W14: my home shows me; from its menu my info: a new avatar and birthday are uploaded and saved. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = WWApplication.class)
+public class UserHomeTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        TestBackend.stop(backend);
+    }
+
+    /** Taps the row of a BottomListDialog the fragment manager shows. */
+    static void pick(MainActivity main, int item) {
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(BottomListDialog.class.getName());
+        ViewGroup rows = (ViewGroup) dialog.getDialog().findViewById(R.id.dbl_ll_container);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (main.getString(item).equals(((TextView) rows.getChildAt(i)).getText().toString())) {
+                rows.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + main.getString(item));
+    }
+
+    @Test
+    public void myInfoTakesANewAvatarAndBirthday() throws Exception {
+        V10Api.User me = V10Api.of(backend).addUser("13800000031", "secret", "阿汪", 1);
+        me.labels = "运动,旅行";
+        String oldAvatar = me.headimg;
+        MainActivity main = V1Session.signIn(me);
+
+        main.findViewById(R.id.tv_head_mine).performClick();
+        UserHomeFragment home = V1Session.top(main, UserHomeFragment.class);
+        assertEquals("阿汪", ((TextView) home.getView().findViewById(R.id.uh_tv_name)).getText().toString());
+        home.getView().findViewById(R.id.tool_bar_right_content).performClick();
+        Waits.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(BottomListDialog.class.getName()) != null);
+        pick(main, R.string.user_info);
+        UserInfoFragment info = V1Session.top(main, UserInfoFragment.class);
+
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(0x33, 0x99, 0xcc));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        PhotoEvent picked = new PhotoEvent();
+        picked.setPath(photo.getAbsolutePath());
+        RxBusHelper.post(picked);
+        info.getView().findViewById(R.id.ui_sil_birth).performClick();
+        Waits.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(TimePickerDialog.class.getName()) != null);
+        DialogFragment picker = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(TimePickerDialog.class.getName());
+        picker.getDialog().findViewById(R.id.db_tv_confirm).performClick();
+        String birth = ((SettingItemLayout) info.getView().findViewById(R.id.ui_sil_birth)).getValue();
+        assertTrue(birth.matches("\\d{4}-\\d{1,2}-\\d{1,2}"));
+
+        Waits.waitFor(() -> !main.isFinishing() && info.getView() != null);
+        info.getView().findViewById(R.id.tool_bar_right_content).performClick();
+        Waits.waitFor(() -> !oldAvatar.equals(me.headimg));
+        assertTrue(me.headimg, me.headimg.startsWith(backend.baseUrl()));
+        assertEquals(birth, me.birth);
+        Waits.waitFor(() -> me.headimg.equals(SPManager.getInstance().getUserSp().user_headimg()));
+        assertEquals(birth, SPManager.getInstance().getUserSp().user_birth());
+        assertNotEquals(oldAvatar, SPManager.getInstance().getUserSp().user_headimg());
+    }
+}
