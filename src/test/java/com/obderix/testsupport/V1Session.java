@@ -4,15 +4,26 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V10Api;
+import com.selbedex.base.bus.rxbus.RxBusHelper;
+import com.selbedex.wang.events.PhotoEvent;
 import com.selbedex.wang.sp.SPManager;
 import com.selbedex.wang.sp.UserSharedPreference;
 import com.selbedex.wang.ui.MainActivity;
 import com.selbedex.wang.ui.home.HeadFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +60,27 @@ public final class V1Session {
         JsonObject answer = V3Session.call(backend, "POST", path, null, params);
         assertEquals(path + ": " + answer, V10Api.OK, answer.get("code").getAsInt());
         return answer;
+    }
+
+    /** Taps a row of a list whose clicks come from touches (a GestureDetector, not the row's own listener). */
+    public static void tap(View list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The photo picker's answer (MainActivity posts it after pick and crop): a JPEG in the cache, posted as a PhotoEvent. */
+    public static void pickPhoto() throws IOException {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(0x33, 0x99, 0xcc));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        PhotoEvent picked = new PhotoEvent();
+        picked.setPath(photo.getAbsolutePath());
+        RxBusHelper.post(picked);
     }
 
     /** Waits until the app has put a fragment of that class on top, and returns it with its view made. */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.support.v4.app.DialogFragment;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,25 +13,20 @@ import com.obderix.stub.backend.V10Api;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V1Session;
 import com.obderix.testsupport.Waits;
-import com.selbedex.base.bus.rxbus.RxBusHelper;
 import com.selbedex.wang.R;
 import com.selbedex.wang.WWApplication;
-import com.selbedex.wang.events.PhotoEvent;
 import com.selbedex.wang.sp.SPManager;
 import com.selbedex.wang.ui.MainActivity;
 import com.selbedex.wang.view.layout.SettingItemLayout;
 import com.selbedex.wang.widget.dialog.BottomListDialog;
 import com.selbedex.wang.widget.dialog.TimePickerDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -82,15 +75,7 @@ public class UserHomeTest {
         pick(main, R.string.user_info);
         UserInfoFragment info = V1Session.top(main, UserInfoFragment.class);
 
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(0x33, 0x99, 0xcc));
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        PhotoEvent picked = new PhotoEvent();
-        picked.setPath(photo.getAbsolutePath());
-        RxBusHelper.post(picked);
+        V1Session.pickPhoto();
         info.getView().findViewById(R.id.ui_sil_birth).performClick();
         Waits.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(TimePickerDialog.class.getName()) != null);
         DialogFragment picker = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(TimePickerDialog.class.getName());

@@ -1,0 +1,92 @@
+package com.selbedex.wang.ui.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.obderix.stub.backend.BackendServer;
+import com.obderix.stub.backend.V10Api;
+import com.obderix.testsupport.TestBackend;
+import com.obderix.testsupport.V1Session;
+import com.obderix.testsupport.Waits;
+import com.selbedex.wang.R;
+import com.selbedex.wang.WWApplication;
+import com.selbedex.wang.ui.MainActivity;
+import com.selbedex.wang.ui.home.SearchFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** W11: a group found from the main page's search is applied to with name, photo, reason and label; its owner is told. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = WWApplication.class)
+public class GroupAttendTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        TestBackend.stop(backend);
+    }
+
+    private static Object field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void applyingToAGroupReachesItsOwner() throws Exception {
+        V10Api api = V10Api.of(backend);
+        V10Api.User owner = api.addUser("13800000071", "secret", "群主", 0);
+        V10Api.User me = api.addUser("13800000072", "secret", "阿汪", 1);
+        me.labels = "北线";
+        V10Api.Group group = api.addGroup(owner.id, "周末徒步", 0);
+        group.lableIds = "北线";
+        V10Api.Group north = api.addGroup(owner.id, "北线", group.id);
+
+        MainActivity main = V1Session.signIn(me);
+        main.findViewById(R.id.tool_bar_right_content).performClick();
+        SearchFragment search = V1Session.top(main, SearchFragment.class);
+        RecyclerView rows = (RecyclerView) search.getView().findViewById(R.id.search_list_rlv);
+        Waits.waitFor(() -> rows.getChildCount() == 1);
+        V1Session.tap(rows, rows.getChildAt(0));
+
+        GroupAttendFragment attend = V1Session.top(main, GroupAttendFragment.class);
+        Waits.waitFor(() -> field(attend, "createUserId") != null);
+        ((EditText) attend.getView().findViewById(R.id.et_my_nickname)).setText("汪汪");
+        ((EditText) attend.getView().findViewById(R.id.et_attend_intro)).setText("想一起徒步");
+        V1Session.pickPhoto();
+        Waits.waitFor(() -> field(attend, "avatarUrl") != null);
+        attend.getView().findViewById(R.id.tool_bar_right_content).performClick();
+
+        Waits.waitFor(() -> attend.isRemoving() || attend.getView() == null);
+        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+        JsonObject told = V1Session.post(backend, "user/myMessagePage", "userId", "" + owner.id)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(6, told.get("operateType").getAsInt());
+        assertEquals("想一起徒步", told.get("content").getAsString());
+        assertEquals("" + north.id, told.get("lableIds").getAsString());
+        assertEquals(me.id, told.getAsJsonObject("userInfo").get("id").getAsLong());
+        assertFalse(V1Session.post(backend, "group/isAddGroupMember", "userId", "" + me.id, "groupId", "" + group.id)
+                .getAsJsonObject("data").get("isGroupMember").getAsInt() == 1);
+    }
+}
