@@ -76,12 +76,6 @@ public class NotificationTest {
         conversations.getView().findViewById(R.id.tool_bar_right_content).performClick();
         NotificationFragment notifications = V1Session.top(main, NotificationFragment.class);
         RecyclerView rows = (RecyclerView) notifications.getView().findViewById(R.id.message_list_rlv);
-        try {
-            Waits.waitFor(() -> rows.getAdapter().getItemCount() == 2);
-        } finally {
-            System.out.println("DEBUG items " + rows.getAdapter().getItemCount() + " children " + rows.getChildCount()
-                    + " h " + rows.getHeight() + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        }
         Waits.waitFor(() -> rows.getChildCount() == 2);
         String agree = main.getString(R.string.ww_agree);
         assertEquals(agree, button(rows, "小汪"));

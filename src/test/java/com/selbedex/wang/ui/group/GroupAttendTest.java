@@ -23,12 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** W11: a group found from the main page's search is applied to with name, photo, reason and label; its owner is told. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = WWApplication.class)
 public class GroupAttendTest {
     private static BackendServer backend;
@@ -53,6 +51,17 @@ public class GroupAttendTest {
         }
     }
 
+    /** Name, reason and photo (the label the user has is picked by the screen), then send. */
+    private static void fillAndSend(GroupAttendFragment attend) throws Exception {
+        Waits.waitFor(() -> field(attend, "createUserId") != null);
+        ((EditText) attend.getView().findViewById(R.id.et_my_nickname)).setText("汪汪");
+        ((EditText) attend.getView().findViewById(R.id.et_attend_intro)).setText("想一起徒步");
+        V1Session.pickPhoto();
+        Waits.waitFor(() -> field(attend, "avatarUrl") != null);
+        attend.getView().findViewById(R.id.tool_bar_right_content).performClick();
+        Waits.waitFor(() -> attend.isRemoving() || attend.getView() == null);
+    }
+
     @Test
     public void applyingToAGroupReachesItsOwner() throws Exception {
         V10Api api = V10Api.of(backend);
@@ -70,15 +79,7 @@ public class GroupAttendTest {
         Waits.waitFor(() -> rows.getChildCount() == 1);
         V1Session.tap(rows, rows.getChildAt(0));
 
-        GroupAttendFragment attend = V1Session.top(main, GroupAttendFragment.class);
-        Waits.waitFor(() -> field(attend, "createUserId") != null);
-        ((EditText) attend.getView().findViewById(R.id.et_my_nickname)).setText("汪汪");
-        ((EditText) attend.getView().findViewById(R.id.et_attend_intro)).setText("想一起徒步");
-        V1Session.pickPhoto();
-        Waits.waitFor(() -> field(attend, "avatarUrl") != null);
-        attend.getView().findViewById(R.id.tool_bar_right_content).performClick();
-
-        Waits.waitFor(() -> attend.isRemoving() || attend.getView() == null);
+        fillAndSend(V1Session.top(main, GroupAttendFragment.class));
         assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
         JsonObject told = V1Session.post(backend, "user/myMessagePage", "userId", "" + owner.id)
                 .getAsJsonArray("data").get(0).getAsJsonObject();
@@ -88,5 +89,41 @@ public class GroupAttendTest {
         assertEquals(me.id, told.getAsJsonObject("userInfo").get("id").getAsLong());
         assertFalse(V1Session.post(backend, "group/isAddGroupMember", "userId", "" + me.id, "groupId", "" + group.id)
                 .getAsJsonObject("data").get("isGroupMember").getAsInt() == 1);
+    }
+
+    /** The payment screen (reached from no screen: started directly) pays from the balance the test gave, then the paid application goes out. */
+    @Test
+    public void aPaidGroupIsPaidFromTheWalletThenAppliedTo() throws Exception {
+        V10Api api = V10Api.of(backend);
+        V10Api.User owner = api.addUser("13800000073", "secret", "群主", 0);
+        V10Api.User me = api.addUser("13800000074", "secret", "阿汪", 1);
+        me.labels = "南线";
+        me.balance = 30;
+        V10Api.Group group = api.addGroup(owner.id, "付费徒步", 0);
+        group.charge = 1;
+        group.price = 20;
+        group.lableIds = "南线";
+        api.addGroup(owner.id, "南线", group.id);
+
+        MainActivity main = V1Session.signIn(me);
+        main.getTopFragment().start(CreateGroupPaymentFragment.newInstance(CreateGroupPaymentFragment.PAY_TYPE_JOIN_GROUP,
+                "付费徒步", "群主", 20, group.id, owner.id, null));
+        CreateGroupPaymentFragment pay = V1Session.top(main, CreateGroupPaymentFragment.class);
+        Waits.waitFor(() -> pay.getView().findViewById(R.id.cgp_tb_pay).isEnabled());
+        pay.getView().findViewById(R.id.cgp_tb_pay).performClick();
+
+        JoinPayCompleteFragment paid = V1Session.top(main, JoinPayCompleteFragment.class);
+        assertEquals(main.getString(R.string.ww_pay_success),
+                ((android.widget.TextView) paid.getView().findViewById(R.id.jpc_tv_result)).getText().toString());
+        assertEquals(10, me.balance, 0.001);
+        assertEquals(20, owner.balance, 0.001);
+        paid.getView().findViewById(R.id.jpc_tb_set).performClick();
+        fillAndSend(V1Session.top(main, GroupAttendFragment.class));
+
+        JsonObject told = V1Session.post(backend, "user/myMessagePage", "userId", "" + owner.id)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(15, told.get("operateType").getAsInt());
+        assertEquals("申请加入#付费徒步#：想一起徒步", told.get("content").getAsString());
+        assertFalse(told.get("outTradeNo").isJsonNull());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.DialogFragment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -28,11 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /** W14: my home shows me; from its menu my info: a new avatar and birthday are uploaded and saved. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = WWApplication.class)
 public class UserHomeTest {
     private static BackendServer backend;
@@ -52,7 +51,8 @@ public class UserHomeTest {
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(BottomListDialog.class.getName());
         ViewGroup rows = (ViewGroup) dialog.getDialog().findViewById(R.id.dbl_ll_container);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (main.getString(item).equals(((TextView) rows.getChildAt(i)).getText().toString())) {
+            View row = rows.getChildAt(i);
+            if (row instanceof TextView && main.getString(item).equals(((TextView) row).getText().toString())) {
                 rows.getChildAt(i).performClick();
                 return;
             }
@@ -81,7 +81,7 @@ public class UserHomeTest {
         DialogFragment picker = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(TimePickerDialog.class.getName());
         picker.getDialog().findViewById(R.id.db_tv_confirm).performClick();
         String birth = ((SettingItemLayout) info.getView().findViewById(R.id.ui_sil_birth)).getValue();
-        assertTrue(birth.matches("\\d{4}-\\d{1,2}-\\d{1,2}"));
+        assertTrue(birth, birth.matches("\\d{4}-\\d{1,2}-\\d{1,2}"));
 
         Waits.waitFor(() -> !main.isFinishing() && info.getView() != null);
         info.getView().findViewById(R.id.tool_bar_right_content).performClick();
