@@ -1,6 +1,7 @@
 /* Part of the backend stand-in: the v1.0 endpoints (com.selbedex.wang.data.api: GroupApi, HomeApi, LoginApi,
  * UserApi, UploadApi, QiNiuTokenApi), kept in memory. Answers are {code: 1, msg, data} (BaseDTO / BaseListDTO)
- * in the shapes of com.selbedex.wang.entities.dto; a failure keeps code != 1 (10003: wrong phone or password). */
+ * in the shapes of com.selbedex.wang.entities.dto; a failure keeps code != 1 (10003: wrong phone or password; 10002: wrong code; 10040:
+ * registered already, or for a new password no such user, as the screens read them). */
 package com.obderix.stub.backend;
 
 import com.google.gson.JsonArray;
@@ -25,8 +26,8 @@ public final class V10Api {
     public static final int OK = 1;
     public static final int FAIL = 0;
     public static final int WRONG_LOGIN = 10003;
-    public static final int BAD_CODE = 10004;
-    public static final int EXISTS = 10005;
+    public static final int BAD_CODE = 10002;
+    public static final int EXISTS = 10040;
     public static final int NOT_FOUND = 10006;
     public static final int NO_MONEY = 10007;
 
@@ -127,6 +128,26 @@ public final class V10Api {
 
     public synchronized void join(long groupId, long userId) {
         group(groupId).members.add(userId);
+    }
+
+    public synchronized User userByMobile(String mobile) {
+        return byMobile(mobile);
+    }
+
+    public synchronized void befriend(long a, long b) {
+        user(a).friends.add(b);
+        user(b).friends.add(a);
+    }
+
+    /** The user's notifications' texts, newest first. */
+    public synchronized List<String> noticesOf(long userId) {
+        List<String> texts = new ArrayList<>();
+        for (JsonObject n : user(userId).notifications) texts.add(n.get("content").getAsString());
+        return texts;
+    }
+
+    public synchronized Group groupOf(long id) {
+        return groups.get(id);
     }
 
     private User user(long id) {
@@ -294,7 +315,7 @@ public final class V10Api {
         });
         post("user/sendUpdatePwdCode", r -> {
             String mobile = r.param("mobile");
-            if (byMobile(mobile) == null) return fail(NOT_FOUND, "no such user");
+            if (byMobile(mobile) == null) return fail(EXISTS, "no such user");
             codes.put(mobile, String.format(Locale.US, "%06d", server.nextId() % 1000000));
             return ok(null);
         });
@@ -360,7 +381,9 @@ public final class V10Api {
         });
         server.routePrefix("v1files/", r -> {
             synchronized (V10Api.this) {
-                byte[] b = files.get(r.path.substring("v1files/".length()));
+                String name = r.path.substring("v1files/".length());
+                byte[] b = files.get(name);
+                if (b == null && name.matches("(avatar|cover|label)\\d+\\.png")) b = placeholder(name.hashCode());
                 if (b == null) throw new BackendServer.HttpError(404, "no file");
                 return b;
             }
@@ -749,6 +772,15 @@ public final class V10Api {
             trade(u, 11, money);
             return ok(payOrder("createGroupWalletPay"));
         });
+    }
+
+    /** The picture of a seeded avatar, cover or label: a plain square of one colour. */
+    private static byte[] placeholder(int colour) throws java.io.IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) img.setRGB(x, y, colour);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     private JsonObject homeJson(Group g, long userId) {

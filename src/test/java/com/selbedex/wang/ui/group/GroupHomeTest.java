@@ -1,0 +1,93 @@
+package com.selbedex.wang.ui.group;
+
+import static com.obderix.testsupport.V1Session.click;
+import static com.obderix.testsupport.V1Session.text;
+import static com.obderix.testsupport.V1Session.top;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.obderix.stub.backend.BackendServer;
+import com.obderix.stub.backend.V10Api;
+import com.obderix.testsupport.TestBackend;
+import com.obderix.testsupport.V1Session;
+import com.obderix.testsupport.Waits;
+import com.selbedex.wang.R;
+import com.selbedex.wang.WWApplication;
+import com.selbedex.wang.adapter.GroupMemberAdapter;
+import com.selbedex.wang.entities.UserEntity;
+import com.selbedex.wang.ui.MainActivity;
+import com.selbedex.wang.ui.home.HeadFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** W8: a card opens the group's home: name, count, its sub group's home and the member list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WWApplication.class)
+public class GroupHomeTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        TestBackend.stop(backend);
+    }
+
+    /** Opens the home of the first card of the main page. */
+    static GroupHomeFixLayoutFragment openFirstCard(MainActivity main) {
+        HeadFragment head = top(main, HeadFragment.class);
+        RecyclerView cards = (RecyclerView) head.getView().findViewById(R.id.rv_head_cards);
+        Waits.waitFor(() -> cards.findViewHolderForAdapterPosition(0) != null);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_cover).performClick();
+        return top(main, GroupHomeFixLayoutFragment.class);
+    }
+
+    @Test
+    public void theHomeShowsTheGroupItsSubGroupAndMembers() {
+        V10Api api = V10Api.of(backend);
+        V10Api.User me = api.addUser("13900000061", "pw", "群主", 0);
+        V10Api.Group group = api.addGroup(me.id, "周末骑行", 0);
+        List<String> names = new ArrayList<>();
+        names.add("群主");
+        for (int i = 1; i <= 5; i++) {
+            V10Api.User u = api.addUser("1390000006" + (i + 1), "pw", "骑友" + i, i % 2);
+            api.join(group.id, u.id);
+            names.add("骑友" + i);
+        }
+        api.addGroup(me.id, "骑行东线", group.id);
+
+        MainActivity main = V1Session.signedIn(me);
+        GroupHomeFixLayoutFragment home = openFirstCard(main);
+        Waits.waitFor(() -> "周末骑行".equals(text(home, R.id.tv_group_name)));
+        assertEquals("6", text(home, R.id.tv_group_num));
+        Waits.waitFor(() -> "骑行东线".equals(text(home, R.id.tv_first)));
+
+        click(home, R.id.iv_invite_or_more); // more than five members: the member list
+        GroupMemberFragment members = top(main, GroupMemberFragment.class);
+        RecyclerView list = (RecyclerView) members.getView().findViewById(R.id.rv_group_member_list);
+        Waits.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        List<String> shown = new ArrayList<>();
+        for (UserEntity u : ((GroupMemberAdapter) list.getAdapter()).getValueList()) shown.add(u.getNickname());
+        assertEquals(names, shown);
+
+        members.pop();
+        top(main, GroupHomeFixLayoutFragment.class);
+        click(home, R.id.av_first);
+        GroupSubHomeFixLayoutFragment subHome = top(main, GroupSubHomeFixLayoutFragment.class);
+        Waits.waitFor(() -> "骑行东线".equals(text(subHome, R.id.tv_group_name)));
+        assertEquals("周末骑行", text(subHome, R.id.tv_group_name_main));
+    }
+}

@@ -1,0 +1,68 @@
+package com.selbedex.wang.ui.group;
+
+import static com.obderix.testsupport.V1Session.click;
+import static com.obderix.testsupport.V1Session.top;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.obderix.stub.backend.BackendServer;
+import com.obderix.stub.backend.V10Api;
+import com.obderix.testsupport.TestBackend;
+import com.obderix.testsupport.V1Session;
+import com.obderix.testsupport.Waits;
+import com.selbedex.wang.R;
+import com.selbedex.wang.WWApplication;
+import com.selbedex.wang.ui.MainActivity;
+
+import java.util.Collections;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** W10: from a small group's home the creator invites a friend, who gets the invitation. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WWApplication.class)
+public class InviteTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        TestBackend.stop(backend);
+    }
+
+    @Test
+    public void aFriendIsInvitedFromTheGroupHome() {
+        V10Api api = V10Api.of(backend);
+        V10Api.User me = api.addUser("13900000081", "pw", "邀请人", 0);
+        V10Api.User friend = api.addUser("13900000082", "pw", "好朋友", 1);
+        api.befriend(me.id, friend.id);
+        api.addGroup(me.id, "钓鱼群", 0);
+
+        MainActivity main = V1Session.signedIn(me);
+        GroupHomeFixLayoutFragment home = GroupHomeTest.openFirstCard(main);
+        Waits.waitFor(() -> "钓鱼群".equals(V1Session.text(home, R.id.tv_group_name)));
+        click(home, R.id.iv_invite_or_more); // five members or fewer: invite
+        click(top(main, InviteFragment.class), R.id.sil_friends);
+
+        InviteFriendsFragment friends = top(main, InviteFriendsFragment.class);
+        RecyclerView list = (RecyclerView) friends.getView().findViewById(R.id.rv_invite_list);
+        Waits.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        TextView row = (TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user_name);
+        assertEquals("好朋友", row.getText().toString());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_invite).performClick();
+        Waits.waitFor(() -> !api.noticesOf(friend.id).isEmpty());
+        assertEquals(Collections.singletonList("邀请人邀请你加入钓鱼群"), api.noticesOf(friend.id));
+    }
+}

@@ -1,0 +1,127 @@
+package com.selbedex.wang.ui.home;
+
+import static com.obderix.testsupport.V1Session.click;
+import static com.obderix.testsupport.V1Session.clickIn;
+import static com.obderix.testsupport.V1Session.pickMenu;
+import static com.obderix.testsupport.V1Session.top;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.obderix.stub.backend.BackendServer;
+import com.obderix.stub.backend.V10Api;
+import com.obderix.testsupport.Screens;
+import com.obderix.testsupport.TestBackend;
+import com.obderix.testsupport.V1Session;
+import com.obderix.testsupport.Waits;
+import com.selbedex.wang.R;
+import com.selbedex.wang.WWApplication;
+import com.selbedex.wang.adapter.GroupListSortAdapter;
+import com.selbedex.wang.events.PhotoEvent;
+import com.selbedex.wang.ui.MainActivity;
+import com.selbedex.wang.ui.group.GroupListFragment;
+import com.selbedex.wang.widget.dialog.HandleTipDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** W5: the main page's group cards and their menu: cover, sort, quit and dismiss. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WWApplication.class)
+public class MyGroupsTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        TestBackend.stop(backend);
+    }
+
+    private static List<String> cardNames(RecyclerView cards) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = cards.findViewHolderForAdapterPosition(i);
+            names.add(h == null ? null : ((TextView) h.itemView.findViewById(R.id.tv_group_name)).getText().toString());
+        }
+        return names;
+    }
+
+    private static void openCardMenu(RecyclerView cards, int position) {
+        cards.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void cardsChangeCoverOrderAndLeaveGroups() throws Exception {
+        V10Api api = V10Api.of(backend);
+        V10Api.User me = api.addUser("13900000031", "pw", "群主汪", 0);
+        V10Api.User other = api.addUser("13900000032", "pw", "别人", 1);
+        V10Api.Group mine = api.addGroup(me.id, "我的群", 0);
+        V10Api.Group theirs = api.addGroup(other.id, "别人的群", 0);
+        V10Api.Group second = api.addGroup(me.id, "第二个群", 0);
+        api.join(theirs.id, me.id);
+
+        MainActivity main = V1Session.signedIn(me);
+        HeadFragment head = top(main, HeadFragment.class);
+        FragmentManager fm = head.getFragmentManager();
+        RecyclerView cards = (RecyclerView) head.getView().findViewById(R.id.rv_head_cards);
+        Waits.waitFor(() -> cards.getAdapter().getItemCount() == 3 && !cardNames(cards).contains(null));
+        assertEquals("[我的群, 别人的群, 第二个群]", cardNames(cards).toString());
+
+        // a new cover from the card menu: the picked photo is uploaded and set
+        openCardMenu(cards, 0);
+        pickMenu(fm, "head_card", R.string.setting_group_cover);
+        File photo = Screens.writePng(Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888),
+                new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png"));
+        PhotoEvent picked = new PhotoEvent();
+        picked.setPath(photo.getAbsolutePath());
+        String oldCover = mine.groupCoverPlan;
+        V1Session.post(picked);
+        Waits.waitFor(() -> !oldCover.equals(mine.groupCoverPlan));
+        assertTrue(mine.groupCoverPlan, mine.groupCoverPlan.startsWith(backend.baseUrl() + "v1files/"));
+
+        // sort: drag the first group below the second and leave the list
+        openCardMenu(cards, 0);
+        pickMenu(fm, "head_card", R.string.setting_group_sort_and_list);
+        GroupListFragment list = top(main, GroupListFragment.class);
+        RecyclerView rows = (RecyclerView) list.getView().findViewById(R.id.rv_group_list);
+        Waits.waitFor(() -> rows.getAdapter().getItemCount() == 3 && rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_container).performLongClick();
+        ((GroupListSortAdapter) rows.getAdapter()).onMoved(0, 1); // what the drag's touch callback reports
+        click(list, R.id.tool_bar_left_content);
+        top(main, HeadFragment.class);
+        Waits.waitFor(() -> cardNames(cards).toString().equals("[别人的群, 我的群, 第二个群]"));
+
+        // quit the group of another user, dismiss an own one
+        openCardMenu(cards, 0);
+        pickMenu(fm, "head_card", R.string.setting_dismiss_and_quite_group);
+        clickIn(fm, HandleTipDialog.class.getName(), R.id.handle_tip_tvb_positive);
+        Waits.waitFor(() -> cardNames(cards).toString().equals("[我的群, 第二个群]"));
+        openCardMenu(cards, 1);
+        pickMenu(fm, "head_card", R.string.setting_dismiss_and_quite_group);
+        clickIn(fm, HandleTipDialog.class.getName(), R.id.handle_tip_tvb_positive);
+        Waits.waitFor(() -> cardNames(cards).toString().equals("[我的群]"));
+        assertEquals(null, api.groupOf(second.id));
+        assertTrue(api.groupOf(theirs.id) != null);
+    }
+}
