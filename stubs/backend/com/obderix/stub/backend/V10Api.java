@@ -493,8 +493,9 @@ public final class V10Api {
             Group g = group(r.longParam("id", 0));
             JsonObject o = new JsonObject();
             o.addProperty("count", g.members.size());
-            o.add("group", groupJson(g, false));
-            o.add("masterGroup", groupJson(g.parentNodeId == 0 ? g : group(g.parentNodeId), false));
+            // the screens call a sub group a "master group" (HomeGroupEntity.masterGroup lists them) and its main group "group"
+            o.add("group", groupJson(g.parentNodeId == 0 ? g : group(g.parentNodeId), false));
+            o.add("masterGroup", groupJson(g, false));
             JsonArray us = new JsonArray();
             for (long m : g.members) if (users.containsKey(m)) us.add(userJson(users.get(m), g));
             o.add("userInfo", us);
