@@ -69,7 +69,7 @@ public class GroupSettingTest {
         setting.pop();
 
         GroupHomeFixLayoutFragment home = GroupHomeTest.openFirstCard(main);
-        Waits.waitFor(() -> home.getView().findViewById(R.id.iv_edit).isShown());
+        Waits.waitFor(() -> "摄影小组".equals(V1Session.text(home, R.id.tv_group_name)));
         click(home, R.id.iv_edit);
         ModGroupDescriptionFragment edit = top(main, ModGroupDescriptionFragment.class);
         type(edit, R.id.et_group_description, "每周六早上拍日出");

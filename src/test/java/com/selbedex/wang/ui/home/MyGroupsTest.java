@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V10Api;
@@ -23,6 +22,8 @@ import com.obderix.testsupport.Waits;
 import com.selbedex.wang.R;
 import com.selbedex.wang.WWApplication;
 import com.selbedex.wang.adapter.GroupListSortAdapter;
+import com.selbedex.wang.adapter.HeadCardAdapter;
+import com.selbedex.wang.entities.GroupEntity;
 import com.selbedex.wang.events.PhotoEvent;
 import com.selbedex.wang.ui.MainActivity;
 import com.selbedex.wang.ui.group.GroupListFragment;
@@ -59,14 +60,13 @@ public class MyGroupsTest {
 
     private static List<String> cardNames(RecyclerView cards) {
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder h = cards.findViewHolderForAdapterPosition(i);
-            names.add(h == null ? null : ((TextView) h.itemView.findViewById(R.id.tv_group_name)).getText().toString());
-        }
+        for (GroupEntity g : ((HeadCardAdapter) cards.getAdapter()).getValueList()) names.add(g.getGroupName());
         return names;
     }
 
     private static void openCardMenu(RecyclerView cards, int position) {
+        cards.scrollToPosition(position);
+        Waits.waitFor(() -> cards.findViewHolderForAdapterPosition(position) != null);
         cards.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_setting).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -85,7 +85,7 @@ public class MyGroupsTest {
         HeadFragment head = top(main, HeadFragment.class);
         FragmentManager fm = head.getFragmentManager();
         RecyclerView cards = (RecyclerView) head.getView().findViewById(R.id.rv_head_cards);
-        Waits.waitFor(() -> cards.getAdapter().getItemCount() == 3 && !cardNames(cards).contains(null));
+        Waits.waitFor(() -> cards.getAdapter().getItemCount() == 3);
         assertEquals("[我的群, 别人的群, 第二个群]", cardNames(cards).toString());
 
         // a new cover from the card menu: the picked photo is uploaded and set

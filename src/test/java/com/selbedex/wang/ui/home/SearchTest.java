@@ -55,6 +55,10 @@ public class SearchTest {
         return names;
     }
 
+    private static void idleSeconds(int s) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(s));
+    }
+
     @Test
     public void hotGroupsThenGroupsAndUsersFoundByAWord() {
         V10Api api = V10Api.of(backend);
@@ -78,8 +82,10 @@ public class SearchTest {
         Waits.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("[徒步小群, 徒步大群]", shown(list).toString());
 
+        idleSeconds(2); // the switch ignores taps closer than its guard time (SafeClickListener)
         click(search, R.id.module_iv_handle);
         Waits.waitFor(() -> shown(list).toString().equals("[徒步达人]"));
+        idleSeconds(2);
         click(search, R.id.module_iv_handle);
         Waits.waitFor(() -> shown(list).toString().equals("[徒步小群, 徒步大群]") && list.findViewHolderForAdapterPosition(0) != null);
 

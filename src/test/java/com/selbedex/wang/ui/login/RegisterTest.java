@@ -87,7 +87,10 @@ public class RegisterTest {
         click(labels, R.id.tv_label1);
         click(labels, R.id.tv_label2);
         click(labels, R.id.tv_label1); // once only
+        ShadowToast.reset();
         click(labels, R.id.tv_done);
+        Waits.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("注册成功~", ShadowToast.getTextOfLatestToast());
         top(activity, LoginFragment.class);
 
         assertEquals("注册成功~", ShadowToast.getTextOfLatestToast());
