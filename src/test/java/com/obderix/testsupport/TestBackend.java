@@ -20,6 +20,7 @@ public final class TestBackend {
             for (String key : URL_SETTINGS) {
                 System.setProperty(key, server.baseUrl());
             }
+            System.setProperty("wangwang.v1.url", server.baseUrl() + com.obderix.stub.backend.V10Api.ROOT);
             return server;
         } catch (java.io.IOException e) {
             throw new IllegalStateException("cannot start the backend stand-in", e);

@@ -23,6 +23,8 @@ import java.util.UUID;
 import java.util.WeakHashMap;
 
 public final class V10Api {
+    /** v1.0's base URL (wangwang.v1.url) is this path of the server: its paths meet v1.5's (user/register). */
+    public static final String ROOT = "v1/";
     public static final int OK = 1;
     public static final int FAIL = 0;
     public static final int WRONG_LOGIN = 10003;
@@ -294,7 +296,7 @@ public final class V10Api {
     }
 
     private void post(String path, Body body) {
-        server.route("*", path, r -> {
+        server.route("*", ROOT + path, r -> {
             synchronized (V10Api.this) {
                 try {
                     return body.answer(r);
@@ -338,9 +340,9 @@ public final class V10Api {
             u.pwd = r.param("pwd");
             return ok(userJson(u, null));
         });
-        server.routePrefix("user/login/", r -> {
+        server.routePrefix(ROOT + "user/login/", r -> {
             synchronized (V10Api.this) {
-                User u = byMobile(r.path.substring("user/login/".length()));
+                User u = byMobile(r.path.substring((ROOT + "user/login/").length()));
                 if (u == null || !u.pwd.equals(r.param("pwd"))) return fail(WRONG_LOGIN, "wrong phone or password");
                 JsonObject o = new JsonObject();
                 o.addProperty("userToken", u.token);

@@ -43,10 +43,10 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * 用新数据替换全部数据
+     * 用新数据替换全部数据；列表本身被保留，调用方之后改动它再 notifyDataSetChanged 即可（InviteFriendsFragment 如此用）
      */
     public void refreshData(List<T> valueList) {
-        this.valueList = valueList == null ? null : new ArrayList<>(valueList);
+        this.valueList = valueList;
         notifyDataSetChanged();
     }
 

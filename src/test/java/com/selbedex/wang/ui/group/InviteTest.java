@@ -62,9 +62,7 @@ public class InviteTest {
         TextView row = (TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user_name);
         assertEquals("好朋友", row.getText().toString());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_invite).performClick();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        Waits.waitFor(() -> !api.noticesOf(friend.id).isEmpty() || org.robolectric.shadows.ShadowToast.getLatestToast() != null);
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Waits.waitFor(() -> !api.noticesOf(friend.id).isEmpty());
         assertEquals(Collections.singletonList("邀请人邀请你加入钓鱼群"), api.noticesOf(friend.id));
     }
 }

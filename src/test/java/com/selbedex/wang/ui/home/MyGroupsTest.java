@@ -99,6 +99,8 @@ public class MyGroupsTest {
         V1Session.post(picked);
         Waits.waitFor(() -> !oldCover.equals(mine.groupCoverPlan));
         assertTrue(mine.groupCoverPlan, mine.groupCoverPlan.startsWith(backend.baseUrl() + "v1files/"));
+        // the cards are reloaded with the new cover (a rebind gives each card a new menu)
+        Waits.waitFor(() -> mine.groupCoverPlan.equals(((HeadCardAdapter) cards.getAdapter()).getValueList().get(0).getGroupCoverPlan()));
 
         // sort: drag the first group below the second and leave the list
         openCardMenu(cards, 0);

@@ -82,15 +82,15 @@ public class SearchTest {
         Waits.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("[徒步小群, 徒步大群]", shown(list).toString());
 
-        idleSeconds(2); // the switch ignores taps closer than its guard time (SafeClickListener)
-        click(search, R.id.module_iv_handle);
-        Waits.waitFor(() -> shown(list).toString().equals("[徒步达人]"));
-        idleSeconds(2);
-        click(search, R.id.module_iv_handle);
-        Waits.waitFor(() -> shown(list).toString().equals("[徒步小群, 徒步大群]") && list.findViewHolderForAdapterPosition(0) != null);
-
+        Waits.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         V1Session.tap(list, 0); // not a member: the page to join it
         GroupAttendFragment attend = top(main, GroupAttendFragment.class);
         assertEquals(String.valueOf(small.id), attend.getArguments().getString("group_id"));
+
+        attend.pop();
+        top(main, SearchFragment.class);
+        idleSeconds(2); // the switch ignores taps closer than its guard time (SafeClickListener)
+        click(search, R.id.module_iv_handle);
+        Waits.waitFor(() -> shown(list).toString().equals("[徒步达人]"));
     }
 }
