@@ -102,4 +102,19 @@ public class RegisterTest {
         assertEquals("pw1234", me.pwd);
         assertEquals(api.codeFor("13900000011"), null); // the code is used up
     }
+
+    @Test
+    public void aRegisteredPhoneGetsNoCode() {
+        V10Api api = V10Api.of(backend);
+        api.addUser("13900000012", "pw", "老用户", 0);
+        V1Session.clear();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(top(activity, LoginFragment.class), R.id.tv_register_now);
+        RegisterFragment register = top(activity, RegisterFragment.class);
+        type(register, R.id.et_input_phone, "13900000012");
+        click(register, R.id.tv_get_verify_code);
+        Waits.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.already_registed), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, api.codeFor("13900000012"));
+    }
 }
