@@ -1,20 +1,26 @@
 package com.obderix.testsupport;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V10Api;
 import com.selbedex.base.bus.rxbus.RxBusHelper;
+import com.selbedex.utils.AppUtils;
 import com.selbedex.wang.events.PhotoEvent;
 import com.selbedex.wang.sp.SPManager;
 import com.selbedex.wang.sp.UserSharedPreference;
@@ -28,17 +34,26 @@ import java.io.IOException;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import de.devland.esperandro.SharedPreferenceActions;
 import io.rong.imlib.RongIMClient;
+import me.selbedex.fragmentation.SupportActivity;
 
-/** v1.0 tests: a signed-in user at the main page, as log-in leaves it, and the fragments the app starts from there. */
+/** v1.0 (com.selbedex.wang) tests: a signed-in user at the main page, as log-in leaves it, and the app's fragment stack on it. */
 public final class V1Session {
     private V1Session() {
     }
 
+    /** Forgets the stored session and settings (Esperandro keeps its objects across tests). */
+    public static void clear() {
+        SPManager.getInstance().getUserSp().clear();
+        ((SharedPreferenceActions) SPManager.getInstance().getSettingSp()).clear();
+    }
+
     /** Stores the user's session as log-in does and opens the main page (wang://<pkg>/main_page), its IM connected. */
     public static MainActivity signIn(V10Api.User me) {
+        clear();
+        SPManager.getInstance().getSettingSp().version_code(AppUtils.getAppVersionCode(RuntimeEnvironment.getApplication()));
         UserSharedPreference sp = SPManager.getInstance().getUserSp();
-        sp.clear();
         sp.user_id(me.id);
         sp.user_token(me.token);
         sp.rong_im_token(me.rongToken);
@@ -57,17 +72,15 @@ public final class V1Session {
 
     /** Another user's call to the v1.0 backend (a form POST); fails unless it answers code 1. */
     public static JsonObject post(BackendServer backend, String path, String... params) {
-        JsonObject answer = V3Session.call(backend, "POST", path, null, params);
+        JsonObject answer = V3Session.call(backend, "POST", V10Api.ROOT + path, null, params);
         assertEquals(path + ": " + answer, V10Api.OK, answer.get("code").getAsInt());
         return answer;
     }
 
-    /** Taps a row of a list whose clicks come from touches (a GestureDetector, not the row's own listener). */
-    public static void tap(View list, View row) {
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    /** Posts an event on the app's bus, as the app's own pickers and menus do. */
+    public static void post(Object event) {
+        RxBusHelper.post(event);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The photo picker's answer (MainActivity posts it after pick and crop): a JPEG in the cache, posted as a PhotoEvent. */
@@ -84,9 +97,52 @@ public final class V1Session {
     }
 
     /** Waits until the app has put a fragment of that class on top, and returns it with its view made. */
-    public static <T extends Fragment> T top(MainActivity main, Class<T> type) {
-        Waits.waitFor(() -> type.isInstance(main.getTopFragment()) && ((Fragment) main.getTopFragment()).getView() != null);
-        assertEquals(type, main.getTopFragment().getClass());
-        return type.cast(main.getTopFragment());
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T top(SupportActivity activity, Class<T> cls) {
+        Waits.waitFor(() -> cls.isInstance(activity.getTopFragment())
+                && ((Fragment) activity.getTopFragment()).getView() != null);
+        return (T) activity.getTopFragment();
+    }
+
+    public static void click(Fragment f, int id) {
+        f.getView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Fragment f, int id, String text) {
+        ((TextView) f.getView().findViewById(id)).setText(text);
+    }
+
+    public static String text(Fragment f, int id) {
+        return ((TextView) f.getView().findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the dialog fragment shown under the tag and clicks its row whose tag is the item's string. */
+    public static void pickMenu(FragmentManager fm, String tag, int item) {
+        Waits.waitFor(() -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).getView() != null
+                && fm.findFragmentByTag(tag).getView().findViewWithTag(item) != null);
+        fm.findFragmentByTag(tag).getView().findViewWithTag(item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the dialog fragment shown under the tag and clicks the view of the id on it. */
+    public static void clickIn(FragmentManager fm, String tag, int id) {
+        Waits.waitFor(() -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).getView() != null);
+        fm.findFragmentByTag(tag).getView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the list's row at the position as a finger does (for lists that read taps with a gesture detector). */
+    public static void tap(RecyclerView list, int position) {
+        tap(list, list.findViewHolderForAdapterPosition(position).itemView);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a row of a list whose clicks come from touches (a GestureDetector, not the row's own listener). */
+    public static void tap(View list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
