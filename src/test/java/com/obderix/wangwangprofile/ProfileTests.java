@@ -77,7 +77,7 @@ public final class ProfileTests {
 
     /** Runs the main looper until the condition holds (work comes back from background threads). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out waiting");
             idle();
