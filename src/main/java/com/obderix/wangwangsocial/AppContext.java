@@ -7,6 +7,8 @@ import com.garritix.loader.SkinManager;
 import com.obderix.wangwangsocial.common.SPManager;
 import com.obderix.wangwangsocial.util.MyLifecycleHandler;
 
+import io.rong.imkit.RongIM;
+
 /**
  * The v1.5 Application: gives the app context and the signed-in user (kept in the login store).
  */
@@ -25,6 +27,7 @@ public class AppContext extends Application {
         SkinManager.getInstance().init(this);
         com.garletra.baselib.manager.SkinManager.getInstance().init(this);
         registerActivityLifecycleCallbacks(new MyLifecycleHandler());
+        RongIM.init(this);
     }
 
     public Context getContext() {

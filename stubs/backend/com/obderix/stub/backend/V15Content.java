@@ -244,6 +244,7 @@ final class V15Content {
             V15Api.Group g = owned(r);
             int target = num(r, r.json(), -1, "targetUserId", "userId");
             if (target == g.createUserId) return fail(NOT_ALLOWED, "不能移出群主");
+            for (V15Api.Group sub : api.groups.values()) if (sub.pid == g.id) sub.members.remove(Integer.valueOf(target));
             return g.members.remove(Integer.valueOf(target)) ? ok(null) : fail(NOT_FOUND, "该用户不在群内");
         };
         route("POST", "app/group/moveOutGroup", moveOut);
@@ -279,7 +280,14 @@ final class V15Content {
             if (g.createUserId == u.userId && V15Api.str(b, "groupHeadUrl") != null) g.headUrl = V15Api.str(b, "groupHeadUrl");
             return ok(null);
         });
-        route("GET", "app/groupMember/getMemberList", r -> ok(pageOf(r, new JsonObject(), members(groupOf(r, new JsonObject())))));
+        route("GET", "app/groupMember/getMemberList", r -> {
+            V15Api.User viewer = api.byToken(r);
+            List<Map<String, Object>> list = members(groupOf(r, new JsonObject()));
+            // onlyFriend 1: the viewer's friends in the group; 0: the other members
+            boolean friends = r.intParam("onlyFriend", 0) == 1;
+            list.removeIf(m -> (viewer != null && viewer.friends.contains((Integer) m.get("userId"))) != friends);
+            return ok(pageOf(r, new JsonObject(), list));
+        });
         route("GET", "app/group/findUserByGroupId", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Integer id : groupOf(r, new JsonObject()).members) {
@@ -305,7 +313,8 @@ final class V15Content {
         });
         route("GET", "app/group/findSubGroup", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (V15Api.Group g : sorted()) if (g.pid == r.intParam("groupId", -1)) list.add(row("groupName", g.groupName, "groupId", g.id));
+            for (V15Api.Group g : sorted()) if (g.pid == r.intParam("groupId", -1)
+                    && (r.param("userId") == null || g.members.contains(r.intParam("userId", -1)))) list.add(row("groupName", g.groupName, "groupId", g.id));
             return ok(list);
         });
         route("POST", "app/group/sendInviteGroupPush", r -> {

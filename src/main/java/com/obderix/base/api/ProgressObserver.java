@@ -23,8 +23,11 @@ public abstract class ProgressObserver<T> extends BaseObserver<T> {
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
         if (context instanceof Activity && !((Activity) context).isFinishing()) {
-            dialog = new ProgressDialog(context);
-            dialog.show();
+            // subscribed from a background thread too (events taken on the child thread): the dialog is the UI thread's
+            ((Activity) context).runOnUiThread(() -> {
+                dialog = new ProgressDialog(context);
+                dialog.show();
+            });
         }
     }
 

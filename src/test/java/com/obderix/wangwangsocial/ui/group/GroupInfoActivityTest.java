@@ -1,0 +1,131 @@
+package com.obderix.wangwangsocial.ui.group;
+
+import static com.obderix.wangwangsocial.ui.group.GroupCardActivityTest.asUser;
+import static com.obderix.wangwangsocial.ui.group.GroupCardActivityTest.newGroup;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mironor.view.SwipeMenuLayout;
+import com.obderix.testsupport.V15Backend;
+import com.obderix.wangwangsocial.AppContext;
+import com.obderix.wangwangsocial.R;
+import com.obderix.wangwangsocial.data.model.Group;
+import com.obderix.wangwangsocial.data.model.GroupUserInfo;
+import com.obderix.wangwangsocial.data.model.Login;
+import com.obderix.wangwangsocial.data.repository.GroupRepository;
+import com.obderix.wangwangsocial.ui.conversation.ConversationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * L10 run a group: the creator opens the group's info from its chat room, turns on join approval and takes a name
+ * in the group (both held by the server), then swipes a member's row open in the member list and removes them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
+public class GroupInfoActivityTest {
+
+    @Test
+    public void theCreatorChangesTheSettingsAndRemovesAMember() throws Exception {
+        Login member = V15Backend.signIn("13800010102", "secret2", "组员");
+        Login creator = V15Backend.signIn("13800010101", "secret1", "群主");
+        Group group = newGroup("登山队", 0);
+        join(member, group);
+        asUser(creator);
+
+        GroupInfoActivity info = openInfo(group);
+        RecyclerView grid = info.findViewById(R.id.rv_member_list);
+        V15Backend.idleUntil(() -> grid.getAdapter().getItemCount() == 3);
+        assertEquals("解散该Fan聊", ((TextView) info.findViewById(R.id.btn_quite_group)).getText().toString());
+
+        info.findViewById(R.id.tv_group_setting).performClick();
+        GroupSettingActivity setting = V15Backend.follow(GroupSettingActivity.class);
+        ((EditText) setting.findViewById(R.id.et_nick_name)).setText("老大");
+        ((CompoundButton) setting.findViewById(R.id.sb_switch_apply)).setChecked(true);
+        setting.findViewById(R.id.toolbar_ivb_left).performClick();
+        V15Backend.idleUntil(setting::isFinishing);
+        GroupRepository groups = new GroupRepository();
+        assertTrue(groups.getGroupCard(group.getGroupId()).blockingFirst().getData().transform().getValidation());
+        assertEquals("老大", groups.getGroupSettingInfo(group.getGroupId()).blockingFirst().getData().transform().getGroupUserInfo().getNickname());
+
+        V15Backend.idleUntil(() -> grid.findViewHolderForAdapterPosition(2) != null);
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        GroupMemberActivity list = V15Backend.follow(GroupMemberActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_member_list);
+        V15Backend.idleUntil(() -> V15Backend.withText(rows, "组员") != null);
+        SwipeMenuLayout row = swipeOpen(rowOf(rows, "组员"));
+        assertTrue("the creator can swipe a member's row open", row.getScrollX() > 0);
+        row.findViewById(R.id.tv_delete).performClick();
+        V15Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("将该成员移出Fan聊，\n确定移出？", ((TextView) confirm.findViewById(R.id.tv_give_info)).getText().toString());
+        confirm.findViewById(R.id.tv_sure).performClick();
+        V15Backend.idleUntil(() -> V15Backend.withText(rows, "组员") == null);
+
+        assertEquals(null, V15Backend.withText(rows, "组员"));
+        assertFalse(memberIds(group).contains(member.getUserInfo().getUserId()));
+        assertTrue(memberIds(group).contains(creator.getUserInfo().getUserId()));
+    }
+
+    static void join(Login who, Group group) {
+        asUser(who);
+        new GroupRepository().attendGroup(group.getGroupId(), "读书").blockingFirst();
+    }
+
+    /** The group's chat room, as the app's deep link opens it, then its "more" button. */
+    static GroupInfoActivity openInfo(Group group) {
+        Uri room = Uri.parse("wang://" + RuntimeEnvironment.getApplication().getApplicationInfo().processName + "/conversation/group")
+                .buildUpon().appendQueryParameter("targetId", group.getGroupId() + "-0").appendQueryParameter("title", group.getName()).build();
+        ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, new Intent(Intent.ACTION_VIEW, room)).setup().get();
+        conversation.findViewById(R.id.cvg_iv_more).performClick();
+        return V15Backend.follow(GroupInfoActivity.class);
+    }
+
+    static List<Integer> memberIds(Group group) {
+        List<Integer> ids = new ArrayList<>();
+        for (GroupUserInfo u : new GroupRepository().getGroupSettingInfo(group.getGroupId()).blockingFirst().getData().transform().getMembers()) {
+            ids.add(u.getUserId());
+        }
+        return ids;
+    }
+
+    static SwipeMenuLayout rowOf(RecyclerView rows, String name) {
+        View v = V15Backend.withText(rows, name);
+        while (!(v instanceof SwipeMenuLayout)) v = (View) v.getParent();
+        return (SwipeMenuLayout) v;
+    }
+
+    /** A finger drawn from the right edge of the row to its left. */
+    static SwipeMenuLayout swipeOpen(SwipeMenuLayout row) {
+        long t = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        float right = row.getWidth() - 5;
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, right, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, right - i * right / 5, y, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 5, y, 0));
+        return row;
+    }
+}
