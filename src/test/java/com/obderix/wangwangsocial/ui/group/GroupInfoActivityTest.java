@@ -77,7 +77,7 @@ public class GroupInfoActivityTest {
         SwipeMenuLayout row = swipeOpen(rowOf(rows, "组员"));
         assertTrue("the creator can swipe a member's row open", row.getScrollX() > 0);
         row.findViewById(R.id.tv_delete).performClick();
-        V15Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        V15Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_give_info) != null);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("将该成员移出Fan聊，\n确定移出？", ((TextView) confirm.findViewById(R.id.tv_give_info)).getText().toString());
         confirm.findViewById(R.id.tv_sure).performClick();
@@ -86,6 +86,43 @@ public class GroupInfoActivityTest {
         assertEquals(null, V15Backend.withText(rows, "组员"));
         assertFalse(memberIds(group).contains(member.getUserInfo().getUserId()));
         assertTrue(memberIds(group).contains(creator.getUserInfo().getUserId()));
+    }
+
+    @Test
+    public void aMemberCannotRemoveOthersButLeavesTheGroupHimself() throws Exception {
+        Login creator = V15Backend.signIn("13800010201", "secret1", "群主");
+        Group group = newGroup("夜跑团", 0);
+        Login other = V15Backend.signIn("13800010202", "secret2", "跑友");
+        join(other, group);
+        Login me = V15Backend.signIn("13800010203", "secret3", "新人");
+        join(me, group);
+
+        GroupInfoActivity info = openInfo(group);
+        RecyclerView grid = info.findViewById(R.id.rv_member_list);
+        V15Backend.idleUntil(() -> grid.getAdapter().getItemCount() == 4 && grid.findViewHolderForAdapterPosition(3) != null);
+        assertEquals("退出该Fan聊", ((TextView) info.findViewById(R.id.btn_quite_group)).getText().toString());
+        assertEquals(View.VISIBLE, info.findViewById(R.id.tv_group_accusation).getVisibility());
+
+        grid.findViewHolderForAdapterPosition(3).itemView.performClick();
+        GroupMemberActivity list = V15Backend.follow(GroupMemberActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_member_list);
+        V15Backend.idleUntil(() -> V15Backend.withText(rows, "跑友") != null);
+        assertEquals("a member's rows don't open", 0, swipeOpen(rowOf(rows, "跑友")).getScrollX());
+        assertEquals(0, swipeOpen(rowOf(rows, "群主")).getScrollX());
+        assertFalse("the server refuses a member's removal too",
+                new GroupRepository().removeUserInGroup(other.getUserInfo().getUserId(), group.getGroupId()).blockingFirst().isSuccess());
+        assertTrue(memberIds(group).contains(other.getUserInfo().getUserId()));
+
+        info.findViewById(R.id.btn_quite_group).performClick();
+        V15Backend.idleUntil(() -> info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()) != null);
+        View tip = info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()).getView();
+        assertEquals("确认退出该Fan聊?", ((TextView) tip.findViewById(R.id.handle_tip_tv_msg)).getText().toString());
+        tip.findViewById(R.id.handle_tip_tvb_positive).performClick();
+        V15Backend.idleUntil(info::isFinishing);
+        assertTrue(info.isFinishing());
+        asUser(creator);
+        assertFalse(memberIds(group).contains(me.getUserInfo().getUserId()));
+        assertTrue(memberIds(group).contains(other.getUserInfo().getUserId()));
     }
 
     static void join(Login who, Group group) {
