@@ -86,6 +86,10 @@ public final class V15Api {
         V15Content content = new V15Content(api);
         content.routes();
         new V15Groups(content).routes();
+        new V15Profile(api, content).routes();
+        new V15Conversation(api).routes();
+        new V15Topics(api, content).routes();
+        new V15Home(server).routes();
     }
 
     static Map<String, Object> ok(Object data) {
@@ -142,6 +146,7 @@ public final class V15Api {
         m.put("userId", u.userId);
         m.put("nickname", u.nickname);
         m.put("avatar", u.avatar);
+        m.put("realAvatar", u.avatar);
         m.put("sex", u.sex);
         m.put("birthday", u.birthday);
         m.put("userTags", String.join(",", u.tags));
@@ -287,19 +292,6 @@ public final class V15Api {
             return ok(d);
         });
         server.route("GET", "app/setting/queryActiveUrl", r -> ok(""));
-        // version check (StoryApi.versionUpdate and the update manager)
-        BackendServer.Handler version = r -> {
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("versionCode", 156);
-            d.put("versionName", "1.5.6");
-            d.put("minSupportVersion", 0);
-            d.put("packUrl", "");
-            d.put("pubDate", "");
-            d.put("remarks", "");
-            return ok(d);
-        };
-        server.route("GET", "version/newest", version);
-        server.route("GET", "app/version/newest", version);
         // QiNiuTokenApi
         server.route("POST", "qiniu/getUploadToken", r -> {
             Map<String, Object> d = new LinkedHashMap<>();
@@ -404,9 +396,18 @@ public final class V15Api {
             if (g == null) return fail(199991, "群不存在");
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("id", g.id);
+            d.put("pid", g.pid);
             d.put("groupName", g.groupName);
             d.put("headUrl", g.headUrl);
-            d.put("group", new ArrayList<>());
+            // the rooms: the host group, then its discussion groups
+            int host = g.pid == 0 ? g.id : g.pid;
+            List<Map<String, Object>> rooms = new ArrayList<>();
+            for (Group x : new java.util.TreeMap<>(groups).values()) {
+                if (x.id == host || x.pid == host) {
+                    rooms.add(V15Content.row("id", x.id, "pid", x.pid, "groupName", x.groupName, "headUrl", x.headUrl, "groupCoverPlan", x.coverPlan));
+                }
+            }
+            d.put("group", rooms);
             return ok(d);
         });
     }

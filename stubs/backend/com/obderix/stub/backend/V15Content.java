@@ -119,7 +119,7 @@ final class V15Content {
         boolean in = viewer != null && g.members.contains(viewer.userId);
         boolean applying = viewer != null && !applies.where(a -> a.get("groupId").equals(g.id)
                 && a.get("userId").equals(viewer.userId) && "0".equals(a.get("applyState"))).isEmpty();
-        return row("groupId", g.id, "id", g.id, "pid", g.pid, "imGroupId", String.valueOf(g.id), "name", g.groupName,
+        return row("groupId", g.id, "id", g.id, "pid", g.pid, "imGroupId", g.id + "-" + g.pid, "name", g.groupName,
                 "groupName", g.groupName, "headUrl", g.headUrl, "coverPlan", g.coverPlan, "groupCoverPlan", g.coverPlan,
                 "groupDesc", g.groupDesc, "createUserId", g.createUserId, "validation", g.validation, "open", g.open,
                 "free", g.totalFee == 0, "totalFee", g.totalFee, "labels", g.labels, "allowAges", split(g.ageRange),
@@ -203,20 +203,21 @@ final class V15Content {
         });
         route("GET", "app/group/card", r -> ok(group(groupOf(r, new JsonObject()), api.byToken(r))));
         route("GET", "app/group/search", r -> {
-            String key = r.param("keyWord", "");
+            List<String> keys = split(r.param("keyWord", ""));
             List<Map<String, Object>> list = new ArrayList<>();
             for (V15Api.Group g : sorted()) {
-                if (g.pid == 0 && (g.groupName.contains(key) || g.labels.contains(key))) {
+                if (g.pid == 0 && keys.stream().allMatch(key -> g.groupName.contains(key) || g.labels.contains(key))) {
                     list.add(row("groupId", g.id, "cover", g.coverPlan, "groupName", g.groupName, "groupTags", g.labels, "userCount", g.members.size()));
                 }
             }
             return ok(pageOf(r, new JsonObject(), list).get("list"));
         });
         route("GET", "app/user/search", r -> {
-            String key = r.param("keyWord", "");
+            // the words of the search (tags, then the text; comma-separated) must each match
+            List<String> keys = split(r.param("keyWord", ""));
             List<Map<String, Object>> list = new ArrayList<>();
             for (V15Api.User u : api.users.values()) {
-                if (u.nickname.contains(key) || key.equals(u.mobile) || u.tags.contains(key)) {
+                if (keys.stream().allMatch(key -> u.nickname.contains(key) || key.equals(u.mobile) || u.tags.contains(key))) {
                     list.add(row("cover", u.avatar, "groupCount", api.countGroups(u.userId), "nickName", u.nickname, "userId", u.userId, "userTags", u.tags));
                 }
             }
@@ -308,7 +309,7 @@ final class V15Content {
         route("GET", "app/group/getRelatedGroupById", r -> {
             V15Api.Group parent = groupOf(r, new JsonObject());
             List<Map<String, Object>> list = new ArrayList<>();
-            for (V15Api.Group g : sorted()) if (g.pid == parent.id) list.add(group(g, api.byToken(r)));
+            for (V15Api.Group g : sorted()) if (g == parent || g.pid == parent.id) list.add(group(g, api.byToken(r)));
             return ok(list);
         });
         route("GET", "app/group/findSubGroup", r -> {
@@ -414,8 +415,15 @@ final class V15Content {
             int mediaType = num(r, b, 0, "mediaType");
             if (b.has("talkResource") && b.get("talkResource").isJsonArray()) {
                 for (JsonElement e : b.getAsJsonArray("talkResource")) {
-                    res.add(row("id", server.nextId(), "talkId", talkId, "mediaType", mediaType, "url", e.getAsString(), "userId", u.userId, "picOrder", res.size()));
+                    JsonObject o = e.getAsJsonObject();
+                    res.add(row("id", server.nextId(), "talkId", talkId, "mediaType", o.has("mediaType") ? o.get("mediaType").getAsInt() : mediaType,
+                            "url", V15Api.str(o, "url"), "userId", u.userId, "picOrder", o.has("picOrder") ? o.get("picOrder").getAsInt() : res.size()));
                 }
+                res.sort((x, y) -> Integer.compare((Integer) x.get("picOrder"), (Integer) y.get("picOrder")));
+            }
+            List<Integer> with = new ArrayList<>();
+            if (b.has("user") && b.get("user").isJsonArray()) {
+                for (JsonElement e : b.getAsJsonArray("user")) with.add(e.getAsJsonObject().get("userId").getAsInt());
             }
             List<Map<String, Object>> tags = new ArrayList<>();
             if (b.has("talkTags") && b.get("talkTags").isJsonArray()) {
@@ -429,7 +437,7 @@ final class V15Content {
                     "address", V15Api.str(b, "address"), "url", "", "relateState", num(r, b, 0, "relateState"),
                     "relateMoney", b.has("relateMoney") ? b.get("relateMoney").getAsFloat() : 0f, "readTotal", 0, "shareTotal", 0,
                     "talkResource", res, "talkTags", tags, "province", V15Api.str(b, "province"), "city", V15Api.str(b, "city"),
-                    "mediaType", mediaType, "isAnonymous", num(r, b, 0, "anonymous"), "state", num(r, b, 0, "state")));
+                    "mediaType", mediaType, "isAnonymous", num(r, b, 0, "anonymous"), "state", num(r, b, 0, "state"), "withUserIds", with));
             return ok((int) talkId);
         });
         route("POST", "app/story/list", r -> storyPage(r, r.json(), s -> true));
