@@ -5,10 +5,12 @@ import static com.obderix.wangwangsocial.ui.group.GroupCardActivityTest.newGroup
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -26,6 +28,7 @@ import com.obderix.wangwangsocial.data.model.GroupUserInfo;
 import com.obderix.wangwangsocial.data.model.Login;
 import com.obderix.wangwangsocial.data.repository.GroupRepository;
 import com.obderix.wangwangsocial.ui.conversation.ConversationActivity;
+import com.obderix.wangwangsocial.ui.personal.activity.ComplainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,6 +127,33 @@ public class GroupInfoActivityTest {
         asUser(creator);
         assertFalse(memberIds(group).contains(me.getUserInfo().getUserId()));
         assertTrue(memberIds(group).contains(other.getUserInfo().getUserId()));
+    }
+
+    @Test
+    public void aMemberReportsTheGroupOnceAReasonIsChosen() throws Exception {
+        Login creator = V15Backend.signIn("13800010301", "secret1", "群主");
+        Group group = newGroup("钓鱼群", 0);
+        Login me = V15Backend.signIn("13800010302", "secret2", "钓友");
+        join(me, group);
+
+        GroupInfoActivity info = openInfo(group);
+        TextView quit = info.findViewById(R.id.btn_quite_group);
+        V15Backend.idleUntil(() -> "退出该Fan聊".contentEquals(quit.getText()));
+        info.findViewById(R.id.tv_group_accusation).performClick();
+        ComplainActivity complain = V15Backend.follow(ComplainActivity.class);
+        assertEquals(1, complain.getIntent().getIntExtra("type", -1));
+        assertEquals(creator.getUserInfo().getUserId(), complain.getIntent().getIntExtra("byReportUserId", 0));
+        assertEquals(group.getGroupId(), complain.getIntent().getIntExtra("passportId", 0));
+
+        complain.findViewById(R.id.toolbar_tvb_right).performClick();
+        assertEquals("请选择投诉内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(complain.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
+        complain.findViewById(R.id.tv_complain_2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        complain.findViewById(R.id.toolbar_tvb_right).performClick();
+        V15Backend.idleUntil(complain::isFinishing);
+        assertEquals("投诉成功", ShadowToast.getTextOfLatestToast());
     }
 
     static void join(Login who, Group group) {
