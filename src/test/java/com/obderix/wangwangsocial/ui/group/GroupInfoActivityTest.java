@@ -156,6 +156,24 @@ public class GroupInfoActivityTest {
         assertEquals("投诉成功", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void theCreatorDisbandsRatherThanLeaves() throws Exception {
+        V15Backend.signIn("13800010401", "secret1", "群主");
+        Group group = newGroup("合唱团", 0);
+
+        GroupInfoActivity info = openInfo(group);
+        TextView quit = info.findViewById(R.id.btn_quite_group);
+        V15Backend.idleUntil(() -> "解散该Fan聊".contentEquals(quit.getText()));
+        quit.performClick();
+        V15Backend.idleUntil(() -> info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()) != null);
+        View tip = info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()).getView();
+        assertEquals("确认解散该Fan聊?", ((TextView) tip.findViewById(R.id.handle_tip_tv_msg)).getText().toString());
+        tip.findViewById(R.id.handle_tip_tvb_positive).performClick();
+        V15Backend.idleUntil(info::isFinishing);
+        assertEquals("已解散该Fan聊", ShadowToast.getTextOfLatestToast());
+        assertFalse("the group is gone", new GroupRepository().getGroupCard(group.getGroupId()).blockingFirst().isSuccess());
+    }
+
     static void join(Login who, Group group) {
         asUser(who);
         new GroupRepository().attendGroup(group.getGroupId(), "读书").blockingFirst();
