@@ -1,0 +1,217 @@
+package com.obderix.wangwangsocial.ui.group;
+
+import static com.obderix.wangwangsocial.ui.group.GroupCardActivityTest.asUser;
+import static com.obderix.wangwangsocial.ui.group.GroupCardActivityTest.newGroup;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mironor.view.SwipeMenuLayout;
+import com.obderix.testsupport.V15Backend;
+import com.obderix.wangwangsocial.AppContext;
+import com.obderix.wangwangsocial.R;
+import com.obderix.wangwangsocial.data.model.Group;
+import com.obderix.wangwangsocial.data.model.GroupUserInfo;
+import com.obderix.wangwangsocial.data.model.Login;
+import com.obderix.wangwangsocial.data.repository.GroupRepository;
+import com.obderix.wangwangsocial.ui.conversation.ConversationActivity;
+import com.obderix.wangwangsocial.ui.personal.activity.ComplainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * L10 run a group: the creator opens the group's info from its chat room, turns on join approval and takes a name
+ * in the group (both held by the server), then swipes a member's row open in the member list and removes them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
+public class GroupInfoActivityTest {
+
+    @Test
+    public void theCreatorChangesTheSettingsAndRemovesAMember() throws Exception {
+        Login member = V15Backend.signIn("13800010102", "secret2", "组员");
+        Login creator = V15Backend.signIn("13800010101", "secret1", "群主");
+        Group group = newGroup("登山队", 0);
+        join(member, group);
+        asUser(creator);
+
+        GroupInfoActivity info = openInfo(group);
+        RecyclerView grid = info.findViewById(R.id.rv_member_list);
+        V15Backend.idleUntil(() -> grid.getAdapter().getItemCount() == 3);
+        assertEquals("解散该Fan聊", ((TextView) info.findViewById(R.id.btn_quite_group)).getText().toString());
+
+        info.findViewById(R.id.tv_group_setting).performClick();
+        GroupSettingActivity setting = V15Backend.follow(GroupSettingActivity.class);
+        ((EditText) setting.findViewById(R.id.et_nick_name)).setText("老大");
+        ((CompoundButton) setting.findViewById(R.id.sb_switch_apply)).setChecked(true);
+        setting.findViewById(R.id.toolbar_ivb_left).performClick();
+        V15Backend.idleUntil(setting::isFinishing);
+        GroupRepository groups = new GroupRepository();
+        assertTrue(groups.getGroupCard(group.getGroupId()).blockingFirst().getData().transform().getValidation());
+        assertEquals("老大", groups.getGroupSettingInfo(group.getGroupId()).blockingFirst().getData().transform().getGroupUserInfo().getNickname());
+
+        V15Backend.idleUntil(() -> grid.findViewHolderForAdapterPosition(2) != null);
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        GroupMemberActivity list = V15Backend.follow(GroupMemberActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_member_list);
+        V15Backend.idleUntil(() -> V15Backend.withText(rows, "组员") != null);
+        SwipeMenuLayout row = swipeOpen(rowOf(rows, "组员"));
+        assertTrue("the creator can swipe a member's row open", row.getScrollX() > 0);
+        row.findViewById(R.id.tv_delete).performClick();
+        V15Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_give_info) != null);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("将该成员移出Fan聊，\n确定移出？", ((TextView) confirm.findViewById(R.id.tv_give_info)).getText().toString());
+        confirm.findViewById(R.id.tv_sure).performClick();
+        V15Backend.idleUntil(() -> V15Backend.withText(rows, "组员") == null);
+
+        assertEquals(null, V15Backend.withText(rows, "组员"));
+        assertFalse(memberIds(group).contains(member.getUserInfo().getUserId()));
+        assertTrue(memberIds(group).contains(creator.getUserInfo().getUserId()));
+    }
+
+    @Test
+    public void aMemberCannotRemoveOthersButLeavesTheGroupHimself() throws Exception {
+        Login creator = V15Backend.signIn("13800010201", "secret1", "群主");
+        Group group = newGroup("夜跑团", 0);
+        Login other = V15Backend.signIn("13800010202", "secret2", "跑友");
+        join(other, group);
+        Login me = V15Backend.signIn("13800010203", "secret3", "新人");
+        join(me, group);
+
+        GroupInfoActivity info = openInfo(group);
+        RecyclerView grid = info.findViewById(R.id.rv_member_list);
+        V15Backend.idleUntil(() -> grid.getAdapter().getItemCount() == 4 && grid.findViewHolderForAdapterPosition(3) != null);
+        assertEquals("退出该Fan聊", ((TextView) info.findViewById(R.id.btn_quite_group)).getText().toString());
+        assertEquals(View.VISIBLE, info.findViewById(R.id.tv_group_accusation).getVisibility());
+
+        grid.findViewHolderForAdapterPosition(3).itemView.performClick();
+        GroupMemberActivity list = V15Backend.follow(GroupMemberActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_member_list);
+        V15Backend.idleUntil(() -> V15Backend.withText(rows, "跑友") != null);
+        assertEquals("a member's rows don't open", 0, swipeOpen(rowOf(rows, "跑友")).getScrollX());
+        assertEquals(0, swipeOpen(rowOf(rows, "群主")).getScrollX());
+        assertFalse("the server refuses a member's removal too",
+                new GroupRepository().removeUserInGroup(other.getUserInfo().getUserId(), group.getGroupId()).blockingFirst().isSuccess());
+        assertTrue(memberIds(group).contains(other.getUserInfo().getUserId()));
+
+        info.findViewById(R.id.btn_quite_group).performClick();
+        V15Backend.idleUntil(() -> info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()) != null);
+        View tip = info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()).getView();
+        assertEquals("确认退出该Fan聊?", ((TextView) tip.findViewById(R.id.handle_tip_tv_msg)).getText().toString());
+        tip.findViewById(R.id.handle_tip_tvb_positive).performClick();
+        V15Backend.idleUntil(info::isFinishing);
+        assertTrue(info.isFinishing());
+        asUser(creator);
+        assertFalse(memberIds(group).contains(me.getUserInfo().getUserId()));
+        assertTrue(memberIds(group).contains(other.getUserInfo().getUserId()));
+    }
+
+    @Test
+    public void aMemberReportsTheGroupOnceAReasonIsChosen() throws Exception {
+        Login creator = V15Backend.signIn("13800010301", "secret1", "群主");
+        Group group = newGroup("钓鱼群", 0);
+        Login me = V15Backend.signIn("13800010302", "secret2", "钓友");
+        join(me, group);
+
+        GroupInfoActivity info = openInfo(group);
+        TextView quit = info.findViewById(R.id.btn_quite_group);
+        V15Backend.idleUntil(() -> "退出该Fan聊".contentEquals(quit.getText()));
+        info.findViewById(R.id.tv_group_accusation).performClick();
+        ComplainActivity complain = V15Backend.follow(ComplainActivity.class);
+        assertEquals(1, complain.getIntent().getIntExtra("type", -1));
+        assertEquals(creator.getUserInfo().getUserId(), complain.getIntent().getIntExtra("byReportUserId", 0));
+        assertEquals(group.getGroupId(), complain.getIntent().getIntExtra("passportId", 0));
+
+        complain.findViewById(R.id.toolbar_tvb_right).performClick();
+        assertEquals("请选择投诉内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(complain.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
+        complain.findViewById(R.id.tv_complain_2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        complain.findViewById(R.id.toolbar_tvb_right).performClick();
+        V15Backend.idleUntil(complain::isFinishing);
+        assertEquals("投诉成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theCreatorDisbandsRatherThanLeaves() throws Exception {
+        V15Backend.signIn("13800010401", "secret1", "群主");
+        Group group = newGroup("合唱团", 0);
+
+        GroupInfoActivity info = openInfo(group);
+        TextView quit = info.findViewById(R.id.btn_quite_group);
+        V15Backend.idleUntil(() -> "解散该Fan聊".contentEquals(quit.getText()));
+        quit.performClick();
+        V15Backend.idleUntil(() -> info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()) != null);
+        View tip = info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()).getView();
+        assertEquals("确认解散该Fan聊?", ((TextView) tip.findViewById(R.id.handle_tip_tv_msg)).getText().toString());
+        tip.findViewById(R.id.handle_tip_tvb_positive).performClick();
+        V15Backend.idleUntil(info::isFinishing);
+        assertEquals("已解散该Fan聊", ShadowToast.getTextOfLatestToast());
+        assertFalse("the group is gone", new GroupRepository().getGroupCard(group.getGroupId()).blockingFirst().isSuccess());
+    }
+
+    static void join(Login who, Group group) {
+        asUser(who);
+        new GroupRepository().attendGroup(group.getGroupId(), "读书").blockingFirst();
+    }
+
+    /** The group's chat room, as the app's deep link opens it, then its "more" button. */
+    static GroupInfoActivity openInfo(Group group) {
+        Uri room = Uri.parse("wang://" + RuntimeEnvironment.getApplication().getApplicationInfo().processName + "/conversation/group")
+                .buildUpon().appendQueryParameter("targetId", group.getGroupId() + "-0").appendQueryParameter("title", group.getName()).build();
+        ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, new Intent(Intent.ACTION_VIEW, room)).setup().get();
+        conversation.findViewById(R.id.cvg_iv_more).performClick();
+        return V15Backend.follow(GroupInfoActivity.class);
+    }
+
+    static List<Integer> memberIds(Group group) {
+        List<Integer> ids = new ArrayList<>();
+        for (GroupUserInfo u : new GroupRepository().getGroupSettingInfo(group.getGroupId()).blockingFirst().getData().transform().getMembers()) {
+            ids.add(u.getUserId());
+        }
+        return ids;
+    }
+
+    static SwipeMenuLayout rowOf(RecyclerView rows, String name) {
+        View v = V15Backend.withText(rows, name);
+        while (!(v instanceof SwipeMenuLayout)) v = (View) v.getParent();
+        return (SwipeMenuLayout) v;
+    }
+
+    /** A finger drawn from the right edge of the row to its left. */
+    static SwipeMenuLayout swipeOpen(SwipeMenuLayout row) {
+        long t = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        float right = row.getWidth() - 5;
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, right, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, right - i * right / 5, y, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 5, y, 0));
+        return row;
+    }
+}
