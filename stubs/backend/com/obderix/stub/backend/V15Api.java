@@ -88,7 +88,9 @@ public final class V15Api {
         new V15Groups(content).routes();
         new V15Profile(api, content).routes();
         new V15Conversation(api).routes();
-        new V15Topics(api, content).routes();
+        V15Topics topics = new V15Topics(api, content);
+        topics.routes();
+        new V15Lists(content, topics).routes();
         new V15Home(server).routes();
     }
 

@@ -1,13 +1,18 @@
 package com.obderix.wangwangsocial.ui.story.activity;
 
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ListView;
+import android.widget.TextView;
 
+import butterknife.BindView;
+import com.mironor.base_adapter.OnItemClickListener;
 import com.obderix.base.bean.ListPageEntity;
+import com.obderix.base.common.MvpActivity;
 import com.obderix.base.utils.ToastUtils;
-import com.obderix.wangwangsocial.common.ListScreenActivity;
+import com.obderix.wangwangsocial.R;
+import com.obderix.wangwangsocial.ui.story.adapter.StoryMusicListAdapter;
 import com.obderix.wangwangsocial.ui.story.model.TopicMusicListModel;
 import com.obderix.wangwangsocial.ui.story.presenter.StoryMusicListPresenter;
 import com.obderix.wangwangsocial.ui.story.view.StoryMusicListView;
@@ -16,10 +21,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the server's music to pick one; the pick goes back to the editor.
+ * Lists the server's music; a tap plays that piece, confirming sends the playing one back to the editor.
  */
-public class StoryMusicListActivity extends ListScreenActivity<StoryMusicListPresenter> implements StoryMusicListView {
+public class StoryMusicListActivity extends MvpActivity<StoryMusicListPresenter> implements StoryMusicListView {
     private final List<TopicMusicListModel> items = new ArrayList<>();
+
+    @BindView(R.id.v15_title)
+    TextView tvTitle;
+    @BindView(R.id.rv_music)
+    RecyclerView rvMusic;
+    @BindView(R.id.v15_confirm)
+    TextView tvConfirm;
+    private StoryMusicListAdapter adapter;
+
+    @Override
+    protected int appointLayoutId() {
+        return R.layout.activity_story_music_list;
+    }
 
     @Override
     protected StoryMusicListPresenter createPresenter() {
@@ -29,33 +47,45 @@ public class StoryMusicListActivity extends ListScreenActivity<StoryMusicListPre
     @Override
     protected void initView() {
         tvTitle.setText("选择音乐");
-        presenter.selectResourceList(true);
-        lvList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        adapter = new StoryMusicListAdapter(this, items, R.layout.item_music_list);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent data = new Intent();
-                data.putExtra("music_info", items.get(position));
-                setResult(RESULT_OK, data);
-                finish();
+            public void onItemClick(View itemView, int viewType, int position) {
+                adapter.setPlay(position);
             }
         });
+        rvMusic.setLayoutManager(new LinearLayoutManager(this));
+        rvMusic.setAdapter(adapter);
+        tvConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (adapter.getPlayPosition() >= 0) {
+                    setResult(RESULT_OK, new Intent().putExtra(EditorActivity.MUSIC_INFO, items.get(adapter.getPlayPosition())));
+                    finish();
+                }
+            }
+        });
+        presenter.selectResourceList(true);
     }
 
     @Override
     public void showContent(ListPageEntity<TopicMusicListModel> data, boolean isRefresh, boolean hasMore) {
         if (isRefresh) {
+            adapter.setPlay(-1);
             items.clear();
         }
         items.addAll(data.getList());
-        List<String> lines = new ArrayList<>();
-        for (TopicMusicListModel item : data.getList()) {
-            lines.add(item.getMusicName());
-        }
-        showRows(lines, !isRefresh);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void showError(int errCode, String message) {
         ToastUtils.showShort(message);
+    }
+
+    @Override
+    protected void onDestroy() {
+        adapter.setStop();
+        super.onDestroy();
     }
 }

@@ -1,13 +1,19 @@
 package com.obderix.wangwangsocial.ui.story.activity;
 
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.AdapterView;
+import android.widget.TextView;
 
+import butterknife.BindView;
+import com.mironor.base_adapter.OnItemClickListener;
 import com.obderix.base.bean.ListPageEntity;
+import com.obderix.base.common.MvpActivity;
 import com.obderix.base.utils.ToastUtils;
-import com.obderix.wangwangsocial.common.ListScreenActivity;
+import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.data.model.TemplateModel;
+import com.obderix.wangwangsocial.ui.story.adapter.TemplateAdapter;
 import com.obderix.wangwangsocial.ui.story.presenter.TemplatePresenter;
 import com.obderix.wangwangsocial.ui.story.view.TemplateView;
 
@@ -15,10 +21,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the server's templates to pick one; the pick goes back to the editor.
+ * Lists the server's templates; a tap marks one (the first starts marked), confirming sends it back to the editor.
  */
-public class TemplateActivity extends ListScreenActivity<TemplatePresenter> implements TemplateView {
+public class TemplateActivity extends MvpActivity<TemplatePresenter> implements TemplateView {
     private final List<TemplateModel> items = new ArrayList<>();
+
+    @BindView(R.id.v15_title)
+    TextView tvTitle;
+    @BindView(R.id.rv_template)
+    RecyclerView rvTemplate;
+    @BindView(R.id.v15_confirm)
+    TextView tvConfirm;
+    private TemplateAdapter adapter;
+
+    @Override
+    protected int appointLayoutId() {
+        return R.layout.activity_template;
+    }
 
     @Override
     protected TemplatePresenter createPresenter() {
@@ -28,16 +47,25 @@ public class TemplateActivity extends ListScreenActivity<TemplatePresenter> impl
     @Override
     protected void initView() {
         tvTitle.setText("选择模板");
-        presenter.templateList(true);
-        lvList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        adapter = new TemplateAdapter(this, items, R.layout.item_template);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent data = new Intent();
-                data.putExtra("template_info", items.get(position));
-                setResult(RESULT_OK, data);
-                finish();
+            public void onItemClick(View itemView, int viewType, int position) {
+                adapter.setSelect(position);
             }
         });
+        rvTemplate.setLayoutManager(new LinearLayoutManager(this));
+        rvTemplate.setAdapter(adapter);
+        tvConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (adapter.getIndex() < items.size()) {
+                    setResult(RESULT_OK, new Intent().putExtra(EditorActivity.TEMPLATE_INFO, items.get(adapter.getIndex())));
+                    finish();
+                }
+            }
+        });
+        presenter.templateList(true);
     }
 
     @Override
@@ -46,11 +74,7 @@ public class TemplateActivity extends ListScreenActivity<TemplatePresenter> impl
             items.clear();
         }
         items.addAll(data.getList());
-        List<String> lines = new ArrayList<>();
-        for (TemplateModel item : data.getList()) {
-            lines.add(item.getTemplateName());
-        }
-        showRows(lines, !isRefresh);
+        adapter.notifyDataSetChanged();
     }
 
     @Override

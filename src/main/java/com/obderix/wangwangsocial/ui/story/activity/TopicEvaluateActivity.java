@@ -1,10 +1,24 @@
 package com.obderix.wangwangsocial.ui.story.activity;
 
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import butterknife.BindView;
+import com.mironor.base_adapter.OnItemClickListener;
 import com.obderix.base.bean.ListPageEntity;
+import com.obderix.base.common.MvpActivity;
 import com.obderix.base.utils.ToastUtils;
-import com.obderix.wangwangsocial.common.ListScreenActivity;
+import com.obderix.wangwangsocial.AppContext;
+import com.obderix.wangwangsocial.R;
+import com.obderix.wangwangsocial.data.model.TopicCommentBalkListModel;
 import com.obderix.wangwangsocial.data.model.TopicEvaluateModel;
+import com.obderix.wangwangsocial.data.request.TopicReplyRequestBean;
+import com.obderix.wangwangsocial.ui.story.adapter.TopicEvaluateAdapter;
+import com.obderix.wangwangsocial.ui.story.adapter.TopicReplyAdapter;
 import com.obderix.wangwangsocial.ui.story.presenter.TopicEvaluatePresenter;
 import com.obderix.wangwangsocial.ui.story.view.TopicEvaluateView;
 
@@ -12,9 +26,29 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A topic's evaluations (comments) and their replies.
+ * A topic's evaluations (comments) and their replies. Tapping a comment, or a reply, answers its writer (one's
+ * own reply answers the comment's writer); a long press on one's own comment or reply deletes it.
  */
-public class TopicEvaluateActivity extends ListScreenActivity<TopicEvaluatePresenter> implements TopicEvaluateView {
+public class TopicEvaluateActivity extends MvpActivity<TopicEvaluatePresenter> implements TopicEvaluateView,
+        TopicEvaluateAdapter.TopicCommentListener, TopicReplyAdapter.ReplyClickListener {
+    private final List<TopicEvaluateModel> items = new ArrayList<>();
+
+    @BindView(R.id.v15_title)
+    TextView tvTitle;
+    @BindView(R.id.rv_evaluate)
+    RecyclerView rvEvaluate;
+    @BindView(R.id.et_reply)
+    EditText etReply;
+    @BindView(R.id.cm_tvb_send)
+    TextView tvSend;
+    private TopicEvaluateAdapter adapter;
+    private TopicEvaluateModel replyTo;
+    private int replyToUserId;
+
+    @Override
+    protected int appointLayoutId() {
+        return R.layout.activity_topic_evaluate;
+    }
 
     @Override
     protected TopicEvaluatePresenter createPresenter() {
@@ -24,7 +58,42 @@ public class TopicEvaluateActivity extends ListScreenActivity<TopicEvaluatePrese
     @Override
     protected void initView() {
         tvTitle.setText("评价");
+        adapter = new TopicEvaluateAdapter(this, items, R.layout.item_topic_evaluate, this, this);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View itemView, int viewType, int position) {
+                answer(items.get(position), items.get(position).getUserId());
+            }
+        });
+        rvEvaluate.setLayoutManager(new LinearLayoutManager(this));
+        rvEvaluate.setAdapter(adapter);
+        tvSend.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                send();
+            }
+        });
         presenter.queryCommenList(true);
+    }
+
+    private void answer(TopicEvaluateModel comment, int userId) {
+        replyTo = comment;
+        replyToUserId = userId;
+        etReply.requestFocus();
+    }
+
+    private void send() {
+        String content = etReply.getText().toString().trim();
+        if (replyTo == null || TextUtils.isEmpty(content)) {
+            return;
+        }
+        TopicReplyRequestBean request = new TopicReplyRequestBean();
+        request.setTopicCommentId(replyTo.getCommendId());
+        request.setTopicId(getTopicId());
+        request.setUserId(AppContext.getInstance().getUserId());
+        request.setBalkUserId(replyToUserId);
+        request.setBalkContent(content);
+        presenter.insertTopicCommentBalk(request);
     }
 
     @Override
@@ -39,11 +108,11 @@ public class TopicEvaluateActivity extends ListScreenActivity<TopicEvaluatePrese
 
     @Override
     public void showContent(ListPageEntity<TopicEvaluateModel> data, boolean isRefresh, boolean hasMore) {
-        List<String> lines = new ArrayList<>();
-        for (TopicEvaluateModel model : data.getList()) {
-            lines.add(model.getNickname() + "：" + model.getContent());
+        if (isRefresh) {
+            items.clear();
         }
-        showRows(lines, !isRefresh);
+        items.addAll(data.getList());
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -51,10 +120,43 @@ public class TopicEvaluateActivity extends ListScreenActivity<TopicEvaluatePrese
         ToastUtils.showShort(message);
     }
 
+    /** isSuccess is true for a comment, false for a reply: either way the list is reloaded. */
     @Override
     public void replySuccess(boolean isSuccess) {
-        if (isSuccess) {
-            presenter.queryCommenList(true);
+        etReply.setText("");
+        replyTo = null;
+        presenter.queryCommenList(true);
+    }
+
+    @Override
+    public void onCommentLongClick(View view, TopicEvaluateModel topicEvaluate) {
+        if (topicEvaluate.getUserId() == AppContext.getInstance().getUserId()) {
+            presenter.deleteComment(topicEvaluate, -1);
+        } else {
+            ToastUtils.showShort("只能删除自己的评论");
+        }
+    }
+
+    @Override
+    public void onReplyClick(TopicEvaluateModel topicEvaluate, int layoutPosition) {
+        answer(topicEvaluate, topicEvaluate.getUserId());
+    }
+
+    @Override
+    public void onItemClick(TopicCommentBalkListModel model) {
+        for (TopicEvaluateModel comment : items) {
+            if (comment.getCommendId() == model.getTopicCommentId()) {
+                answer(comment, model.getUserId());
+            }
+        }
+    }
+
+    @Override
+    public void onReplyLongClick(View view, TopicEvaluateModel topicEvaluate, int layoutPosition) {
+        if (topicEvaluate.getTopicCommentBalkList().get(layoutPosition).getUserId() == AppContext.getInstance().getUserId()) {
+            presenter.deleteComment(topicEvaluate, layoutPosition);
+        } else {
+            ToastUtils.showShort("只能删除自己的回复");
         }
     }
 }
