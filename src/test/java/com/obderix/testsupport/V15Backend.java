@@ -67,6 +67,13 @@ public final class V15Backend {
         return login;
     }
 
+    /** Puts an earlier sign-in back into the login store, as if that user were using the app again. */
+    public static void signedInAs(Login login) {
+        SPManager.newInstance().getLoginSp().user_token(login.getToken());
+        SPManager.newInstance().getLoginSp().rongCloud_token(login.getRongCloudToken());
+        SPManager.newInstance().getLoginSp().user_id(login.getUserInfo().getUserId());
+    }
+
     /** Registers the number with the stand-in, SMS code and all, without signing in. */
     public static void register(String mobile, String password, String nickname) throws Exception {
         register(mobile, password, nickname, null);

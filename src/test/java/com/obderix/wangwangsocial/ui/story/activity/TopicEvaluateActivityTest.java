@@ -1,0 +1,94 @@
+package com.obderix.wangwangsocial.ui.story.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obderix.testsupport.V15Backend;
+import com.obderix.wangwangsocial.AppContext;
+import com.obderix.wangwangsocial.R;
+import com.obderix.wangwangsocial.common.NavigationManager;
+import com.obderix.wangwangsocial.data.model.Login;
+import com.obderix.wangwangsocial.data.model.TopicEvaluateModel;
+import com.obderix.wangwangsocial.data.repository.StoryRepository;
+import com.obderix.wangwangsocial.data.request.StoryReleaseBean;
+import com.obderix.wangwangsocial.data.request.TagRequestBean;
+import com.obderix.wangwangsocial.data.request.TopicCommentRequestBean;
+import com.obderix.wangwangsocial.data.request.TopicEvaluateRequestBean;
+import com.obderix.wangwangsocial.data.request.TopicGroupRequestBean;
+import com.obderix.wangwangsocial.data.request.TopicRequestBean;
+import com.obderix.wangwangsocial.util.RequestBodyUtil;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * L13 topics, evaluations: a topic's evaluation list shows a reader's evaluation from the server; its author taps
+ * it, writes a reply and sends it, and the reply ("author回复reader: text") is listed under it, on the server too.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppContext.class)
+public class TopicEvaluateActivityTest {
+
+    @Test
+    public void theAuthorAnswersAReadersEvaluation() throws Exception {
+        Login author = V15Backend.signIn("13800005601", "secret1", "话题作者");
+        StoryReleaseBean topic = new StoryReleaseBean();
+        topic.setTitle("周末去哪");
+        TagRequestBean tag = new TagRequestBean();
+        tag.setTopicTagName("户外");
+        topic.setTopicTagName(Collections.singletonList(tag));
+        TopicGroupRequestBean group = new TopicGroupRequestBean();
+        group.setGroupId(7);
+        group.setGroupName("爬山群");
+        topic.setTopicGroupList(Collections.singletonList(group));
+        new StoryRepository().insertTopic(topic).blockingFirst();
+        TopicRequestBean page = new TopicRequestBean();
+        page.setPageNumber(1);
+        page.setPageSize(10);
+        int topicId = new StoryRepository().selectTopicList(page).blockingFirst().getData().transform().getList().get(0).getId();
+
+        Login reader = V15Backend.signIn("13800005602", "secret2", "读者小周");
+        TopicCommentRequestBean evaluation = new TopicCommentRequestBean();
+        evaluation.setTopicId(topicId);
+        evaluation.setUserId(reader.getUserInfo().getUserId());
+        new StoryRepository().insertTopicComment(evaluation).blockingFirst();
+
+        V15Backend.signedInAs(author);
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigationManager.gotoTopicEvaluate(detail, topicId);
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        TopicEvaluateActivity screen = Robolectric.buildActivity(TopicEvaluateActivity.class, next).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_evaluate);
+        V15Backend.idleUntil(() -> list.getChildCount() == 1);
+        assertEquals("读者小周", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        ((EditText) screen.findViewById(R.id.et_reply)).setText("欢迎一起去");
+        screen.findViewById(R.id.cm_tvb_send).performClick();
+        V15Backend.idleUntil(() -> replies(list).getChildCount() == 1);
+        assertEquals("话题作者回复读者小周: 欢迎一起去", ((TextView) replies(list).getChildAt(0)).getText().toString());
+
+        TopicEvaluateRequestBean query = new TopicEvaluateRequestBean();
+        query.setTopicId(topicId);
+        query.setPageNumber(1);
+        List<TopicEvaluateModel> stored = new StoryRepository().queryCommenList(RequestBodyUtil.getInstance().toBody(query))
+                .blockingFirst().getData().transform().getList();
+        assertEquals("欢迎一起去", stored.get(0).getTopicCommentBalkList().get(0).getBalkContent());
+    }
+
+    private static RecyclerView replies(RecyclerView list) {
+        return list.getChildAt(0).findViewById(R.id.rl_reply);
+    }
+}
