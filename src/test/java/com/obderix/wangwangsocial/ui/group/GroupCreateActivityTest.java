@@ -52,6 +52,7 @@ public class GroupCreateActivityTest {
         V15Backend.idleUntil(() -> dialogView(create) != null);
         V15Backend.withText(dialogView(create), create.getString(R.string.txt_wang_gallery)).performClick();
         ShadowActivity.IntentForResult toGallery = shadowOf(create).getNextStartedActivityForResult();
+        V15Backend.nextScreen(); // the same start, off the app's list, so later waits see only the screens after it
         WangGalleryActivity gallery = Robolectric.buildActivity(WangGalleryActivity.class, toGallery.intent).setup().get();
         RecyclerView pictures = gallery.findViewById(R.id.rv_gallery_list);
         V15Backend.idleUntil(() -> pictures.getChildCount() > 1);
@@ -69,6 +70,7 @@ public class GroupCreateActivityTest {
 
         condition.findViewById(R.id.rl_group_label_container).performClick();
         ShadowActivity.IntentForResult toLabels = shadowOf(condition).getNextStartedActivityForResult();
+        V15Backend.nextScreen(); // the same start, off the app's list, so later waits see only the screens after it
         GroupLabelsActivity labels = Robolectric.buildActivity(GroupLabelsActivity.class, toLabels.intent).setup().get();
         ViewGroup flow = labels.findViewById(R.id.rl_labels);
         V15Backend.idleUntil(() -> flow.getChildCount() > 2);

@@ -77,6 +77,7 @@ public class RegisterTest {
         choices.performItemClick(choices.getChildAt(1), 1, 1); // from the album
         ShadowActivity.IntentForResult album = shadowOf(sex).getNextStartedActivityForResult();
         assertEquals("com.bramerel.album.AlbumPhotosActivity", album.intent.getComponent().getClassName());
+        V15Backend.nextScreen(); // the same start, off the app's list, so later waits see only the screens after it
         File picture = new File(sex.getCacheDir(), "me.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
