@@ -6,7 +6,7 @@
  * unread, handed to the receive listener and posted on io.rong.eventbus as Event.OnReceiveMessageEvent; a
  * newer login of the same user elsewhere ends the session with KICKED_OFFLINE_BY_OTHER_CLIENT. The token names
  * the user: "im:<userId>:..." (ImApi.token), "<word>-<userId>", or the user id itself; an empty one is incorrect.
- * Callbacks run on the main looper.
+ * Callbacks run on the main looper; a poll's answer counts only while its session is still the one connected.
  */
 package io.rong.imlib;
 
@@ -128,10 +128,13 @@ public class RongIMClient {
 
     private volatile ConnectionStatusListener.ConnectionStatus status = ConnectionStatusListener.ConnectionStatus.DISCONNECTED;
     private volatile String userId;
-    private volatile String session;
-    private volatile Thread poller;
-    private long lastServerId;
     private int nextLocalId = 1;
+    private final ImRelay.Poller poller = new ImRelay.Poller(this, "rong-im-poll", () -> {
+        conversations.clear();
+        messages.clear();
+        byServerId.clear();
+        serverIds.clear();
+    }, this::receive, () -> setStatus(ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT));
 
     public static RongIMClient getInstance() {
         return INSTANCE;
@@ -160,30 +163,18 @@ public class RongIMClient {
             });
             return;
         }
-        stopPolling();
+        poller.stop();
         setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTING);
         io.execute(() -> {
             try {
-                String s = ImRelay.get().login(user);
-                synchronized (this) {
-                    if (!user.equals(userId) || !ImRelay.serverOf(s).equals(ImRelay.serverOf(session))) {
-                        conversations.clear();
-                        messages.clear();
-                        byServerId.clear();
-                        serverIds.clear();
-                        lastServerId = 0;
-                    }
-                    userId = user;
-                    session = s;
-                }
-                pollOnce();
+                poller.login(user);
+                userId = user;
                 main.post(() -> {
                     setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
                     if (callback != null) {
                         callback.onSuccess(user);
                     }
                 });
-                startPolling();
             } catch (IOException e) {
                 main.post(() -> {
                     setStatus(ConnectionStatusListener.ConnectionStatus.NETWORK_UNAVAILABLE);
@@ -212,7 +203,7 @@ public class RongIMClient {
     }
 
     public void disconnect() {
-        stopPolling();
+        poller.stop();
         setStatus(ConnectionStatusListener.ConnectionStatus.DISCONNECTED);
     }
 
@@ -254,59 +245,16 @@ public class RongIMClient {
         }
     }
 
-    private void startPolling() {
-        long every = Long.getLong("wangwang.im.poll", 1000L);
-        Thread t = new Thread(() -> {
-            while (poller == Thread.currentThread()) {
-                try {
-                    Thread.sleep(every);
-                    if (poller == Thread.currentThread()) {
-                        pollOnce();
-                    }
-                } catch (InterruptedException e) {
-                    return;
-                } catch (IOException e) {
-                    // the server is away for now: try again
-                }
-            }
-        }, "rong-im-poll");
-        t.setDaemon(true);
-        poller = t;
-        t.start();
-    }
-
-    private void stopPolling() {
-        Thread t = poller;
-        poller = null;
-        if (t != null) {
-            t.interrupt();
-        }
-    }
-
-    /** Fetches and delivers what the server holds for the user now. */
-    void pollOnce() throws IOException {
-        String user = userId;
-        long after;
-        synchronized (this) {
-            after = lastServerId;
-        }
-        ImRelay.Batch batch = ImRelay.get().fetch(user, session, after);
-        if (batch.kicked) {
-            stopPolling();
-            setStatus(ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT);
-            return;
-        }
+    /** Stores a poll's messages (caller holds the lock) and delivers the ones received. */
+    private void receive(String user, List<ImRelay.Msg> batch) {
         List<Message> received = new ArrayList<>();
-        synchronized (this) {
-            for (ImRelay.Msg m : batch.messages) {
-                lastServerId = Math.max(lastServerId, m.id);
-                if (byServerId.containsKey(m.id)) {
-                    continue;
-                }
-                Message msg = store(m, user);
-                if (msg.getMessageDirection() == Message.MessageDirection.RECEIVE) {
-                    received.add(msg);
-                }
+        for (ImRelay.Msg m : batch) {
+            if (byServerId.containsKey(m.id)) {
+                continue;
+            }
+            Message msg = store(m, user);
+            if (msg.getMessageDirection() == Message.MessageDirection.RECEIVE) {
+                received.add(msg);
             }
         }
         if (!received.isEmpty()) {

@@ -65,10 +65,14 @@ public class TIMManager {
     private TIMOfflinePushListener offlinePushListener;
     private TIMUserConfig userConfig = new TIMUserConfig();
     private volatile String user;
-    private String lastUser;
-    private volatile String session;
-    private volatile Thread poller;
-    private long lastSeq;
+    private final ImRelay.Poller poller = new ImRelay.Poller(this, "tim-poll", () -> {
+        states.clear();
+        bySeq.clear();
+    }, this::receive, () -> main().post(() -> {
+        if (userConfig.userStatusListener != null) {
+            userConfig.userStatusListener.onForceOffline();
+        }
+    }));
 
     public static TIMManager getInstance() {
         return INSTANCE;
@@ -77,7 +81,7 @@ public class TIMManager {
     public void init(Context context, TIMSdkConfig config) {
         this.context = context.getApplicationContext() == null ? context : context.getApplicationContext();
         // a fresh start of the SDK: what an earlier init (an earlier Application) registered goes
-        stopPolling();
+        poller.stop();
         user = null;
         messageListeners.clear();
         offlinePushListener = null;
@@ -107,27 +111,11 @@ public class TIMManager {
             main().post(() -> callback.onError(70013, "identifier or userSig is empty"));
             return;
         }
-        stopPolling();
+        poller.stop();
         io.execute(() -> {
             try {
-                String previous;
-                synchronized (this) {
-                    // from here on a poll still under way for the older session (it may be told "kicked") counts for nothing
-                    previous = session;
-                    session = null;
-                }
-                String s = ImRelay.get().login(identifier);
-                synchronized (this) {
-                    if (!identifier.equals(lastUser) || !ImRelay.serverOf(s).equals(ImRelay.serverOf(previous))) {
-                        states.clear();
-                        bySeq.clear();
-                        lastSeq = 0;
-                    }
-                    user = identifier;
-                    lastUser = identifier;
-                    session = s;
-                }
-                poll();
+                poller.login(identifier);
+                user = identifier;
                 main().post(() -> {
                     if (userConfig.connectionListener != null) {
                         userConfig.connectionListener.onConnected();
@@ -138,7 +126,6 @@ public class TIMManager {
                         userConfig.refreshListener.onRefreshConversation(conversations());
                     }
                 });
-                startPolling();
             } catch (IOException e) {
                 main().post(() -> callback.onError(6012, "IM server not reachable: " + e.getMessage()));
             }
@@ -146,87 +133,28 @@ public class TIMManager {
     }
 
     public void logout(TIMCallBack callback) {
-        stopPolling();
+        poller.stop();
         user = null;
         if (callback != null) {
             main().post(callback::onSuccess);
         }
     }
 
-    private void startPolling() {
-        long every = Long.getLong("wangwang.im.poll", 1000L);
-        Thread t = new Thread(() -> {
-            while (poller == Thread.currentThread()) {
-                try {
-                    Thread.sleep(every);
-                    if (poller == Thread.currentThread()) {
-                        poll();
-                    }
-                } catch (InterruptedException e) {
-                    return;
-                } catch (IOException e) {
-                    // the server is away for now: try again
-                }
-            }
-        }, "tim-poll");
-        t.setDaemon(true);
-        poller = t;
-        t.start();
-    }
-
-    private void stopPolling() {
-        Thread t = poller;
-        poller = null;
-        if (t != null) {
-            t.interrupt();
-        }
-    }
-
-    /** Fetches the session's new messages; the answer counts only while that session is still the one logged in. */
-    private void poll() throws IOException {
-        String me;
-        String s;
-        long after;
-        synchronized (this) {
-            me = user;
-            s = session;
-            after = lastSeq;
-        }
-        if (me == null || s == null) {
-            return;
-        }
-        ImRelay.Batch batch = ImRelay.get().fetch(me, s, after);
-        if (batch.kicked) {
-            if (!current(me, s)) {
-                return;
-            }
-            stopPolling();
-            main().post(() -> {
-                if (userConfig.userStatusListener != null) {
-                    userConfig.userStatusListener.onForceOffline();
-                }
-            });
-            return;
-        }
+    /** Stores a poll's messages (caller holds the lock) and hands the new ones to the listeners. */
+    private void receive(String me, List<ImRelay.Msg> messages) {
         List<TIMMessage> received = new ArrayList<>();
         List<TIMMessageLocator> revoked = new ArrayList<>();
-        synchronized (this) {
-            if (!current(me, s)) {
-                return;
-            }
-            for (ImRelay.Msg m : batch.messages) {
-                lastSeq = Math.max(lastSeq, m.id);
-                if (KIND_REVOKE.equals(m.kind)) {
-                    TIMMessage target = bySeq.get(Long.parseLong(m.content.trim()));
-                    if (target != null && target.status != TIMMessageStatus.HasRevoked) {
-                        target.status = TIMMessageStatus.HasRevoked;
-                        revoked.add(new TIMMessageLocator(target.conversation.getType(), target.conversation.getPeer(), target.seq));
-                    }
-                } else if (KIND.equals(m.kind) && !bySeq.containsKey(m.id)) {
-                    TIMMessage msg = store(m, me);
-                    if (!msg.self) {
-                        received.add(msg);
-                    }
+        for (ImRelay.Msg m : messages) {
+            if (KIND_REVOKE.equals(m.kind)) {
+                TIMMessage target = bySeq.get(Long.parseLong(m.content.trim()));
+                if (target != null && target.status != TIMMessageStatus.HasRevoked) {
+                    target.status = TIMMessageStatus.HasRevoked;
+                    revoked.add(new TIMMessageLocator(target.conversation.getType(), target.conversation.getPeer(), target.seq));
+                }
+            } else if (KIND.equals(m.kind) && !bySeq.containsKey(m.id)) {
+                TIMMessage msg = store(m, me);
+                if (!msg.self) {
+                    received.add(msg);
                 }
             }
         }
@@ -252,11 +180,6 @@ public class TIMManager {
                 }
             }
         });
-    }
-
-    /** Whether me's session s is still the one logged in (no logout, newer login or new start since). */
-    private synchronized boolean current(String me, String s) {
-        return me.equals(user) && s.equals(session);
     }
 
     private boolean inBackground() {
@@ -421,7 +344,7 @@ public class TIMManager {
                 synchronized (this) {
                     for (ImRelay.Msg m : older) {
                         // newer ones are the poll's to receive (listeners, unread count)
-                        if (KIND.equals(m.kind) && !bySeq.containsKey(m.id) && m.id <= lastSeq) {
+                        if (KIND.equals(m.kind) && !bySeq.containsKey(m.id) && m.id <= poller.last()) {
                             TIMMessage msg = store(m, me);
                             if (!msg.self) {
                                 State s = state(conversation.getType(), conversation.getPeer());

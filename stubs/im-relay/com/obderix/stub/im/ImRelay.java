@@ -4,7 +4,7 @@
  * messages, fetches a user's new messages and pages a conversation's history. A session is "<server>:<id>", the
  * server part telling clients when they talk to another server (a restarted one). With the system property
  * wangwang.im.url set (e.g. http://127.0.0.1:PORT/) it talks to the backend stand-in's IM endpoints (im/...);
- * unset, it keeps the messages in memory in this process.
+ * unset, it keeps the messages in memory in this process. Poller is the clients' polling of it.
  * Conversation types: "private" (one to one), "group" (seen by every user), "system" (to one user).
  */
 package com.obderix.stub.im;
@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.BiConsumer;
 
 public abstract class ImRelay {
 
@@ -67,6 +68,103 @@ public abstract class ImRelay {
 
     /** Up to count messages of the conversation of user with target, older than before (0: newest), newest first. */
     public abstract List<Msg> history(String user, String type, String target, long before, int count) throws IOException;
+
+    /**
+     * The polling of one client: login(user) opens a session, fetches its new messages at once and then every
+     * wangwang.im.poll ms (default 1000). An answer ("kicked" included) counts only while its session is still the
+     * current one (no stop or newer login since). The callbacks run on the polling thread holding the client's lock:
+     * reset (the login is of another user or on another server: what was kept goes), receive (user, new messages
+     * oldest first), kicked (a newer login of the user ended the session; polling has stopped).
+     */
+    public static final class Poller {
+        private final Object lock;
+        private final String name;
+        private final Runnable reset;
+        private final BiConsumer<String, List<Msg>> receive;
+        private final Runnable kicked;
+        private String user;
+        private String server;
+        private String session;
+        private long last;
+
+        public Poller(Object lock, String name, Runnable reset, BiConsumer<String, List<Msg>> receive, Runnable kicked) {
+            this.lock = lock;
+            this.name = name;
+            this.reset = reset;
+            this.receive = receive;
+            this.kicked = kicked;
+        }
+
+        /** Logs user in (a new session, made the current one), polls once, then goes on polling. */
+        public void login(String user) throws IOException {
+            stop();
+            String s = get().login(user);
+            synchronized (lock) {
+                if (!user.equals(this.user) || !serverOf(s).equals(server)) {
+                    last = 0;
+                    reset.run();
+                }
+                this.user = user;
+                server = serverOf(s);
+                session = s;
+            }
+            poll(user, s);
+            Thread t = new Thread(() -> {
+                long every = Long.getLong("wangwang.im.poll", 1000L);
+                while (current(user, s)) {
+                    try {
+                        Thread.sleep(every);
+                        poll(user, s);
+                    } catch (InterruptedException | IOException e) {
+                        // the server is away for now: try again
+                    }
+                }
+            }, name);
+            t.setDaemon(true);
+            t.start();
+        }
+
+        /** Ends the current session: its polling stops and an answer still on its way counts for nothing. */
+        public void stop() {
+            synchronized (lock) {
+                session = null;
+            }
+        }
+
+        /** The highest message id received since the last reset. */
+        public long last() {
+            synchronized (lock) {
+                return last;
+            }
+        }
+
+        private boolean current(String u, String s) {
+            synchronized (lock) {
+                return u.equals(user) && s.equals(session);
+            }
+        }
+
+        private void poll(String u, String s) throws IOException {
+            if (!current(u, s)) {
+                return;
+            }
+            Batch batch = get().fetch(u, s, last());
+            synchronized (lock) {
+                if (!current(u, s)) {
+                    return;
+                }
+                if (batch.kicked) {
+                    stop();
+                    kicked.run();
+                    return;
+                }
+                for (Msg m : batch.messages) {
+                    last = Math.max(last, m.id);
+                }
+                receive.accept(u, batch.messages);
+            }
+        }
+    }
 
     private static ImRelay local;
 
