@@ -161,6 +161,9 @@ public class ToolBar extends RelativeLayout implements View.OnClickListener {
 
         // The TypedArray goes back to the pool here, so ta must not be read after this line.
         ta.recycle();
+        showIfSet(tvLeft);
+        showIfSet(tvRight);
+        showIfSet(tvRightSecond);
 
         // Only the three button views report clicks. The title and the search field get no
         // listener from this class.
@@ -235,6 +238,7 @@ public class ToolBar extends RelativeLayout implements View.OnClickListener {
             leftIcon.setBounds(0, 0, leftIcon.getMinimumWidth(), leftIcon.getMinimumHeight());
         }
         tvLeft.setCompoundDrawables(leftIcon, null, null, null);
+        showIfSet(tvLeft);
     }
 
     /**
@@ -247,6 +251,7 @@ public class ToolBar extends RelativeLayout implements View.OnClickListener {
             leftIcon.setBounds(0, 0, leftIcon.getMinimumWidth(), leftIcon.getMinimumHeight());
         }
         tvLeft.setCompoundDrawables(leftIcon, null, null, null);
+        showIfSet(tvLeft);
     }
 
     /**
@@ -256,6 +261,7 @@ public class ToolBar extends RelativeLayout implements View.OnClickListener {
         // Null or empty text is ignored; the current text is kept.
         if (!TextUtils.isEmpty(leftText)) {
             tvLeft.setText(leftText);
+            showIfSet(tvLeft);
         }
     }
 
@@ -292,6 +298,7 @@ public class ToolBar extends RelativeLayout implements View.OnClickListener {
             rightIcon.setBounds(0, 0, rightIcon.getMinimumWidth(), rightIcon.getMinimumHeight());
         }
         tvRight.setCompoundDrawables(rightIcon, null, null, null);
+        showIfSet(tvRight);
     }
 
     /**
@@ -303,6 +310,7 @@ public class ToolBar extends RelativeLayout implements View.OnClickListener {
             rightIcon.setBounds(0, 0, rightIcon.getMinimumWidth(), rightIcon.getMinimumHeight());
         }
         tvRight.setCompoundDrawables(rightIcon, null, null, null);
+        showIfSet(tvRight);
     }
 
     /**
@@ -311,6 +319,7 @@ public class ToolBar extends RelativeLayout implements View.OnClickListener {
     public void setRightText(CharSequence rightText) {
         if (!TextUtils.isEmpty(rightText)) {
             tvRight.setText(rightText);
+            showIfSet(tvRight);
         }
     }
 
@@ -349,6 +358,7 @@ public class ToolBar extends RelativeLayout implements View.OnClickListener {
             rightSecondIcon.setBounds(0, 0, rightSecondIcon.getMinimumWidth(), rightSecondIcon.getMinimumHeight());
         }
         tvRightSecond.setCompoundDrawables(rightSecondIcon, null, null, null);
+        showIfSet(tvRightSecond);
     }
 
     /**
@@ -360,6 +370,7 @@ public class ToolBar extends RelativeLayout implements View.OnClickListener {
             rightSecondIcon.setBounds(0, 0, rightSecondIcon.getMinimumWidth(), rightSecondIcon.getMinimumHeight());
         }
         tvRightSecond.setCompoundDrawables(rightSecondIcon, null, null, null);
+        showIfSet(tvRightSecond);
     }
 
     /**
@@ -368,6 +379,7 @@ public class ToolBar extends RelativeLayout implements View.OnClickListener {
     public void setRightSecondText(CharSequence rightSecondText) {
         if (!TextUtils.isEmpty(rightSecondText)) {
             tvRightSecond.setText(rightSecondText);
+            showIfSet(tvRightSecond);
         }
     }
 
@@ -411,6 +423,17 @@ public class ToolBar extends RelativeLayout implements View.OnClickListener {
         this.buttonClickListener = buttonClickListener;
     }
 
+
+    /**
+     * A button shows only once it has a word or an icon, so an unused one is no blank tap area.
+     */
+    private void showIfSet(TextView button) {
+        boolean set = !TextUtils.isEmpty(button.getText());
+        for (Drawable d : button.getCompoundDrawables()) {
+            set |= d != null;
+        }
+        button.setVisibility(set ? VISIBLE : GONE);
+    }
 
     public EditText getSearch() {
         return this.etSearch;
