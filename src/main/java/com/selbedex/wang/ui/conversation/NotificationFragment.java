@@ -144,6 +144,10 @@ public class NotificationFragment extends DaggerFragment<NotificationPresenter>
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // The screen may have been closed in the meantime: its views and presenter are gone.
+                if (getView() == null) {
+                    return;
+                }
                 messageListPfl.autoRefresh();
             }
         }, 246);

@@ -199,6 +199,10 @@ public class SearchFragment extends DaggerFragment<SearchPresenter> implements S
         (new Handler()).postDelayed(new Runnable() {
             @Override
             public void run() {
+                // The screen may have been closed in the meantime: its views and presenter are gone.
+                if (getView() == null) {
+                    return;
+                }
                 presenter.getRecommend();
             }
         }, 246);

@@ -84,10 +84,14 @@ public class BlackListFragment extends DaggerFragment<BlackListPresenter> implem
         userSp = Esperandro.getPreferences(UserSharedPreference.class, _mActivity);
 
         // The list request is deferred by 246 ms on the main thread's Handler; if the fragment is
-        // popped first, the runnable still fires.
+        // popped first, the runnable does nothing.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // The screen may have been closed in the meantime: its views and presenter are gone.
+                if (getView() == null) {
+                    return;
+                }
                 presenter.getBlackList(userSp.user_id());
 
             }

@@ -137,6 +137,10 @@ public class DetailsFragment extends DaggerFragment<DetailsPresenter> implements
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // The screen may have been closed in the meantime: its views and presenter are gone.
+                if (getView() == null) {
+                    return;
+                }
                 detailsPfl.autoRefresh();
             }
         }, 246);
