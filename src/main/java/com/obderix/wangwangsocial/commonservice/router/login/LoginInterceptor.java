@@ -10,7 +10,8 @@ import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 
 /**
  * Routes marked with LoginHelper.NEED_LOGIN in their extras open only for a logged-in user; a
- * logged-out one is sent to the login page instead.
+ * logged-out one is sent to the login page instead, opened as from inside the app (the routes are only
+ * reached from inside it).
  */
 @Interceptor(priority = 1, name = "login")
 public class LoginInterceptor implements IInterceptor {
@@ -22,7 +23,7 @@ public class LoginInterceptor implements IInterceptor {
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
         if ((postcard.getExtra() & LoginHelper.NEED_LOGIN) != 0 && !LoginHelper.isLogin()) {
-            LoginRouterHelper.toLoginPage();
+            LoginRouterHelper.toLoginPageFromApp();
             callback.onInterrupt(new IllegalStateException("login required for " + postcard.getPath()));
         } else {
             callback.onContinue(postcard);

@@ -3,6 +3,7 @@ package com.obderix.wangwangsocial.commonservice.router.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -44,6 +45,7 @@ public class LoginInterceptorTest {
         Intent started = awaitNextStartedActivity();
         assertNotNull("no activity was started", started);
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue("the login page was not opened as from the app", started.getBooleanExtra("fromApp", false));
         assertNull("the feedback page opened without login", shadowOf(app).getNextStartedActivity());
     }
 
