@@ -89,7 +89,7 @@ public class PersonalJobsTest {
         click(pictures.getChildAt(0).findViewById(R.id.image));
         Intent preview = shadowOf(app).getNextStartedActivity();
         assertEquals(com.obderix.wangwangpersonal.preview.ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/seed_sunset.jpg", preview.getStringArrayListExtra("urls").get(0));
+        assertEquals(System.getProperty("wangwang.upload.url") + "seed_sunset.jpg", preview.getStringArrayListExtra("urls").get(0));
 
         // hide it
         click(row.findViewById(R.id.moreView));

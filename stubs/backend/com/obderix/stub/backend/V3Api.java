@@ -8,6 +8,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -25,6 +27,8 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
+import javax.imageio.ImageIO;
+
 public final class V3Api {
     public static final int OK = 199999;
     public static final int NOT_LOGGED_IN = 100001;
@@ -40,8 +44,12 @@ public final class V3Api {
         return INSTANCES.get(server);
     }
 
-    /** Host of the seeded pictures: the seed runs before the server has a port, so loopback (nothing served). */
-    static final String LOCAL_FILES = "http://127.0.0.1/";
+    /**
+     * The stand-in's own pictures (the default avatar, the seed's picture) are files of its file host, where the
+     * upload setting points and uploaded files are served. The seed runs before the server has a port, so they are
+     * kept by name and answered with the host (file).
+     */
+    static final String DEFAULT_AVATAR = "defaultAvatarVersion3.0.0_v1.png";
 
     static void install(BackendServer server) {
         V3Api api = new V3Api(server);
@@ -269,12 +277,17 @@ public final class V3Api {
 
     // ---- JSON views (the DTO shapes) ----
 
+    /** A picture's URL: one of the stand-in's own files (kept by name) on its file host, any other as it is. */
+    String file(String url) {
+        return url == null || url.isEmpty() || url.contains("://") ? url : server.baseUrl() + url;
+    }
+
     JsonObject userJson(User u, int viewer) {
         JsonObject o = new JsonObject();
         o.addProperty("userId", u.userId);
         o.addProperty("userNickId", u.userNickId);
         o.addProperty("nickname", u.nickname);
-        o.addProperty("avatar", u.avatar);
+        o.addProperty("avatar", file(u.avatar));
         o.addProperty("phone", u.phone);
         o.addProperty("sex", u.sex);
         o.addProperty("birthday", u.birthday);
@@ -304,12 +317,12 @@ public final class V3Api {
         return o;
     }
 
-    private static JsonArray mediaJson(List<Media> medias, int type) {
+    private JsonArray mediaJson(List<Media> medias, int type) {
         JsonArray a = new JsonArray();
         for (Media m : medias) {
             if (m.mediaType != type && !(type == 3 && m.mediaType == 4)) continue;
             JsonObject o = new JsonObject();
-            o.addProperty("url", m.url);
+            o.addProperty("url", file(m.url));
             o.addProperty("mediaType", m.mediaType);
             o.addProperty("length", m.length);
             o.addProperty("extendData", m.extendData);
@@ -381,11 +394,11 @@ public final class V3Api {
         o.addProperty("commentId", c.parentId);
         o.addProperty("userId", c.userId);
         o.addProperty("nickName", u.nickname);
-        o.addProperty("avatar", u.avatar);
+        o.addProperty("avatar", file(u.avatar));
         o.addProperty("answeredUserId", c.answeredUserId);
         User ans = users.get(c.answeredUserId);
         o.addProperty("ansNickName", ans == null ? null : ans.nickname);
-        o.addProperty("ansAvatar", ans == null ? null : ans.avatar);
+        o.addProperty("ansAvatar", ans == null ? null : file(ans.avatar));
         o.addProperty("content", c.text);
         o.addProperty("createTime", c.createTime);
         o.addProperty("supportTotal", c.supporters.size());
@@ -431,7 +444,7 @@ public final class V3Api {
         u.userNickId = String.valueOf(100000 + u.userId);
         u.nickname = nickname != null ? nickname : "旺友" + u.userNickId.substring(u.userNickId.length() - 4);
         u.phone = mobile;
-        u.avatar = LOCAL_FILES + "defaultAvatarVersion3.0.0_v1.png";
+        u.avatar = DEFAULT_AVATAR;
         users.put(u.userId, u);
         return u;
     }
@@ -636,7 +649,7 @@ public final class V3Api {
                     JsonObject o = new JsonObject();
                     o.addProperty("userId", u.userId);
                     o.addProperty("nickname", u.nickname);
-                    o.addProperty("avatar", u.avatar);
+                    o.addProperty("avatar", file(u.avatar));
                     o.addProperty("isFellow", follows(viewer, u.userId) ? 1 : 0);
                     return o;
                 }
@@ -661,7 +674,7 @@ public final class V3Api {
                 o.addProperty("userId", u.userId);
                 o.addProperty("name", u.nickname);
                 o.addProperty("phone", u.phone);
-                o.addProperty("avatar", u.avatar);
+                o.addProperty("avatar", file(u.avatar));
                 o.addProperty("isFriend", follows(me.userId, u.userId) ? 1 : 0);
                 list.add(o);
             }
@@ -931,7 +944,7 @@ public final class V3Api {
             o.addProperty("type", type);
             o.addProperty("userNickId", me.userNickId);
             o.addProperty("nickName", me.nickname);
-            o.addProperty("avatar", me.avatar);
+            o.addProperty("avatar", file(me.avatar));
             return o;
         });
         on("POST", "app/userReport/insert", r -> {
@@ -975,7 +988,7 @@ public final class V3Api {
                     o.addProperty("msgId", m.msgId);
                     o.addProperty("sendUserId", m.sendUserId);
                     o.addProperty("sendNickname", from == null ? "旺旺" : from.nickname);
-                    o.addProperty("sendAvatar", from == null ? null : from.avatar);
+                    o.addProperty("sendAvatar", from == null ? null : file(from.avatar));
                     o.addProperty("msgContent", m.text);
                     o.addProperty("contentId", m.contentId);
                     o.addProperty("objectId", m.contentId);
@@ -1075,7 +1088,7 @@ public final class V3Api {
             o.addProperty("userId", u.userId);
             o.addProperty("selfUserId", query);
             o.addProperty("nickname", u.nickname);
-            o.addProperty("avatar", u.avatar);
+            o.addProperty("avatar", file(u.avatar));
             o.addProperty("isFellow", follows(viewer, u.userId) ? 1 : 0);
             all.add(o);
         }
@@ -1162,7 +1175,7 @@ public final class V3Api {
         return o;
     }
 
-    private static JsonArray mediaJsonAll(List<Media> medias) {
+    private JsonArray mediaJsonAll(List<Media> medias) {
         JsonArray a = new JsonArray();
         for (int type = 1; type <= 4; type++) a.addAll(mediaJson(media(medias, type), type));
         return a;
@@ -1211,6 +1224,8 @@ public final class V3Api {
         String[] tags = {"摄影", "美食", "旅行", "音乐", "宠物", "运动", "电影", "读书"};
         for (String t : tags) tagNames.put((int) server.nextId(), t);
         List<Integer> tagIds = new ArrayList<>(tagNames.keySet());
+        picture(DEFAULT_AVATAR, "png", 0x9E9E9E);
+        picture("seed_sunset.jpg", "jpg", 0xFF8A65);
         User a = newUser("13800000001", "小旺");
         User b = newUser("13800000002", "阿财");
         User c = newUser("13800000003", "米粒");
@@ -1222,7 +1237,7 @@ public final class V3Api {
         long now = System.currentTimeMillis();
         Content p1 = seedPost(a, "周末去海边拍了日落", now - 3 * 3600_000L, tagIds.get(0), tags[0]);
         Media pic = new Media();
-        pic.url = LOCAL_FILES + "seed_sunset.jpg";
+        pic.url = "seed_sunset.jpg";
         pic.mediaType = 3;
         p1.medias.add(pic);
         seedPost(b, "今天做了红烧肉，第一次成功！", now - 2 * 3600_000L, tagIds.get(1), tags[1]);
@@ -1240,6 +1255,20 @@ public final class V3Api {
         notice.addProperty("isClick", 1);
         notices.add(notice);
         sysMsg(0, 0, "http://h5.example/share/v_3.0/treaty/index.html", 0);
+    }
+
+    /** One of the stand-in's own files: a plain picture of one colour, served as an uploaded file is. */
+    private void picture(String name, String format, int rgb) {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, format, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        files.put(name, out.toByteArray());
+        server.route("GET", name, q -> files.get(name));
     }
 
     private Content seedPost(User u, String text, long time, int tagId, String tagName) {
