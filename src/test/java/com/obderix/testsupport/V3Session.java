@@ -78,7 +78,7 @@ public final class V3Session {
             if (answer.get("code").getAsInt() != V3Api.OK) {
                 throw new AssertionError(path + ": " + answer);
             }
-            return answer.getAsJsonObject("data");
+            return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new JsonObject();
         } catch (IOException e) {
             throw new AssertionError(path, e);
         }

@@ -6,6 +6,8 @@
  *   GET  im/fetch (user, session, after) -> {messages: those involving user with id > after, kicked}.
  *   GET  im/history (user, type, target, before, count) -> the conversation's messages, newest first.
  *   POST im/kick (user) -> ends the user's session (as a login elsewhere would).
+ *   GET  im/profiles (users: ids, comma separated) -> [{identifier, nickName, faceUrl}] of the v3 users among them
+ *        (Tencent IM has its profiles from the backend's account import).
  * token(userId) makes the RongCloud token a login hands out for that user.
  */
 package com.obderix.stub.backend;
@@ -85,6 +87,26 @@ public final class ImApi {
                     if ((before <= 0 || (Long) m.get("id") < before) && inConversation(m, user, type, target)) {
                         out.add(m);
                     }
+                }
+            }
+            return out;
+        });
+        server.route("GET", "im/profiles", r -> {
+            V3Api v3 = V3Api.of(server);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String id : required(r, "users").split(",")) {
+                V3Api.User u;
+                try {
+                    u = v3.users.get(Integer.parseInt(id.trim()));
+                } catch (NumberFormatException e) {
+                    u = null;
+                }
+                if (u != null) {
+                    Map<String, Object> p = new LinkedHashMap<>();
+                    p.put("identifier", id.trim());
+                    p.put("nickName", u.nickname);
+                    p.put("faceUrl", v3.file(u.avatar));
+                    out.add(p);
                 }
             }
             return out;

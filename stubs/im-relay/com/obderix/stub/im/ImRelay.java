@@ -4,7 +4,8 @@
  * messages, fetches a user's new messages and pages a conversation's history. A session is "<server>:<id>", the
  * server part telling clients when they talk to another server (a restarted one). With the system property
  * wangwang.im.url set (e.g. http://127.0.0.1:PORT/) it talks to the backend stand-in's IM endpoints (im/...);
- * unset, it keeps the messages in memory in this process. Poller is the clients' polling of it.
+ * unset, it keeps the messages in memory in this process. Poller is the clients' polling of it. The server also
+ * answers the users' profiles (the backend stand-in's v3 users).
  * Conversation types: "private" (one to one), "group" (seen by every user), "system" (to one user).
  */
 package com.obderix.stub.im;
@@ -68,6 +69,9 @@ public abstract class ImRelay {
 
     /** Up to count messages of the conversation of user with target, older than before (0: newest), newest first. */
     public abstract List<Msg> history(String user, String type, String target, long before, int count) throws IOException;
+
+    /** The profiles (identifier, nickName, faceUrl) the server has of these users; none in this process. */
+    public abstract List<Map<String, String>> profiles(List<String> users) throws IOException;
 
     /**
      * The polling of one client: login(user) opens a session, fetches its new messages at once and then every
@@ -250,6 +254,11 @@ public abstract class ImRelay {
             }
             return out;
         }
+
+        @Override
+        public List<Map<String, String>> profiles(List<String> users) {
+            return Collections.emptyList();
+        }
     }
 
     /** The backend stand-in's IM endpoints. */
@@ -287,6 +296,14 @@ public abstract class ImRelay {
                     "before", String.valueOf(before), "count", String.valueOf(count)), new TypeToken<List<Msg>>() {
             }.getType());
             return list == null ? Collections.<Msg>emptyList() : list;
+        }
+
+        @Override
+        public List<Map<String, String>> profiles(List<String> users) throws IOException {
+            List<Map<String, String>> list = GSON.fromJson(call("GET", "im/profiles", "users", String.join(",", users)),
+                    new TypeToken<List<Map<String, String>>>() {
+                    }.getType());
+            return list == null ? Collections.<Map<String, String>>emptyList() : list;
         }
 
         private String call(String method, String path, String... params) throws IOException {

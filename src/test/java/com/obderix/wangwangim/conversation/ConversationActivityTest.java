@@ -80,6 +80,8 @@ public class ConversationActivityTest {
         V3Session me = V3Session.login(server, "13900000200").storeInApp();
         V3Session friend = V3Session.login(server, "13900000201");
         V3Session stranger = V3Session.login(server, "13900000202");
+        friend.postJson("app/userInfo/changeInfo", nickname("阿朋"));
+        stranger.postJson("app/userInfo/changeInfo", nickname("小陌"));
 
         IMRouterHelper.toConversationActivity(app, String.valueOf(friend.userId));
         ActivityController<ConversationActivity> first = Robolectric.buildActivity(ConversationActivity.class,
@@ -87,6 +89,8 @@ public class ConversationActivityTest {
         ConversationActivity conversation = first.get();
         RecyclerView messages = conversation.findViewById(R.id.contentRecyclerView);
         waitFor(() -> String.valueOf(me.userId).equals(TIMManager.getInstance().getLoginUser()));
+        // the header names the friend by the IM profile
+        waitFor(() -> "阿朋".equals(((TextView) conversation.findViewById(R.id.nameText)).getText().toString()));
         ((EditText) conversation.findViewById(R.id.contentEdit)).setText("在吗");
         conversation.findViewById(R.id.sendText).performClick();
         waitFor(() -> contains(messages, "在吗"));
@@ -108,6 +112,8 @@ public class ConversationActivityTest {
         assertEquals(2, pager.getCurrentItem());
         RecyclerView list = findList(pager);
         waitFor(() -> rowWith(list, "你好呀") != null && rowWith(list, "收到") != null);
+        // the row names the stranger by the IM profile
+        waitFor(() -> rowWith(list, "小陌") != null && rowWith(list, "小陌") == rowWith(list, "你好呀"));
         View strangerRow = rowWith(list, "你好呀");
         assertEquals("1", ((TextView) strangerRow.findViewById(R.id.unreadText)).getText().toString());
         assertEquals(View.VISIBLE, strangerRow.findViewById(R.id.unreadText).getVisibility());
@@ -171,6 +177,12 @@ public class ConversationActivityTest {
             return false;
         });
         return found[0];
+    }
+
+    private static com.google.gson.JsonObject nickname(String name) {
+        com.google.gson.JsonObject info = new com.google.gson.JsonObject();
+        info.addProperty("nickname", name);
+        return info;
     }
 
     /** Another user sends a text to me through the backend's IM endpoints, as the IM stand-in does. */
