@@ -20,10 +20,14 @@ final class V15Home {
     }
 
     void routes() {
-        BackendServer.Handler version = r -> ok(newest);
+        // v3 asks and publishes on these paths too, with v=3.0.0: its own record (V3Api)
+        BackendServer.Handler v3Version = server.handler("GET", "version/newest");
+        BackendServer.Handler v3Publish = server.handler("POST", "app/version/publish");
+        BackendServer.Handler version = r -> "3.0.0".equals(r.param("v")) ? v3Version.handle(r) : ok(newest);
         server.route("GET", "version/newest", version);
         server.route("GET", "app/version/newest", version);
         server.route("POST", "app/version/publish", r -> {
+            if ("3.0.0".equals(r.param("v"))) return v3Publish.handle(r);
             newest = row("versionCode", r.intParam("versionCode", 0), "versionName", r.param("versionName", ""),
                     "minSupportVersion", r.intParam("minSupportVersion", 0), "packUrl", r.param("packUrl", ""),
                     "pubDate", String.valueOf(System.currentTimeMillis()), "remarks", r.param("remarks", ""));

@@ -133,10 +133,13 @@ public final class V3Api {
     final Map<String, Integer> shares = new ConcurrentHashMap<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private volatile JsonObject billboard;
+    private volatile JsonObject version = new JsonObject();
     private volatile int billboardClicks;
 
     private V3Api(BackendServer server) {
         this.server = server;
+        version.addProperty("versionCode", "300");
+        version.addProperty("remarks", "");
     }
 
     // ---- for tests ----
@@ -962,10 +965,14 @@ public final class V3Api {
             feedback.add(idea);
             return null;
         });
-        on("GET", "version/newest", r -> {
+        // the newest v3 build (VersionDTO), as v1.5's: POST app/version/publish (v=3.0.0, versionCode, remarks)
+        // releases a new one (V15Home routes both paths and hands v3's requests here)
+        on("GET", "version/newest", r -> version);
+        on("POST", "app/version/publish", r -> {
             JsonObject o = new JsonObject();
-            o.addProperty("versionCode", "300");
-            o.addProperty("remarks", "当前已是最新版本");
+            o.addProperty("versionCode", String.valueOf(r.intParam("versionCode", 0)));
+            o.addProperty("remarks", r.param("remarks", ""));
+            version = o;
             return o;
         });
 

@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obderix.stub.backend.BackendServer;
 import com.obderix.testsupport.TestBackend;
+import com.obderix.testsupport.V3Session;
 import com.obderix.wangwanglogin.login.LoginActivity;
 import com.obderix.wangwangprofile.ProfileTests;
 import com.obderix.wangwangprofile.R;
@@ -38,7 +39,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** A25: autoplay switch kept, cache cleared; logging out clears the stored user and sends the profile route to login. */
+/** A25: a newer version offered, autoplay switch kept, cache cleared; logging out clears the stored user and sends the profile route to login. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemSettingTest {
     private static BackendServer server;
@@ -56,9 +57,18 @@ public class SystemSettingTest {
     @Test
     public void logOutClearsTheStoredUserAndReturnsToLogin() throws Exception {
         ProfileTests.signIn(ProfileTests.SEEDED_PHONE);
+        V3Session.request(server, "POST", "app/version/publish", "v", "3.0.0", "versionCode", "301", "remarks", "修复了一些问题");
         ActivityController<ProfileActivity> profile = ProfileTests.route("/ModuleProfile/ProfileActivity");
         ProfileTests.click(profile.get().findViewById(R.id.settingLayout));
         SystemSettingActivity settings = ProfileTests.<SystemSettingActivity>next().get();
+
+        // the newer build is offered with its notes
+        await(() -> settings.hasNewVersion);
+        ProfileTests.click(settings.versionLayout);
+        DialogFragment newer = (DialogFragment) settings.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("发现新版本", ((TextView) newer.getDialog().findViewById(R.id.title_text_view)).getText().toString());
+        assertEquals("修复了一些问题", ((TextView) newer.getDialog().findViewById(R.id.content_text_view)).getText().toString());
+        ProfileTests.click(newer.getDialog().findViewById(R.id.cancel_text_view));
 
         CheckBox wifi = settings.wifiPlayLayout.findViewById(R.id.checkbox);
         assertTrue(wifi.isChecked());
