@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.garletra.baselib.manager.SkinManager;
 import com.garritix.entity.SkinAttr;
 import com.garritix.entity.SkinItem;
 import com.garritix.listener.ISkinUpdate;

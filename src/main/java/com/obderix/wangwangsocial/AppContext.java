@@ -3,7 +3,7 @@ package com.obderix.wangwangsocial;
 import android.app.Application;
 import android.content.Context;
 
-import com.garritix.loader.SkinManager;
+import com.garletra.baselib.manager.SkinManager;
 import com.obderix.base.rx.rxbus.RxBusHelper;
 import com.obderix.wangwangsocial.common.SPManager;
 import com.obderix.wangwangsocial.data.repository.RongRepository;
@@ -34,7 +34,6 @@ public class AppContext extends Application {
         super.onCreate();
         instance = this;
         SkinManager.getInstance().init(this);
-        com.garletra.baselib.manager.SkinManager.getInstance().init(this);
         registerActivityLifecycleCallbacks(new MyLifecycleHandler());
         RongIM.init(this);
         RongIM.setUserInfoProvider(this::imUserInfo, true);

@@ -9,8 +9,11 @@ import android.text.TextUtils;
 
 import com.garletra.baselib.skin.SkinView;
 import com.garritix.listener.ILoaderListener;
+import com.garritix.listener.ISkinLoader;
+import com.garritix.listener.ISkinUpdate;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -20,7 +23,7 @@ import java.util.Set;
 /**
  * Process-wide skin state: the current suffix and the skinnable views of each registered activity.
  */
-public class SkinManager {
+public class SkinManager implements ISkinLoader {
 
     /**
      * Read without volatile in the double-checked getInstance below.
@@ -35,6 +38,11 @@ public class SkinManager {
     private Map<Activity, List<SkinView>> skinActivities = new HashMap<>();
 
     private Context context;
+
+    /**
+     * Told of each skin change after the registered views (the v1.5 skin inflater's views).
+     */
+    private final List<ISkinUpdate> observers = new ArrayList<>();
 
     private SkinManager() {
     }
@@ -102,6 +110,26 @@ public class SkinManager {
            for( SkinView skinView : values ) {
                skinView.apply();
            }
+        }
+        notifySkinUpdate();
+    }
+
+    @Override
+    public void attach( ISkinUpdate o ) {
+        if( !observers.contains( o ) ) {
+            observers.add( o );
+        }
+    }
+
+    @Override
+    public void detach( ISkinUpdate o ) {
+        observers.remove( o );
+    }
+
+    @Override
+    public void notifySkinUpdate() {
+        for( ISkinUpdate o : new ArrayList<>( observers ) ) {
+            o.onThemeUpdate();
         }
     }
     
