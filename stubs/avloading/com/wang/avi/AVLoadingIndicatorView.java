@@ -1,6 +1,6 @@
 /*
  * Stand-in for AVLoadingIndicatorView (com.wang.avi): a loading indicator — three dots pulsing in turn
- * while the view is shown; show/hide switch it at once, smoothToShow/smoothToHide fade it in or out.
+ * while the view is shown; show/hide switch it at once, smoothToHide fades it out.
  */
 package com.wang.avi;
 
@@ -47,13 +47,6 @@ public class AVLoadingIndicatorView extends View {
     public void hide() {
         animate().cancel();
         setVisibility(GONE);
-    }
-
-    public void smoothToShow() {
-        animate().cancel();
-        setAlpha(0f);
-        setVisibility(VISIBLE);
-        animate().alpha(1f).setListener(null);
     }
 
     public void smoothToHide() {

@@ -94,18 +94,6 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         return (TextView) mTabsContainer.getChildAt(tab);
     }
 
-    public int getTabCount() {
-        return mTabsContainer.getChildCount();
-    }
-
-    public int getCurrentTab() {
-        return mCurrentTab;
-    }
-
-    public void setCurrentTab(int currentTab) {
-        mViewPager.setCurrentItem(currentTab);
-    }
-
     private void updateTabSelection(int position) {
         for (int i = 0; i < mTabsContainer.getChildCount(); i++) {
             TextView tab = (TextView) mTabsContainer.getChildAt(i);

@@ -8,24 +8,11 @@ public class Fragmentation {
 
     private static volatile Fragmentation INSTANCE;
 
-    private final boolean debug;
-    private final int stackViewMode;
-
-    private Fragmentation(FragmentationBuilder builder) {
-        debug = builder.debug;
-        stackViewMode = builder.stackViewMode;
+    private Fragmentation() {
     }
 
     public static FragmentationBuilder builder() {
         return new FragmentationBuilder();
-    }
-
-    public boolean isDebug() {
-        return debug;
-    }
-
-    public int getStackViewMode() {
-        return stackViewMode;
     }
 
     public static class FragmentationBuilder {
@@ -44,7 +31,7 @@ public class Fragmentation {
 
         public Fragmentation install() {
             synchronized (Fragmentation.class) {
-                INSTANCE = new Fragmentation(this);
+                INSTANCE = new Fragmentation();
                 return INSTANCE;
             }
         }

@@ -42,10 +42,6 @@ public class SpeechRecognizer {
         RESULTS.add(text);
     }
 
-    public static void clearQueue() {
-        RESULTS.clear();
-    }
-
     public static SpeechRecognizer createRecognizer(Context context, InitListener initListener) {
         SpeechRecognizer recognizer = new SpeechRecognizer();
         if (initListener != null) {

@@ -1,7 +1,6 @@
 /*
  * Part of the mp3recorder stand-in (com.czt.mp3recorder): what a recorder and a player share with the
- * wave view — the list of volume samples they append to (kept at most maxSize long, oldest dropped)
- * and the latest volume.
+ * wave view — the list of volume samples they append to (kept at most maxSize long, oldest dropped).
  */
 package com.czt.mp3recorder;
 
@@ -11,19 +10,13 @@ public abstract class BaseRecorder {
 
     protected List<Short> mDataList;
     protected int mMaxSize;
-    protected volatile int mVolume;
 
     public void setDataList(List<Short> dataList, int maxSize) {
         mDataList = dataList;
         mMaxSize = maxSize;
     }
 
-    public int getRealVolume() {
-        return mVolume;
-    }
-
     protected void addSample(short volume) {
-        mVolume = volume;
         List<Short> list = mDataList;
         if (list == null) {
             return;

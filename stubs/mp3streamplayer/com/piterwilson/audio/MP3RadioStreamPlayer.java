@@ -27,10 +27,6 @@ public class MP3RadioStreamPlayer extends BaseRecorder {
         mUrlString = urlString;
     }
 
-    public String getUrlString() {
-        return mUrlString;
-    }
-
     public void setDelegate(MP3RadioStreamDelegate delegate) {
         mDelegate = delegate;
     }

@@ -89,10 +89,6 @@ public class SwipeHorizontalMenuLayout extends FrameLayout {
         mSwipeEnable = swipeEnable;
     }
 
-    public boolean isSwipeEnable() {
-        return mSwipeEnable;
-    }
-
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         int width = right - left;

@@ -13,11 +13,6 @@ public class TIMImageElem extends TIMElem {
         this.path = path;
     }
 
-    /** Writes the received picture to path. */
-    public void getImageToFile(String path, TIMCallBack callback) {
-        TIMSoundElem.write(data, this.path, path, callback);
-    }
-
     @Override
     public TIMElemType getType() {
         return TIMElemType.Image;

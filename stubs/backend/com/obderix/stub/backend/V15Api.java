@@ -77,11 +77,9 @@ public final class V15Api {
         }
     }
 
-    private static volatile V15Api current;
 
     static void install(BackendServer server) {
         V15Api api = new V15Api(server);
-        current = api;
         api.routes();
         V15Content content = new V15Content(api);
         content.routes();
@@ -440,11 +438,6 @@ public final class V15Api {
     /** The last picture code issued for a number, or null. */
     public static String sentGifCode(String mobile) {
         return GIF_INBOX.get(mobile);
-    }
-
-    /** A test's own top-up: diamonds into the wallet of the number (the last backend started). */
-    public static void giveDiamonds(String mobile, double diamonds) {
-        current.byMobile(mobile).amountDiamond += diamonds;
     }
 
     /** The last SMS code sent to a number (the stand-in's inbox), or null. */

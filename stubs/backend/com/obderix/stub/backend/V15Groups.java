@@ -20,7 +20,7 @@ import static com.obderix.stub.backend.V15Content.row;
 
 /**
  * Orders: the wallet ("amount") pays from the user's diamonds when they suffice; Alipay and WeChat orders are
- * stored unpaid and stay so (no payment service here), so only diamonds a test gave can pay.
+ * stored unpaid and stay so (no payment service here).
  */
 final class V15Groups {
     static final int NOT_ENOUGH = 102003;

@@ -48,11 +48,6 @@ public class JPushInterface {
         }
     }
 
-    /** The alias last set (for the start command and tests). */
-    public static String getAlias() {
-        return alias;
-    }
-
     public static Set<String> getTags() {
         return tags;
     }

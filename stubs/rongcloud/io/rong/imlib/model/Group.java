@@ -43,10 +43,6 @@ public class Group {
         this.relevance = relevance;
     }
 
-    public int getExtrude() {
-        return extrude;
-    }
-
     public void setExtrude(int extrude) {
         this.extrude = extrude;
     }

@@ -115,10 +115,6 @@ public class Message {
         this.sentTime = sentTime;
     }
 
-    public long getReceivedTime() {
-        return receivedTime;
-    }
-
     public void setReceivedTime(long receivedTime) {
         this.receivedTime = receivedTime;
     }

@@ -49,10 +49,6 @@ public class PushNotificationMessage implements Parcelable {
         this.pushContent = pushContent;
     }
 
-    public String getPushFlag() {
-        return pushFlag;
-    }
-
     public void setPushFlag(String pushFlag) {
         this.pushFlag = pushFlag;
     }

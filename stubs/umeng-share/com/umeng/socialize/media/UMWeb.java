@@ -5,13 +5,11 @@ public class UMWeb {
     private final String url;
     private final String title;
     private final String description;
-    private final UMImage thumb;
 
     public UMWeb(String url, String title, String description, UMImage thumb) {
         this.url = url;
         this.title = title;
         this.description = description;
-        this.thumb = thumb;
     }
 
     public String toUrl() {
@@ -24,9 +22,5 @@ public class UMWeb {
 
     public String getDescription() {
         return description;
-    }
-
-    public UMImage getThumbImage() {
-        return thumb;
     }
 }

@@ -139,10 +139,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mRecyclerView.setAdapter(this);
     }
 
-    protected RecyclerView getRecyclerView() {
-        return mRecyclerView;
-    }
-
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
@@ -404,10 +400,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public boolean isLoadMoreEnable() {
         return mLoadMoreEnable;
-    }
-
-    public boolean isLoading() {
-        return mLoading;
     }
 
     public void loadMoreComplete() {
