@@ -124,7 +124,8 @@ final class V15Content {
                 "groupDesc", g.groupDesc, "createUserId", g.createUserId, "validation", g.validation, "open", g.open,
                 "free", g.totalFee == 0, "totalFee", g.totalFee, "labels", g.labels, "allowAges", split(g.ageRange),
                 "allowInvite", g.allowInvite, "showSub", g.showSub, "gender", g.gender, "memberNum", g.members.size(),
-                "groupMember", members(g), "inGroup", in, "applying", applying, "isDelelted", 0);
+                "groupMember", members(g), "inGroup", in, "applying", applying, "isDelelted", 0,
+                "excludeLabel", new ArrayList<>(), "joinedGroup", new ArrayList<>());
     }
 
     V15Api.Group groupOf(BackendServer.Request r, JsonObject b) {
