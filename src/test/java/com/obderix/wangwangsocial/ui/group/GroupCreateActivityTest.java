@@ -48,7 +48,7 @@ public class GroupCreateActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GroupCreateActivity create = Robolectric.buildActivity(GroupCreateActivity.class).setup().get();
 
-        create.findViewById(R.id.riv_group_cover).performClick();
+        GroupCardActivityTest.click(create.findViewById(R.id.riv_group_cover));
         V15Backend.idleUntil(() -> dialogView(create) != null);
         V15Backend.withText(dialogView(create), create.getString(R.string.txt_wang_gallery)).performClick();
         ShadowActivity.IntentForResult toGallery = shadowOf(create).getNextStartedActivityForResult();
@@ -61,14 +61,14 @@ public class GroupCreateActivityTest {
         shadowOf(create).receiveResult(toGallery.intent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
 
         ((EditText) create.findViewById(R.id.et_group_name)).setText("周末徒步");
-        create.findViewById(R.id.toolbar_tvb_right).performClick();
+        GroupCardActivityTest.click(create.findViewById(R.id.toolbar_tvb_right));
         Intent toCondition = shadowOf(create).getNextStartedActivity();
         assertTrue(toCondition.getStringExtra("EXTRA_GROUP_COVER_URL").endsWith("/gallery/2.png"));
         GroupConditionActivity condition = Robolectric.buildActivity(GroupConditionActivity.class, toCondition).setup().get();
         ((CheckBox) condition.findViewById(R.id.cb_ages_80)).setChecked(true);
         ((CheckBox) condition.findViewById(R.id.cb_ages_90)).setChecked(true);
 
-        condition.findViewById(R.id.rl_group_label_container).performClick();
+        GroupCardActivityTest.click(condition.findViewById(R.id.rl_group_label_container));
         ShadowActivity.IntentForResult toLabels = shadowOf(condition).getNextStartedActivityForResult();
         V15Backend.nextScreen(); // the same start, off the app's list, so later waits see only the screens after it
         GroupLabelsActivity labels = Robolectric.buildActivity(GroupLabelsActivity.class, toLabels.intent).setup().get();
@@ -79,14 +79,14 @@ public class GroupCreateActivityTest {
         labels.onBackPressed();
         shadowOf(condition).receiveResult(toLabels.intent, Activity.RESULT_OK, shadowOf(labels).getResultIntent());
 
-        condition.findViewById(R.id.toolbar_tvb_right).performClick();
+        GroupCardActivityTest.click(condition.findViewById(R.id.toolbar_tvb_right));
         V15Backend.idleUntil(() -> shadowOf(condition).peekNextStartedActivity() != null);
         Intent toMatching = shadowOf(condition).getNextStartedActivity();
         GroupMemberMatchingActivity matching = Robolectric.buildActivity(GroupMemberMatchingActivity.class, toMatching).setup().get();
         V15Backend.idleUntil(() -> create.isFinishing() && condition.isFinishing());
         assertTrue("the matching screen closes the earlier steps", create.isFinishing() && condition.isFinishing());
 
-        matching.findViewById(R.id.toolbar_tvb_right).performClick();
+        GroupCardActivityTest.click(matching.findViewById(R.id.toolbar_tvb_right));
         V15Backend.idleUntil(() -> matching.getSupportFragmentManager().findFragmentByTag(GroupMemberMatchingActivity.class.getName() + "_msg") != null);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         int groupId = toMatching.getIntExtra("EXTRA_GROUP_ID", -1);
