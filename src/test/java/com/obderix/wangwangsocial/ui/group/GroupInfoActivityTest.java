@@ -63,28 +63,28 @@ public class GroupInfoActivityTest {
         V15Backend.idleUntil(() -> grid.getAdapter().getItemCount() == 3);
         assertEquals("解散该Fan聊", ((TextView) info.findViewById(R.id.btn_quite_group)).getText().toString());
 
-        info.findViewById(R.id.tv_group_setting).performClick();
+        GroupCardActivityTest.click(info.findViewById(R.id.tv_group_setting));
         GroupSettingActivity setting = V15Backend.follow(GroupSettingActivity.class);
         ((EditText) setting.findViewById(R.id.et_nick_name)).setText("老大");
         ((CompoundButton) setting.findViewById(R.id.sb_switch_apply)).setChecked(true);
-        setting.findViewById(R.id.toolbar_ivb_left).performClick();
+        GroupCardActivityTest.click(setting.findViewById(R.id.toolbar_ivb_left));
         V15Backend.idleUntil(setting::isFinishing);
         GroupRepository groups = new GroupRepository();
         assertTrue(groups.getGroupCard(group.getGroupId()).blockingFirst().getData().transform().getValidation());
         assertEquals("老大", groups.getGroupSettingInfo(group.getGroupId()).blockingFirst().getData().transform().getGroupUserInfo().getNickname());
 
         V15Backend.idleUntil(() -> grid.findViewHolderForAdapterPosition(2) != null);
-        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        GroupCardActivityTest.click(grid.findViewHolderForAdapterPosition(2).itemView);
         GroupMemberActivity list = V15Backend.follow(GroupMemberActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_member_list);
         V15Backend.idleUntil(() -> V15Backend.withText(rows, "组员") != null);
         SwipeMenuLayout row = swipeOpen(rowOf(rows, "组员"));
         assertTrue("the creator can swipe a member's row open", row.getScrollX() > 0);
-        row.findViewById(R.id.tv_delete).performClick();
+        GroupCardActivityTest.click(row.findViewById(R.id.tv_delete));
         V15Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_give_info) != null);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("将该成员移出Fan聊，\n确定移出？", ((TextView) confirm.findViewById(R.id.tv_give_info)).getText().toString());
-        confirm.findViewById(R.id.tv_sure).performClick();
+        GroupCardActivityTest.click(confirm.findViewById(R.id.tv_sure));
         V15Backend.idleUntil(() -> V15Backend.withText(rows, "组员") == null);
 
         assertEquals(null, V15Backend.withText(rows, "组员"));
@@ -107,7 +107,7 @@ public class GroupInfoActivityTest {
         assertEquals("退出该Fan聊", ((TextView) info.findViewById(R.id.btn_quite_group)).getText().toString());
         assertEquals(View.VISIBLE, info.findViewById(R.id.tv_group_accusation).getVisibility());
 
-        grid.findViewHolderForAdapterPosition(3).itemView.performClick();
+        GroupCardActivityTest.click(grid.findViewHolderForAdapterPosition(3).itemView);
         GroupMemberActivity list = V15Backend.follow(GroupMemberActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_member_list);
         V15Backend.idleUntil(() -> V15Backend.withText(rows, "跑友") != null);
@@ -117,7 +117,7 @@ public class GroupInfoActivityTest {
                 new GroupRepository().removeUserInGroup(other.getUserInfo().getUserId(), group.getGroupId()).blockingFirst().isSuccess());
         assertTrue(memberIds(group).contains(other.getUserInfo().getUserId()));
 
-        info.findViewById(R.id.btn_quite_group).performClick();
+        GroupCardActivityTest.click(info.findViewById(R.id.btn_quite_group));
         V15Backend.idleUntil(() -> info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()) != null);
         View tip = info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()).getView();
         assertEquals("确认退出该Fan聊?", ((TextView) tip.findViewById(R.id.handle_tip_tv_msg)).getText().toString());
@@ -139,7 +139,7 @@ public class GroupInfoActivityTest {
         GroupInfoActivity info = openInfo(group);
         TextView quit = info.findViewById(R.id.btn_quite_group);
         V15Backend.idleUntil(() -> "退出该Fan聊".contentEquals(quit.getText()));
-        info.findViewById(R.id.tv_group_accusation).performClick();
+        GroupCardActivityTest.click(info.findViewById(R.id.tv_group_accusation));
         ComplainActivity complain = V15Backend.follow(ComplainActivity.class);
         assertEquals(1, complain.getIntent().getIntExtra("type", -1));
         assertEquals(creator.getUserInfo().getUserId(), complain.getIntent().getIntExtra("byReportUserId", 0));
@@ -164,7 +164,7 @@ public class GroupInfoActivityTest {
         GroupInfoActivity info = openInfo(group);
         TextView quit = info.findViewById(R.id.btn_quite_group);
         V15Backend.idleUntil(() -> "解散该Fan聊".contentEquals(quit.getText()));
-        quit.performClick();
+        GroupCardActivityTest.click(quit);
         V15Backend.idleUntil(() -> info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()) != null);
         View tip = info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()).getView();
         assertEquals("确认解散该Fan聊?", ((TextView) tip.findViewById(R.id.handle_tip_tv_msg)).getText().toString());
