@@ -22,9 +22,13 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
         return createViewHolder(parent.getContext(), parent);
     }
 
+    /**
+     * A position past the list (an adapter that reports more rows than it holds, e.g. one whose rows come from a
+     * provider) binds null.
+     */
     @Override
     public void onBindViewHolder(BaseViewHolder<T> holder, int position) {
-        holder.bindData(valueList.get(position), position, onItemClickListener);
+        holder.bindData(position < valueList.size() ? valueList.get(position) : null, position, onItemClickListener);
     }
 
     @Override

@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.obderix.testsupport.V15Backend;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
+import com.obderix.wangwangsocial.data.repository.GroupRepository;
+import com.obderix.wangwangsocial.data.request.CreateGroupRequest;
 import com.obderix.wangwangsocial.ui.conversation.ConversationListFragment;
 import com.obderix.wangwangsocial.ui.personal.fragment.PersonalFragment;
 import com.obderix.wangwangsocial.ui.story.fragment.StoryHomeFragment;
@@ -35,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * L1 home: NewMainActivity opened by its deep link shows the three tabs, the conversation tab's recommended users
- * come from the server, and the version check offers a build the server has newer than the installed one (300).
+ * and groups come from the server, and the version check offers a build the server has newer than the installed one (300).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -67,6 +69,11 @@ public class NewMainActivityTest {
     public void theTabsSwitchAndTheRecommendedUsersComeFromTheServer() throws Exception {
         for (int i = 0; i < 6; i++) {
             V15Backend.signIn("1380001000" + i, "secret" + i, "推荐" + i);
+            CreateGroupRequest group = new CreateGroupRequest();
+            group.setGroupName("推荐群" + i);
+            group.setIsOpen(1);
+            group.setIsFree(1);
+            new GroupRepository().createGroup(group).blockingFirst();
         }
         V15Backend.signIn("13800010099", "secret", "我");
         NewMainActivity activity = openHome();
@@ -75,6 +82,10 @@ public class NewMainActivityTest {
         V15Backend.idleUntil(() -> pager.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, pager.getVisibility());
         assertTrue(((TextView) pager.findViewById(R.id.ru_tv_nickname)).getText().toString().startsWith("推荐"));
+        View groups = activity.findViewById(R.id.cl_rv_recommend_group);
+        V15Backend.idleUntil(() -> groups.getVisibility() == View.VISIBLE);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(((TextView) groups.findViewById(R.id.rg_tv_name)).getText().toString().startsWith("推荐群"));
 
         FragmentManager fm = activity.getSupportFragmentManager();
         String[] tags = {ConversationListFragment.class.getName(), StoryHomeFragment.class.getName(), PersonalFragment.class.getName()};
