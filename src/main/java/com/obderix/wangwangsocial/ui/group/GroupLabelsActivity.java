@@ -30,10 +30,14 @@ public class GroupLabelsActivity extends MvpActivity<BasePresenter> {
         getSupportFragmentManager().beginTransaction().replace(R.id.v15_container, fragment).commitNow();
     }
 
-    /** Leaving hands the checked labels back. */
+    /** Leaving hands the checked labels back: to the topic release screen as result 2 with "tags", to the others as RESULT_OK. */
     @Override
     public void onBackPressed() {
-        setResult(RESULT_OK, new android.content.Intent().putStringArrayListExtra(NavigationManager.EXTRA_GROUP_LABELS, fragment.getLabels()));
+        if (getIntent().getIntExtra("REQUEST_CODE", 0) == NavigationManager.REQUEST_CODE_TOPIC_RELEASE) {
+            setResult(2, new android.content.Intent().putStringArrayListExtra("tags", fragment.getLabels()));
+        } else {
+            setResult(RESULT_OK, new android.content.Intent().putStringArrayListExtra(NavigationManager.EXTRA_GROUP_LABELS, fragment.getLabels()));
+        }
         super.onBackPressed();
     }
 }

@@ -24,6 +24,7 @@ import com.obderix.wangwangsocial.data.model.TopicModel;
 import com.obderix.wangwangsocial.data.repository.StoryRepository;
 import com.obderix.wangwangsocial.data.request.StoryReleaseBean;
 import com.obderix.wangwangsocial.data.request.TopicRequestBean;
+import com.obderix.wangwangsocial.ui.group.GroupLabelsActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +38,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * L13 topics: a paid topic released from the release screen (title, picture and text as the editor hands them
- * on, a label, a group, a price) opens through its deep link for another user locked: the price to read it is
+ * on, a label picked on the label screen, a group, a price) opens through its deep link for another user locked: the price to read it is
  * shown and only its summary is sent; its creator reads it whole.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +61,12 @@ public class InsideTopicDetalisActivityTest {
 
         release.findViewById(R.id.ps_iv_labe_add).performClick();
         Intent labels = shadowOf(release).getNextStartedActivityForResult().intent;
-        shadowOf(release).receiveResult(labels, 2, new Intent().putStringArrayListExtra("tags", new ArrayList<>(Arrays.asList("户外"))));
+        GroupLabelsActivity picker = Robolectric.buildActivity(GroupLabelsActivity.class, labels).setup().get();
+        android.view.ViewGroup flow = picker.findViewById(R.id.rl_labels);
+        V15Backend.idleUntil(() -> V15Backend.withText(flow, "户外") != null);
+        ((android.widget.CheckBox) V15Backend.withText(flow, "户外")).setChecked(true);
+        picker.onBackPressed();
+        shadowOf(release).receiveResult(labels, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper ran
         release.findViewById(R.id.ps_iv_by_add).performClick();
         Intent groups = shadowOf(release).getNextStartedActivityForResult().intent;
