@@ -6,6 +6,7 @@ public class TopicCommentRequestBean implements Serializable {
 
     private int topicId;
     private int userId;
+    private String content;
 
     public int getTopicId() {
         return topicId;
@@ -21,5 +22,13 @@ public class TopicCommentRequestBean implements Serializable {
 
     public void setUserId(int userId) {
         this.userId = userId;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 }

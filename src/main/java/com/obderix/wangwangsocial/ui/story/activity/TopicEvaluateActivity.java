@@ -16,6 +16,7 @@ import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.data.model.TopicCommentBalkListModel;
 import com.obderix.wangwangsocial.data.model.TopicEvaluateModel;
+import com.obderix.wangwangsocial.data.request.TopicCommentRequestBean;
 import com.obderix.wangwangsocial.data.request.TopicReplyRequestBean;
 import com.obderix.wangwangsocial.ui.story.adapter.TopicEvaluateAdapter;
 import com.obderix.wangwangsocial.ui.story.adapter.TopicReplyAdapter;
@@ -26,8 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A topic's evaluations (comments) and their replies. Tapping a comment, or a reply, answers its writer (one's
- * own reply answers the comment's writer); a long press on one's own comment or reply deletes it.
+ * A topic's evaluations (comments) and their replies. Text sent with nothing tapped is a new evaluation; tapping a
+ * comment, or a reply, answers its writer (one's own reply answers the comment's writer); a long press on one's own
+ * comment or reply deletes it.
  */
 public class TopicEvaluateActivity extends MvpActivity<TopicEvaluatePresenter> implements TopicEvaluateView,
         TopicEvaluateAdapter.TopicCommentListener, TopicReplyAdapter.ReplyClickListener {
@@ -84,7 +86,15 @@ public class TopicEvaluateActivity extends MvpActivity<TopicEvaluatePresenter> i
 
     private void send() {
         String content = etReply.getText().toString().trim();
-        if (replyTo == null || TextUtils.isEmpty(content)) {
+        if (TextUtils.isEmpty(content)) {
+            return;
+        }
+        if (replyTo == null) {
+            TopicCommentRequestBean comment = new TopicCommentRequestBean();
+            comment.setTopicId(getTopicId());
+            comment.setUserId(AppContext.getInstance().getUserId());
+            comment.setContent(content);
+            presenter.insertTopicComment(comment);
             return;
         }
         TopicReplyRequestBean request = new TopicReplyRequestBean();

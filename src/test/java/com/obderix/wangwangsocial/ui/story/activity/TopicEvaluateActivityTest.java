@@ -18,7 +18,6 @@ import com.obderix.wangwangsocial.data.model.TopicEvaluateModel;
 import com.obderix.wangwangsocial.data.repository.StoryRepository;
 import com.obderix.wangwangsocial.data.request.StoryReleaseBean;
 import com.obderix.wangwangsocial.data.request.TagRequestBean;
-import com.obderix.wangwangsocial.data.request.TopicCommentRequestBean;
 import com.obderix.wangwangsocial.data.request.TopicEvaluateRequestBean;
 import com.obderix.wangwangsocial.data.request.TopicGroupRequestBean;
 import com.obderix.wangwangsocial.data.request.TopicRequestBean;
@@ -34,8 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * L13 topics, evaluations: a topic's evaluation list shows a reader's evaluation from the server; its author taps
- * it, writes a reply and sends it, and the reply ("author回复reader: text") is listed under it, on the server too.
+ * L13 topics, evaluations: a reader's first evaluation, sent from a topic's evaluation screen, is stored and listed
+ * there for its author, who taps it, writes a reply and sends it, and the reply ("author回复reader: text") is listed under it, on the server too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -59,16 +58,17 @@ public class TopicEvaluateActivityTest {
         page.setPageSize(10);
         int topicId = new StoryRepository().selectTopicList(page).blockingFirst().getData().transform().getList().get(0).getId();
 
-        Login reader = V15Backend.signIn("13800005602", "secret2", "读者小周");
-        TopicCommentRequestBean evaluation = new TopicCommentRequestBean();
-        evaluation.setTopicId(topicId);
-        evaluation.setUserId(reader.getUserInfo().getUserId());
-        new StoryRepository().insertTopicComment(evaluation).blockingFirst();
-
-        V15Backend.signedInAs(author);
+        V15Backend.signIn("13800005602", "secret2", "读者小周");
         Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
         NavigationManager.gotoTopicEvaluate(detail, topicId);
         Intent next = shadowOf(detail).getNextStartedActivity();
+        TopicEvaluateActivity first = Robolectric.buildActivity(TopicEvaluateActivity.class, next).setup().get();
+        ((EditText) first.findViewById(R.id.et_reply)).setText("值得一去");
+        first.findViewById(R.id.cm_tvb_send).performClick();
+        RecyclerView evaluations = first.findViewById(R.id.rv_evaluate);
+        V15Backend.idleUntil(() -> evaluations.getChildCount() == 1);
+
+        V15Backend.signedInAs(author);
         TopicEvaluateActivity screen = Robolectric.buildActivity(TopicEvaluateActivity.class, next).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_evaluate);
         V15Backend.idleUntil(() -> list.getChildCount() == 1);
@@ -85,6 +85,7 @@ public class TopicEvaluateActivityTest {
         query.setPageNumber(1);
         List<TopicEvaluateModel> stored = new StoryRepository().queryCommenList(RequestBodyUtil.getInstance().toBody(query))
                 .blockingFirst().getData().transform().getList();
+        assertEquals("值得一去", stored.get(0).getContent());
         assertEquals("欢迎一起去", stored.get(0).getTopicCommentBalkList().get(0).getBalkContent());
     }
 
