@@ -101,12 +101,13 @@ import com.obderix.wangwangsocial.ui.story.activity.StoryDetailVideoActivity;
 import com.obderix.wangwangsocial.ui.story.activity.StoryGroupListActivity;
 import com.obderix.wangwangsocial.ui.story.activity.StoryLocationActivity;
 import com.obderix.wangwangsocial.ui.story.activity.StoryMusicListActivity;
+import com.obderix.wangwangsocial.ui.story.activity.StoryAlbumActivity;
 import com.obderix.wangwangsocial.ui.story.activity.StoryPreviewActivity;
 import com.obderix.wangwangsocial.ui.story.activity.TemplateActivity;
 import com.obderix.wangwangsocial.ui.story.activity.TopicEvaluateActivity;
 import com.obderix.wangwangsocial.ui.story.activity.VoiceActivity;
 import com.obderix.wangwangsocial.ui.story.activity.WithActivity;
-import com.bramerel.album.Album;
+import com.bramerel.album.model.AlbumRequest;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -703,10 +704,13 @@ public class NavigationManager {
     }
 
     public static void gotoStoryAlbum(Activity activity, ArrayList<String> selectPhotos) {
-        // Opens the album picker with at most 6 selectable photos, shown in a 3-column grid, with
-        // the given paths preselected. No request code is given here, so the Album builder decides
-        // how the result returns.
-        new Album.Builder(activity).setSelectSize(6).setSpanCount(3).setSelectList(selectPhotos).start();
+        // Opens the story album with at most 6 selectable photos, shown in a 3-column grid, with
+        // the given paths preselected; its next button goes on to the story preview.
+        AlbumRequest request = new AlbumRequest();
+        request.selectSize = 6;
+        request.spanCount = 3;
+        request.selectList = selectPhotos;
+        activity.startActivity(StoryAlbumActivity.getIntent(activity, request));
     }
 
 

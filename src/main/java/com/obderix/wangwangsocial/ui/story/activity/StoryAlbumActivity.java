@@ -24,8 +24,9 @@ import com.obderix.base.utils.SizeUtils;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.adapters.PhotosAdapter;
 import com.obderix.wangwangsocial.common.NavigationManager;
-import com.obderix.wangwangsocial.event.AlbumLoadOkEvent;
+import com.bramerel.album.utils.AlbumConfig;
 import com.bramerel.album.utils.AlbumHelper;
+import com.bramerel.album.utils.event.AlbumLoadOkEvent;
 import com.bramerel.album.model.AlbumRequest;
 import com.bramerel.album.model.AllGroup;
 import com.obderix.wangwangsocial.view.SpaceItemDecoration;
@@ -58,7 +59,7 @@ public class StoryAlbumActivity extends BaseActivity
     private static final String EXTRA_ALBUM_REQUEST = "extra_request";
     private AllGroup allGroup;
     /**
-     * Must match the key used to pick the default group from the load event.
+     * The title of the default group, the one the loader keys as AlbumConfig.ALL_PHOTOS.
      */
     private String groupName = "全部照片";
     private PhotosAdapter photosAdapter;
@@ -132,8 +133,8 @@ public class StoryAlbumActivity extends BaseActivity
                         // chooser or selecting a group before then hits a null group.
                         allGroup = albumLoadOkEvent.getAllGroup();
                         // The default group is shown only if the load produced it.
-                        if (allGroup.photoGroup.containsKey("全部照片") && EmptyUtils.isNotEmpty(photosAdapter)) {
-                            photosAdapter.refreshData(allGroup.photoGroup.get("全部照片"));
+                        if (allGroup.photoGroup.containsKey(AlbumConfig.ALL_PHOTOS) && EmptyUtils.isNotEmpty(photosAdapter)) {
+                            photosAdapter.refreshData(allGroup.photoGroup.get(AlbumConfig.ALL_PHOTOS));
                         }
                     }
 

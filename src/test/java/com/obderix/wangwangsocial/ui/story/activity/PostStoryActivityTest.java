@@ -8,10 +8,13 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.obderix.testsupport.MediaStoreProvider;
 import com.obderix.testsupport.V15Backend;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
@@ -34,7 +37,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * L12 create a story: a photo taken on the story camera is previewed, then posted with a text from the post
- * screen; the photo goes to the upload stand-in and the story (its picture the uploaded file) is listed.
+ * screen; the photo goes to the upload stand-in and the story (its picture the uploaded file) is listed. A photo
+ * picked in the story album (the camera's 相册) goes on to the preview as well.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -81,5 +85,26 @@ public class PostStoryActivityTest {
         HttpURLConnection uploaded = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, uploaded.getResponseCode());
         assertTrue(uploaded.getContentLength() > 0);
+    }
+
+    @Test
+    public void aPhotoFromTheAlbumGoesOnToThePreview() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        MediaStoreProvider.add(app, "IMG_1.jpg", "image/jpeg", 2048, 0);
+
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        camera.findViewById(R.id.tv_photo_album).performClick();
+        StoryAlbumActivity album = V15Backend.follow(StoryAlbumActivity.class);
+        RecyclerView photos = album.findViewById(R.id.photos_rlv);
+        V15Backend.idleUntil(() -> photos.getChildCount() == 1);
+        photos.getChildAt(0).performClick();
+        album.findViewById(R.id.album_tvb_next).performClick();
+
+        StoryPreviewActivity preview = V15Backend.follow(StoryPreviewActivity.class);
+        List<String> picked = preview.getIntent().getStringArrayListExtra("selectPhotos");
+        assertEquals(1, picked.size());
+        assertTrue(picked.get(0).endsWith("IMG_1.jpg"));
     }
 }
