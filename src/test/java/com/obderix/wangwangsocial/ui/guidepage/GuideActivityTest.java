@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
@@ -41,7 +42,9 @@ public class GuideActivityTest {
         pager.setCurrentItem(3);
         shadowOf(Looper.getMainLooper()).idle();
 
-        activity.findViewById(R.id.tv_gotoHome).performClick();
+        View goHome = activity.findViewById(R.id.tv_gotoHome);
+        assertTrue(goHome.isShown() && goHome.getWidth() > 0 && goHome.getHeight() > 0);
+        goHome.performClick();
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals("wang://com.obderix.wangwangsocial/newmain", home.getDataString());
         assertEquals(NewMainActivity.class.getName(), activity.getPackageManager()

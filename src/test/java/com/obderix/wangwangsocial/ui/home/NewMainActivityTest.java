@@ -80,7 +80,9 @@ public class NewMainActivityTest {
         String[] tags = {ConversationListFragment.class.getName(), StoryHomeFragment.class.getName(), PersonalFragment.class.getName()};
         int[] tabs = {R.id.lay_msg, R.id.lay_content, R.id.lay_personal};
         for (int shown : new int[] {1, 2, 0}) {
-            activity.findViewById(tabs[shown]).performClick();
+            View tab = activity.findViewById(tabs[shown]);
+            assertTrue(tab.isShown() && tab.getWidth() > 0 && tab.getHeight() > 0);
+            tab.performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();
             for (int i = 0; i < tags.length; i++) {
                 assertEquals(tags[i], i != shown, fm.findFragmentByTag(tags[i]).isHidden());

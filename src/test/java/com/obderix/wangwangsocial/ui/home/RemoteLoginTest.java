@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.obderix.stub.im.ImRelay;
 import com.obderix.testsupport.V15Backend;
@@ -68,7 +69,9 @@ public class RemoteLoginTest {
         assertEquals("", SPManager.newInstance().getLoginSp().user_token());
 
         RemoteLoginDialogActivity dialog = Robolectric.buildActivity(RemoteLoginDialogActivity.class, dialogIntent).setup().get();
-        dialog.findViewById(R.id.rld_tvb_login).performClick();
+        View login = dialog.findViewById(R.id.rld_tvb_login);
+        assertTrue(login.isShown() && login.getWidth() > 0 && login.getHeight() > 0);
+        login.performClick();
         awaitStarted(app, PassLoginActivity.class);
         assertTrue(dialog.isFinishing());
     }

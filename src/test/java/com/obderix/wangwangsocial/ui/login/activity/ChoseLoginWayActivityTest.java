@@ -38,17 +38,17 @@ public class ChoseLoginWayActivityTest {
         V15Backend.url();
         UMShareAPI.setPlatformUser("wx-openid-77", "微信里的长名字旺旺仔", "");
         ChoseLoginWayActivity way = Robolectric.buildActivity(ChoseLoginWayActivity.class).setup().get();
-        way.findViewById(R.id.wx_login).performClick();
+        PassLoginActivityTest.tap(way.findViewById(R.id.wx_login));
         V15Backend.idleUntil(() -> shadowOf(way).peekNextStartedActivity() != null);
 
         SetPhonePassActivity phonePass = V15Backend.follow(SetPhonePassActivity.class);
         assertEquals("微信里的长名字旺", ((TextView) phonePass.findViewById(R.id.rg_tv_nickname)).getText().toString());
         ((EditText) phonePass.findViewById(R.id.rg_et_phone)).setText("13800007878");
         ((EditText) phonePass.findViewById(R.id.rg_et_pass)).setText("secret78");
-        phonePass.findViewById(R.id.rg_bt_continue).performClick();
+        PassLoginActivityTest.tap(phonePass.findViewById(R.id.rg_bt_continue));
         V15Backend.idleUntil(() -> shadowOf(phonePass).peekNextStartedActivity() != null);
         CheckPhoneActivity check = V15Backend.follow(CheckPhoneActivity.class);
-        check.findViewById(R.id.tv_send_code).performClick();
+        PassLoginActivityTest.tap(check.findViewById(R.id.tv_send_code));
         V15Backend.idleUntil(() -> V15Api.sentCode("13800007878") != null);
         RegisterTest.typeCode(check, V15Api.sentCode("13800007878"));
         V15Backend.idleUntil(() -> shadowOf(check).peekNextStartedActivity() != null);
@@ -58,7 +58,7 @@ public class ChoseLoginWayActivityTest {
 
         SPManager.newInstance().getLoginSp().clear();
         ChoseLoginWayActivity again = Robolectric.buildActivity(ChoseLoginWayActivity.class).setup().get();
-        again.findViewById(R.id.wx_login).performClick();
+        PassLoginActivityTest.tap(again.findViewById(R.id.wx_login));
         V15Backend.idleUntil(() -> AppContext.getInstance().getUserId() > 0);
         assertEquals(bound.getUserInfo().getUserId(), AppContext.getInstance().getUserId());
         Intent next = V15Backend.nextScreen();

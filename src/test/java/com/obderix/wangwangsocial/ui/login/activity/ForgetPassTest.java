@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ForgetPassTest {
 
     private static ForgetPassActivity openForgetPass(PassLoginActivity login, String mobile) throws Exception {
-        login.findViewById(R.id.tv_forget).performClick();
+        PassLoginActivityTest.tap(login.findViewById(R.id.tv_forget));
         ForgetPassActivity forget = V15Backend.follow(ForgetPassActivity.class);
         ((EditText) forget.findViewById(R.id.forg_et_phone)).setText(mobile);
         V15Backend.idleUntil(() -> V15Api.sentGifCode(mobile) != null);
@@ -41,10 +41,10 @@ public class ForgetPassTest {
 
     private static SetNewPassActivity toNewPassword(ForgetPassActivity forget, String mobile) throws Exception {
         ((EditText) forget.findViewById(R.id.forg_et_code)).setText(V15Api.sentGifCode(mobile));
-        forget.findViewById(R.id.bt_forg_next).performClick();
+        PassLoginActivityTest.tap(forget.findViewById(R.id.bt_forg_next));
         V15Backend.idleUntil(() -> shadowOf(forget).peekNextStartedActivity() != null);
         CheckPhoneActivity check = V15Backend.follow(CheckPhoneActivity.class);
-        check.findViewById(R.id.tv_send_code).performClick();
+        PassLoginActivityTest.tap(check.findViewById(R.id.tv_send_code));
         V15Backend.idleUntil(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         RegisterTest.typeCode(check, V15Api.sentCode(mobile));
         return V15Backend.follow(SetNewPassActivity.class);
@@ -52,7 +52,7 @@ public class ForgetPassTest {
 
     private static void finishWith(SetNewPassActivity setNew, String password) throws Exception {
         ((EditText) setNew.findViewById(R.id.forg_et_pass)).setText(password);
-        setNew.findViewById(R.id.forg_bt_finish).performClick();
+        PassLoginActivityTest.tap(setNew.findViewById(R.id.forg_bt_finish));
     }
 
     private static boolean signsIn(String mobile, String password) {
@@ -73,7 +73,7 @@ public class ForgetPassTest {
         assertTrue(forget.isFinishing());
         assertFalse(login.isFinishing());
         PassLoginActivityTest.type(login, "13800004444", "newpass4");
-        login.findViewById(R.id.bt_passlogin).performClick();
+        PassLoginActivityTest.tap(login.findViewById(R.id.bt_passlogin));
         V15Backend.idleUntil(() -> AppContext.getInstance().getUserId() > 0);
         V15Backend.follow(ChoseTagActivity.class);
         assertFalse(signsIn("13800004444", "oldpass4"));
@@ -85,7 +85,7 @@ public class ForgetPassTest {
         ForgetPassActivity forget = openForgetPass(PassLoginActivityTest.openFromHome(), "13800005555");
         String shown = V15Api.sentGifCode("13800005555");
         ((EditText) forget.findViewById(R.id.forg_et_code)).setText(shown.equals("ABCD") ? "ABCE" : "ABCD");
-        forget.findViewById(R.id.bt_forg_next).performClick();
+        PassLoginActivityTest.tap(forget.findViewById(R.id.bt_forg_next));
         V15Backend.idleUntil(() -> "图形验证码错误".equals(ShadowToast.getTextOfLatestToast())
                 && !shown.equals(V15Api.sentGifCode("13800005555")));
 
@@ -99,10 +99,10 @@ public class ForgetPassTest {
         V15Backend.register("13800006565", "oldpass6", "输错码");
         ForgetPassActivity forget = openForgetPass(PassLoginActivityTest.openFromHome(), "13800006565");
         ((EditText) forget.findViewById(R.id.forg_et_code)).setText(V15Api.sentGifCode("13800006565"));
-        forget.findViewById(R.id.bt_forg_next).performClick();
+        PassLoginActivityTest.tap(forget.findViewById(R.id.bt_forg_next));
         V15Backend.idleUntil(() -> shadowOf(forget).peekNextStartedActivity() != null);
         CheckPhoneActivity check = V15Backend.follow(CheckPhoneActivity.class);
-        check.findViewById(R.id.tv_send_code).performClick();
+        PassLoginActivityTest.tap(check.findViewById(R.id.tv_send_code));
         V15Backend.idleUntil(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         String sent = V15Api.sentCode("13800006565");
         RegisterTest.typeCode(check, sent.equals("0000") ? "1111" : "0000");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
@@ -39,8 +40,14 @@ public class PassLoginActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent deepLink = new Intent(Intent.ACTION_VIEW, Uri.parse("wang://" + app.getPackageName() + "/newmain"));
         NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class, deepLink).setup().get();
-        home.findViewById(R.id.lay_personal).performClick();
+        tap(home.findViewById(R.id.lay_personal));
         return V15Backend.follow(PassLoginActivity.class);
+    }
+
+    /** Clicks a view the way a user can: only one that is shown and has a size. */
+    static void tap(View view) {
+        assertTrue(view + " is shown with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
     }
 
     static void type(PassLoginActivity login, String phone, String pass) {
@@ -54,7 +61,7 @@ public class PassLoginActivityTest {
         PassLoginActivity login = openFromHome();
         type(login, "13800001111", "secret1");
         assertTrue(login.findViewById(R.id.bt_passlogin).isEnabled());
-        login.findViewById(R.id.bt_passlogin).performClick();
+        tap(login.findViewById(R.id.bt_passlogin));
         V15Backend.idleUntil(() -> AppContext.getInstance().getUserId() > 0);
 
         Intent next = V15Backend.nextScreen();
@@ -71,7 +78,7 @@ public class PassLoginActivityTest {
         SPManager.newInstance().getLoginSp().clear();
         PassLoginActivity login = openFromHome();
         type(login, "13800001212", "secret12");
-        login.findViewById(R.id.bt_passlogin).performClick();
+        tap(login.findViewById(R.id.bt_passlogin));
         V15Backend.idleUntil(() -> AppContext.getInstance().getUserId() > 0);
 
         assertEquals("newmain", V15Backend.nextScreen().getData().getLastPathSegment());
@@ -84,7 +91,7 @@ public class PassLoginActivityTest {
         V15Backend.register("13800002222", "secret2", "小李");
         PassLoginActivity login = openFromHome();
         type(login, "13800002222", "secret3");
-        login.findViewById(R.id.bt_passlogin).performClick();
+        tap(login.findViewById(R.id.bt_passlogin));
         V15Backend.idleUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());

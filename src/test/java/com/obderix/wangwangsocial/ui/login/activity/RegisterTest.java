@@ -63,15 +63,15 @@ public class RegisterTest {
     public void aNewUserRegistersStepByStepAndSignsIn() throws Exception {
         V15Backend.url();
         ChoseLoginWayActivity way = org.robolectric.Robolectric.buildActivity(ChoseLoginWayActivity.class).setup().get();
-        way.findViewById(R.id.bt_register).performClick();
+        PassLoginActivityTest.tap(way.findViewById(R.id.bt_register));
 
         SetNickNameActivity nick = V15Backend.follow(SetNickNameActivity.class);
         ((EditText) nick.findViewById(R.id.et_nickname)).setText("新来的旺旺");
-        nick.findViewById(R.id.bt_nickname_register).performClick();
+        PassLoginActivityTest.tap(nick.findViewById(R.id.bt_nickname_register));
 
         SetSexActivity sex = V15Backend.follow(SetSexActivity.class);
         assertEquals("新来的旺旺", sex.getNickName());
-        sex.findViewById(R.id.rg_iv_head).performClick();
+        PassLoginActivityTest.tap(sex.findViewById(R.id.rg_iv_head));
         V15Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         choices.performItemClick(choices.getChildAt(1), 1, 1); // from the album
@@ -83,27 +83,27 @@ public class RegisterTest {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(sex).receiveResult(album.intent, 25, new Intent().putExtra("extra_select", picture.getPath()));
-        sex.findViewById(R.id.rg_layout_bday).performClick();
+        PassLoginActivityTest.tap(sex.findViewById(R.id.rg_layout_bday));
         V15Backend.idleUntil(() -> true);
         dialog(sex, com.obderix.wangwangsocial.widget.dialogs.TimePickerDialog.class).getDialog().cancel();
-        sex.findViewById(R.id.rg_layout_sex).performClick();
+        PassLoginActivityTest.tap(sex.findViewById(R.id.rg_layout_sex));
         V15Backend.idleUntil(() -> true);
         ViewGroup sexes = dialog(sex, com.obderix.wangwangsocial.widget.dialogs.BottomListDialog.class)
                 .getDialog().findViewById(R.id.dbl_ll_container);
-        sexes.getChildAt(2).performClick(); // 女 (below the divider)
+        PassLoginActivityTest.tap(sexes.getChildAt(2)); // 女 (below the divider)
         V15Backend.idleUntil(() -> sex.findViewById(R.id.rg_bt_continue).isEnabled());
         assertEquals("1985-12-31", sex.getBirthday());
         assertEquals("女", sex.getSex());
-        sex.findViewById(R.id.rg_bt_continue).performClick();
+        PassLoginActivityTest.tap(sex.findViewById(R.id.rg_bt_continue));
 
         SetPhonePassActivity phonePass = V15Backend.follow(SetPhonePassActivity.class);
         ((EditText) phonePass.findViewById(R.id.rg_et_phone)).setText("13800003333");
         ((EditText) phonePass.findViewById(R.id.rg_et_pass)).setText("secret33");
-        phonePass.findViewById(R.id.rg_bt_continue).performClick();
+        PassLoginActivityTest.tap(phonePass.findViewById(R.id.rg_bt_continue));
         V15Backend.idleUntil(() -> shadowOf(phonePass).peekNextStartedActivity() != null);
 
         CheckPhoneActivity check = V15Backend.follow(CheckPhoneActivity.class);
-        check.findViewById(R.id.tv_send_code).performClick();
+        PassLoginActivityTest.tap(check.findViewById(R.id.tv_send_code));
         V15Backend.idleUntil(() -> V15Api.sentCode("13800003333") != null);
         typeCode(check, V15Api.sentCode("13800003333"));
         V15Backend.idleUntil(() -> shadowOf(check).peekNextStartedActivity() != null);
@@ -111,7 +111,7 @@ public class RegisterTest {
         InvitationCodeActivity invite = V15Backend.follow(InvitationCodeActivity.class);
         assertTrue(AppContext.getInstance().getUserId() > 0);
         ((EditText) invite.findViewById(R.id.rt_InvitationCode)).setText("WANG2017");
-        invite.findViewById(R.id.bt_save).performClick();
+        PassLoginActivityTest.tap(invite.findViewById(R.id.bt_save));
         V15Backend.idleUntil(() -> shadowOf(invite).peekNextStartedActivity() != null);
 
         ChoseTagActivity tags = V15Backend.follow(ChoseTagActivity.class);
@@ -119,7 +119,7 @@ public class RegisterTest {
         V15Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
         list.performItemClick(list.getChildAt(0), 0, 0);
         list.performItemClick(list.getChildAt(2), 2, 2);
-        tags.findViewById(R.id.v15_title).performClick();
+        PassLoginActivityTest.tap(tags.findViewById(R.id.v15_title));
         V15Backend.idleUntil(tags::isFinishing);
         Intent home = shadowOf(tags).getNextStartedActivity();
         assertEquals("newmain", home.getData().getLastPathSegment());
@@ -140,7 +140,7 @@ public class RegisterTest {
                 new Intent(RuntimeEnvironment.getApplication(), SetPhonePassActivity.class).putExtra("userInfo", info)).setup().get();
         ((EditText) phonePass.findViewById(R.id.rg_et_phone)).setText(mobile);
         ((EditText) phonePass.findViewById(R.id.rg_et_pass)).setText(password);
-        phonePass.findViewById(R.id.rg_bt_continue).performClick();
+        PassLoginActivityTest.tap(phonePass.findViewById(R.id.rg_bt_continue));
         return phonePass;
     }
 
@@ -160,7 +160,7 @@ public class RegisterTest {
         SetPhonePassActivity phonePass = phonePass("13800008181", "secret81");
         V15Backend.idleUntil(() -> shadowOf(phonePass).peekNextStartedActivity() != null);
         CheckPhoneActivity check = V15Backend.follow(CheckPhoneActivity.class);
-        check.findViewById(R.id.tv_send_code).performClick();
+        PassLoginActivityTest.tap(check.findViewById(R.id.tv_send_code));
         V15Backend.idleUntil(() -> V15Api.sentCode("13800008181") != null);
         typeCode(check, V15Api.sentCode("13800008181").equals("0000") ? "1111" : "0000");
         V15Backend.idleUntil(() -> "参数验证错误，请返回检查".equals(ShadowToast.getTextOfLatestToast()));
