@@ -159,6 +159,7 @@ final class V15Content {
         });
     }
 
+    /** A system message; its type as the app reads it (SystemMessageDTO): 1 a friend request, 2 a group application, 3 an invitation. */
     void sysMessage(int toUserId, int type, V15Api.User from, String content, int groupId, Object... more) {
         Map<String, Object> m = row("toUserId", toUserId, "updateTime", System.currentTimeMillis(), "type", type,
                 "nickname", from.nickname, "sendUserId", from.userId, "content", content, "objectId", groupId, "pass", 0,
@@ -333,7 +334,7 @@ final class V15Content {
             if (g.members.contains(u.userId)) return fail(NOT_ALLOWED, "你已在群内");
             Map<String, Object> a = applies.add(server.nextId(), row("groupId", g.id, "userId", u.userId, "applyDesc",
                     V15Api.str(b, "applyDesc"), "applyState", "0", "payState", g.totalFee > 0 ? 1 : 0));
-            sysMessage(g.createUserId, 1, u, String.valueOf(V15Api.str(b, "applyDesc")), g.id, "orderId", String.valueOf(a.get("applyId")), "reason", V15Api.str(b, "applyDesc"));
+            sysMessage(g.createUserId, 2, u, String.valueOf(V15Api.str(b, "applyDesc")), g.id, "orderId", String.valueOf(a.get("applyId")), "reason", V15Api.str(b, "applyDesc"));
             return ok(row("payState", a.get("payState"), "id", a.get("applyId")));
         });
         route("POST", "app/groupApply/agree", r -> {
@@ -568,14 +569,14 @@ final class V15Content {
             if (other == null) return fail(NOT_FOUND, "用户不存在");
             Map<String, Object> m = sysMsgs.get(num(r, b, -1, "messageId"));
             if (m != null && m.get("toUserId").equals(me.userId)) {
-                int pass = num(r, b, 0, "pass");
-                m.put("pass", pass);
-                if (pass == 1) {
-                    if (!me.friends.contains(other.userId)) me.friends.add(other.userId);
-                    if (!other.friends.contains(me.userId)) other.friends.add(me.userId);
-                }
+                // Its addressee answering a request accepts it: the app's 通过 (SystemMessagePresenter.addFriend)
+                // sends {messageId, userId: its own id, pass: the applicant's id}; the applicant is the request's sender.
+                other = api.users.get((Integer) m.get("sendUserId"));
+                m.put("pass", 1);
+                if (!me.friends.contains(other.userId)) me.friends.add(other.userId);
+                if (!other.friends.contains(me.userId)) other.friends.add(me.userId);
             } else {
-                sysMessage(other.userId, 2, me, me.nickname + "请求添加你为好友", 0);
+                sysMessage(other.userId, 1, me, me.nickname + "请求添加你为好友", 0);
             }
             return ok(null);
         });

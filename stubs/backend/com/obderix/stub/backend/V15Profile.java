@@ -176,7 +176,7 @@ final class V15Profile {
             V15Api.User other = userOf(r, b, "friendId");
             if (other.blacklist.contains(me.userId)) return fail(V15Content.NOT_ALLOWED, "对方拒绝接收你的消息");
             String text = V15Api.str(b, "content");
-            content.sysMessage(other.userId, 2, me, text == null || text.isEmpty() ? me.nickname + "请求添加你为好友" : text, 0);
+            content.sysMessage(other.userId, 1, me, text == null || text.isEmpty() ? me.nickname + "请求添加你为好友" : text, 0);
             return ok(null);
         });
         content.route("POST", "userFriend/selectUserFriendList", r -> {
