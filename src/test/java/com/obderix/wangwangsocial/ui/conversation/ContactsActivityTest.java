@@ -1,11 +1,13 @@
 package com.obderix.wangwangsocial.ui.conversation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,12 +17,10 @@ import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.SPManager;
 import com.obderix.wangwangsocial.data.model.Login;
-import com.obderix.wangwangsocial.data.model.SystemMessage;
 import com.obderix.wangwangsocial.data.repository.GroupRepository;
 import com.obderix.wangwangsocial.data.repository.MessageRepository;
 import com.obderix.wangwangsocial.data.request.AddFriendRequestBean;
 import com.obderix.wangwangsocial.data.request.CreateGroupRequest;
-import com.obderix.wangwangsocial.data.request.SystemMessageRequestBean;
 import com.obderix.wangwangsocial.ui.home.NewMainActivity;
 
 import org.junit.Test;
@@ -36,8 +36,9 @@ import io.rong.imlib.RongIMClient;
 import io.rong.message.TextMessage;
 
 /**
- * L6 contacts and group chat: from the messages tab's contacts button, the contacts screen lists the groups the
- * user is in and their friends (a request the user accepted); tapping the group opens its chat
+ * L6 contacts and group chat: the friend request the user accepts with 通过 on the system messages (the messages
+ * tab's 通知 row), then from the tab's contacts button, the contacts screen lists the groups the user is in and that
+ * friend; tapping the group opens its chat
  * (wang://…/conversation/group?targetId=<groupId>-0), where a message sent reaches the group's owner.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,14 +58,20 @@ public class ContactsActivityTest {
         new MessageRepository().addFriend(new AddFriendRequestBean(0, myId, 0)).blockingFirst();
 
         signedInAs(me);
-        List<SystemMessage> inbox = new MessageRepository().getSystemMessages(new SystemMessageRequestBean(myId, 1, 20))
-                .blockingFirst().getData().transform().getList();
-        new MessageRepository().addFriend(new AddFriendRequestBean(inbox.get(0).getMessageId(), owner.getUserInfo().getUserId(), 1)).blockingFirst();
-        new GroupRepository().attendGroup(groupId, "").blockingFirst();
 
         Intent home = new Intent(Intent.ACTION_VIEW, Uri.parse("wang://com.obderix.wangwangsocial/newmain"));
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, home).setup().get();
-        main.findViewById(R.id.toolbar_ivb_right_sec).performClick();
+        RecyclerView conversations = main.findViewById(R.id.cl_rlv);
+        V15Backend.idleUntil(() -> conversations.findViewHolderForAdapterPosition(0) != null);
+        click(conversations.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_new_message));
+        NotificationActivity notices = Robolectric.buildActivity(NotificationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView inbox = notices.findViewById(R.id.fsm_rlv);
+        V15Backend.idleUntil(() -> inbox.findViewHolderForAdapterPosition(0) != null);
+        click(inbox.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lsm_tvb_pass));
+        V15Backend.idleUntil(() -> !inbox.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lsm_tvb_pass).isEnabled());
+        notices.finish();
+        new GroupRepository().attendGroup(groupId, "").blockingFirst();
+        click(main.findViewById(R.id.toolbar_ivb_right_sec));
         ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView groups = contacts.findViewById(R.id.groups_rlv);
         RecyclerView friends = contacts.findViewById(R.id.friends_rlv);
@@ -72,7 +79,7 @@ public class ContactsActivityTest {
         assertEquals("周末爬山", name(groups));
         assertEquals("群主老李", name(friends));
 
-        groups.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(groups.findViewHolderForAdapterPosition(0).itemView);
         Intent open = shadowOf(contacts).getNextStartedActivity();
         assertEquals("wang://com.obderix.wangwangsocial/conversation/group?targetId=" + groupId + "-0&title="
                 + Uri.encode("周末爬山"), open.getDataString());
@@ -87,6 +94,12 @@ public class ContactsActivityTest {
         assertEquals(String.valueOf(myId), got.get(0).from);
         assertEquals("大家好", new TextMessage(got.get(0).content.getBytes(StandardCharsets.UTF_8)).getContent());
         assertEquals(false, chat.isFinishing());
+    }
+
+    /** Clicks the view as a finger can: only when it is shown with a size. */
+    private static void click(View view) {
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
     }
 
     private static void signedInAs(Login login) {
