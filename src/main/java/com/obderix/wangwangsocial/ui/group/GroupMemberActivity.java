@@ -176,7 +176,7 @@ public class GroupMemberActivity extends MvpActivity<GroupMemberPresenter> imple
         if (from == 1) {//话题群
             tvTitle.setText(getString(R.string.group_forum_member));
             tvDescMember.setText(String.format(Locale.CHINA, getString(R.string.group_member_desc_friends_in_forum), 0));
-            tbToolBar.setRightText(null);
+            tbToolBar.setRightTextVisibility(false);
         }
     }
 
