@@ -1,6 +1,7 @@
 package com.obderix.wangwangsocial.ui.story.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,12 +9,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obderix.testsupport.V15Backend;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
+import com.obderix.wangwangsocial.common.NavigationManager;
+import com.obderix.wangwangsocial.common.SPManager;
 import com.obderix.wangwangsocial.data.model.Login;
 import com.obderix.wangwangsocial.data.model.StoryModel;
 import com.obderix.wangwangsocial.data.repository.StoryRepository;
@@ -22,6 +26,7 @@ import com.obderix.wangwangsocial.data.request.TalkResourceRequestBean;
 import com.obderix.wangwangsocial.ui.home.NewMainActivity;
 import com.obderix.wangwangsocial.ui.story.activity.StoryCommentActivity;
 import com.obderix.wangwangsocial.ui.story.activity.StoryDetailPhotoActivity;
+import com.obderix.wangwangsocial.ui.story.activity.StoryDetailVideoActivity;
 
 import java.util.Collections;
 
@@ -34,7 +39,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * L11 browse stories: a photo story on the stand-in is listed on the home's story tab, opens in its detail
- * screen, takes a praise there and a comment on the comment screen.
+ * screen, takes a praise there and a comment on the comment screen; a video story opens in its own detail
+ * screen; the home's title switches the feed from 往友圈 to 佬友记.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -73,11 +79,11 @@ public class StoryHomeFragmentTest {
         assertEquals("今天去爬山", content.getText().toString());
         assertEquals("写故事的人", ((TextView) detail.findViewById(R.id.tv_user_name)).getText().toString());
         TextView like = detail.findViewById(R.id.tv_like);
-        like.performClick();
+        tap(like);
         V15Backend.idleUntil(() -> like.isEnabled() && "1".contentEquals(like.getText()));
         assertEquals("1", like.getText().toString());
 
-        detail.findViewById(R.id.tv_comments).performClick();
+        tap(detail.findViewById(R.id.tv_comments));
         Intent comments = shadowOf(app).getNextStartedActivity();
         StoryCommentActivity comment = Robolectric.buildActivity(StoryCommentActivity.class, comments).setup().get();
         ((EditText) comment.findViewById(R.id.et_reply)).setText("真好看");
@@ -90,5 +96,36 @@ public class StoryHomeFragmentTest {
         assertEquals(1, stored.getSupportTotal());
         assertEquals(1, stored.getCommentTotal());
         assertEquals(1, stored.getTalkLiked());
+
+        PubStoryRequestBean video = new PubStoryRequestBean();
+        TalkResourceRequestBean clip = new TalkResourceRequestBean();
+        clip.setUrl(V15Backend.url() + "v.mp4");
+        clip.setMediaType(2);
+        video.setTalkResource(Collections.singletonList(clip));
+        video.setMediaType(2);
+        video.setContent("山顶的风");
+        video.setCreatorId(author.getUserInfo().getUserId());
+        int videoId = new StoryRepository().postStory(video).blockingFirst().getData();
+        NavigationManager.gotoStoryVideoDetail(main, videoId);
+        StoryDetailVideoActivity videoDetail = Robolectric.buildActivity(StoryDetailVideoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView videoText = videoDetail.findViewById(R.id.tv_content);
+        V15Backend.idleUntil(() -> "山顶的风".contentEquals(videoText.getText()));
+        assertEquals("山顶的风", videoText.getText().toString());
+
+        SPManager.newInstance().getTipSp().story_layouji_details(true); // the one-time tip over the switch was seen
+        TextView title = main.findViewById(R.id.tv_title);
+        tap(title);
+        View other = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals("佬友记", ((TextView) other.findViewById(R.id.tv_content)).getText().toString());
+        tap(other);
+        assertEquals("佬友记", title.getText().toString());
+    }
+
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
