@@ -64,6 +64,8 @@ final class V15Content {
     final Table createApplies = new Table("applyId");
     final Map<Integer, Set<Integer>> likes = new ConcurrentHashMap<>();
     final Map<Integer, Set<Integer>> masks = new ConcurrentHashMap<>();
+    /** discussion group (forum) id to its join password and fee, as its creator set them */
+    final Map<Integer, String[]> talkSettings = new ConcurrentHashMap<>();
 
     V15Content(V15Api api) {
         this.api = api;
@@ -115,8 +117,39 @@ final class V15Content {
         return list;
     }
 
+    /** The discussion groups (forums, one a label) under a group. */
+    List<V15Api.Group> forums(V15Api.Group g) {
+        List<V15Api.Group> list = new ArrayList<>();
+        for (V15Api.Group x : sorted()) if (x.pid == g.id) list.add(x);
+        return list;
+    }
+
+    /** The group's forum of the label, made (its creator the group's, who is in it) the first time one is asked for. */
+    synchronized V15Api.Group forum(V15Api.Group g, String label) {
+        for (V15Api.Group x : forums(g)) if (x.groupName.equals(label)) return x;
+        V15Api.Group f = new V15Api.Group();
+        f.id = (int) server.nextId();
+        f.pid = g.id;
+        f.groupName = label;
+        f.headUrl = g.headUrl;
+        f.coverPlan = g.coverPlan;
+        f.createUserId = g.createUserId;
+        f.members.add(g.createUserId);
+        api.groups.put(f.id, f);
+        return f;
+    }
+
+    /** A member takes up one of the group's labels: into its forum, the label into their tags. */
+    void takeUp(V15Api.User u, V15Api.Group g, String label) {
+        V15Api.Group f = forum(g, label);
+        if (!f.members.contains(u.userId)) f.members.add(u.userId);
+        if (!u.tags.contains(label)) u.tags.add(label);
+    }
+
     Map<String, Object> group(V15Api.Group g, V15Api.User viewer) {
         boolean in = viewer != null && g.members.contains(viewer.userId);
+        List<String> joined = new ArrayList<>();
+        for (V15Api.Group f : forums(g)) if (viewer != null && f.members.contains(viewer.userId)) joined.add(f.groupName);
         boolean applying = viewer != null && !applies.where(a -> a.get("groupId").equals(g.id)
                 && a.get("userId").equals(viewer.userId) && "0".equals(a.get("applyState"))).isEmpty();
         return row("groupId", g.id, "id", g.id, "pid", g.pid, "imGroupId", g.id + "-" + g.pid, "name", g.groupName,
@@ -124,7 +157,7 @@ final class V15Content {
                 "groupDesc", g.groupDesc, "createUserId", g.createUserId, "validation", g.validation, "open", g.open,
                 "free", g.totalFee == 0, "totalFee", g.totalFee, "labels", g.labels, "allowAges", split(g.ageRange),
                 "allowInvite", g.allowInvite, "showSub", g.showSub, "gender", g.gender, "memberNum", g.members.size(),
-                "groupMember", members(g), "inGroup", in, "applying", applying, "isDelelted", 0);
+                "groupMember", members(g), "inGroup", in, "applying", applying, "isDelelted", 0, "joinedGroup", joined);
     }
 
     V15Api.Group groupOf(BackendServer.Request r, JsonObject b) {
@@ -198,7 +231,7 @@ final class V15Content {
             int userId = Integer.parseInt(r.path.substring("app/group/list/".length()));
             JsonObject b = r.json();
             List<Map<String, Object>> list = new ArrayList<>();
-            for (V15Api.Group g : sorted()) if (g.members.contains(userId)) list.add(group(g, api.users.get(userId)));
+            for (V15Api.Group g : sorted()) if (g.pid == 0 && g.members.contains(userId)) list.add(group(g, api.users.get(userId)));
             return ok(pageOf(r, b, list));
         });
         route("GET", "app/group/card", r -> ok(group(groupOf(r, new JsonObject()), api.byToken(r))));
@@ -228,15 +261,32 @@ final class V15Content {
             V15Api.Group g = groupOf(r, r.json());
             if (g.validation || g.totalFee > 0) return fail(NOT_ALLOWED, "加入该群需要申请");
             if (!g.members.contains(u.userId)) g.members.add(u.userId);
+            for (String label : split(r.param("label"))) if (g.labels.contains(label)) takeUp(u, g, label);
             return ok(null);
         };
         route("POST", "app/group/addGroup", join);
-        route("POST", "app/group/userAddTalk", join);
-        BackendServer.Handler quit = r -> {
+        // a member takes up one of the group's labels (as on joining with it)
+        route("POST", "app/group/userAddTalk", r -> {
+            String label = r.param("tagName", "").trim();
+            if (label.isEmpty()) return join.handle(r);
             V15Api.User u = signedIn(r);
             V15Api.Group g = groupOf(r, r.json());
+            if (!g.members.contains(u.userId)) return fail(NOT_ALLOWED, "你不在该群");
+            if (!g.labels.contains(label)) return fail(NOT_FOUND, "该群没有这个标签");
+            takeUp(u, g, label);
+            return ok(null);
+        });
+        BackendServer.Handler quit = r -> {
+            V15Api.User u = signedIn(r);
+            V15Api.Group host = groupOf(r, r.json());
+            String label = r.param("tagName", "").trim();
+            // a group and one of its labels: that label's forum
+            V15Api.Group g = host.pid != 0 || label.isEmpty() ? host
+                    : forums(host).stream().filter(f -> f.groupName.equals(label)).findFirst().orElse(null);
+            if (g == null) return fail(NOT_FOUND, "讨论组不存在");
             if (g.createUserId == u.userId) return fail(NOT_ALLOWED, "群主不能退出群");
             g.members.remove(Integer.valueOf(u.userId));
+            for (V15Api.Group f : forums(g)) f.members.remove(Integer.valueOf(u.userId));
             return ok(null);
         };
         route("POST", "app/group/userQuitGroup", quit);
@@ -304,7 +354,13 @@ final class V15Content {
         route("GET", "app/group/setting", r -> {
             V15Api.User u = signedIn(r);
             V15Api.Group g = groupOf(r, new JsonObject());
-            return ok(row("groupUserInfo", member(g, u), "members", members(g), "forums", new ArrayList<>(), "memberNum", g.members.size()));
+            List<Map<String, Object>> forums = new ArrayList<>();
+            for (V15Api.Group f : forums(g)) {
+                String[] s = talkSettings.getOrDefault(f.id, new String[] {"", null});
+                forums.add(row("id", f.id, "name", f.groupName, "headUrl", f.headUrl, "inGroup", f.members.contains(u.userId) ? "1" : "0",
+                        "needPassword", s[0].isEmpty() ? "0" : "1", "totalFee", s[1]));
+            }
+            return ok(row("groupUserInfo", member(g, u), "members", members(g), "forums", forums, "memberNum", g.members.size()));
         });
         route("GET", "app/group/getRelatedGroupById", r -> {
             V15Api.Group parent = groupOf(r, new JsonObject());

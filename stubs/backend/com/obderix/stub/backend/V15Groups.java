@@ -9,7 +9,6 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import javax.imageio.ImageIO;
 
@@ -31,11 +30,12 @@ final class V15Groups {
     private final V15Api api;
     final V15Content.Table orders = new V15Content.Table("orderId");
     /** discussion group id to its password and fee */
-    final Map<Integer, String[]> talkSettings = new ConcurrentHashMap<>();
+    final Map<Integer, String[]> talkSettings;
 
     V15Groups(V15Content content) {
         this.content = content;
         this.api = content.api;
+        this.talkSettings = content.talkSettings;
     }
 
     static byte[] cover(int rgb) throws java.io.IOException {
@@ -108,7 +108,8 @@ final class V15Groups {
         });
         content.route("GET", "app/talk_group/setting", r -> {
             V15Api.Group g = content.groupOf(r, new JsonObject());
-            String[] s = talkSettings.getOrDefault(g.id, new String[] {"", "0"});
+            // a forum whose join settings were never set has neither password nor fee
+            String[] s = talkSettings.getOrDefault(g.id, new String[] {null, null});
             return ok(row("groupId", g.id, "password", s[0], "totalFee", s[1]));
         });
         content.route("POST", "app/talk_group/setting", r -> {

@@ -18,6 +18,7 @@ import static com.obderix.stub.backend.V15Content.row;
 final class V15Lists {
     private static final String[] TEMPLATES = {"简约", "旅行", "节日"};
     private static final String[] MUSIC = {"清晨", "海边", "夜空"};
+    private static final int[] TEMPLATE_COLOURS = {0xB0BEC5, 0x4DB6AC, 0xF06292};
     private final V15Content content;
     private final V15Topics topics;
     final V15Content.Table comments = new V15Content.Table("id");
@@ -38,7 +39,32 @@ final class V15Lists {
         return (List<Map<String, Object>>) comment.get("topicCommentBalkList");
     }
 
+    /** A second of silence as MP3: MPEG-1 layer III frames (128 kbit/s, 44.1 kHz, mono) with empty side info and data. */
+    static byte[] silence() {
+        byte[] mp3 = new byte[417 * 39];
+        for (int at = 0; at < mp3.length; at += 417) {
+            mp3[at] = (byte) 0xFF;
+            mp3[at + 1] = (byte) 0xFB;
+            mp3[at + 2] = (byte) 0x90;
+            mp3[at + 3] = (byte) 0xC0;
+        }
+        return mp3;
+    }
+
+    /** The number n of /prefix/n.ext when 1..count, else a 404. */
+    private static int fileNumber(BackendServer.Request r, int count) {
+        String n = r.path.replaceAll("^.*/|\\..*$", "");
+        if (!n.matches("\\d+") || Integer.parseInt(n) < 1 || Integer.parseInt(n) > count) throw new BackendServer.HttpError(404, "no file " + r.path);
+        return Integer.parseInt(n);
+    }
+
     void routes() {
+        // the catalogues' files: each template a plain picture of its own colour, each piece of music a second of silence
+        content.api.server.routePrefix("template/", r -> V15Groups.cover(TEMPLATE_COLOURS[fileNumber(r, TEMPLATES.length) - 1]));
+        content.api.server.routePrefix("music/", r -> {
+            fileNumber(r, MUSIC.length);
+            return silence();
+        });
         content.route("POST", "template/selectResourceList", r -> {
             String base = "http://" + r.header("Host") + "/template/";
             List<Map<String, Object>> list = new ArrayList<>();

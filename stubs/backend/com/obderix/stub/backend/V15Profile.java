@@ -25,6 +25,11 @@ final class V15Profile {
     /** who shared what, from whom (the sharer's link they came by; the owner when shared first hand) */
     final V15Content.Table shares = new V15Content.Table("shareId");
     final V15Content.Table reports = new V15Content.Table("reportId");
+    final V15Content.Table ideas = new V15Content.Table("ideaId");
+    /** privacy settings by "userId/type" */
+    final Map<String, Map<String, Object>> privacy = new ConcurrentHashMap<>();
+    /** the diamond packages' prices in yuan (ten diamonds a yuan) */
+    private static final int[] PACKAGES = {6, 30, 98, 298};
     /** remarks one user keeps on others: user id to (other id to {name, head}) */
     final Map<Integer, Map<Integer, Map<String, Object>>> remarks = new ConcurrentHashMap<>();
 
@@ -239,5 +244,54 @@ final class V15Profile {
             return me.tags.remove(r.param("tagName", "")) ? ok(null) : fail(NOT_FOUND, "标签不存在");
         });
         content.route("POST", "dynamicMsg/selectDynamicMsg", r -> content.messagePage(r, content.dynamicMsgs));
+        // the recharge screen's diamond packages (diamonds for yuan); buying one is an order, which stays unpaid here
+        content.route("GET", "app/diamondPackage/queryDiamondList", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 0; i < PACKAGES.length; i++) list.add(row("comboId", i + 1, "count", String.valueOf(PACKAGES[i] * 10), "price", PACKAGES[i]));
+            return ok(list);
+        });
+        content.route("POST", "app/userIdea/insert", r -> {
+            V15Api.User me = content.signedIn(r);
+            JsonObject b = r.json();
+            String text = V15Api.str(b, "content");
+            if (text == null || text.trim().isEmpty()) return fail(16385, "请填写反馈内容");
+            ideas.add(api.server.nextId(), row("userId", me.userId, "content", text.trim(),
+                    "contact", V15Content.orEmpty(V15Api.str(b, "contact")), "resource", V15Content.orEmpty(V15Api.str(b, "resource"))));
+            return ok(null);
+        });
+        // who may see each kind of the user's content (the share types: 1 story, 2 topic, 3 group); everyone until set
+        content.route("GET", "app/privacySetting/list", r -> {
+            V15Api.User me = content.signedIn(r);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int type = 1; type <= TYPES.size(); type++) list.add(privacy(me, type));
+            return ok(list);
+        });
+        content.route("GET", "app/privacySetting/info", r -> {
+            int type = r.intParam("type", 0);
+            return type < 1 || type > TYPES.size() ? fail(NOT_FOUND, "没有该设置") : ok(privacy(content.signedIn(r), type));
+        });
+        content.route("POST", "app/privacySetting/update", r -> {
+            V15Api.User me = content.signedIn(r);
+            int type = r.intParam("type", 0);
+            if (type < 1 || type > TYPES.size()) return fail(NOT_FOUND, "没有该设置");
+            List<Integer> groupIds = new ArrayList<>();
+            for (String id : V15Content.split(r.param("groupIdList"))) {
+                V15Api.Group g = api.groups.get(Integer.valueOf(id));
+                if (g == null || !g.members.contains(me.userId)) return fail(NOT_FOUND, "群不存在");
+                groupIds.add(g.id);
+            }
+            Map<String, Object> p = privacy(me, type);
+            for (String flag : new String[] {"openAll", "onlySelf", "friend", "groupFriend"}) p.put(flag, "true".equals(r.param(flag)));
+            p.put("groupIdList", groupIds);
+            p.put("updateTime", String.valueOf(System.currentTimeMillis()));
+            return ok(null);
+        });
+    }
+
+    /** The user's setting of the type, made (everyone may see) when first asked for. */
+    Map<String, Object> privacy(V15Api.User u, int type) {
+        return privacy.computeIfAbsent(u.userId + "/" + type, k -> row("id", (int) api.server.nextId(), "userId", u.userId, "type", type,
+                "openAll", true, "onlySelf", false, "friend", false, "groupFriend", false, "groupIdList", new ArrayList<Integer>(),
+                "createTime", String.valueOf(System.currentTimeMillis()), "updateTime", String.valueOf(System.currentTimeMillis())));
     }
 }

@@ -43,8 +43,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * L10 run a group: the creator opens the group's info from its chat room, turns on join approval and takes a name
- * in the group (both held by the server), then swipes a member's row open in the member list and removes them.
+ * L10 run a group: the creator opens the group's info from its chat room, sees the discussion group of the label a
+ * member joined with, turns on join approval and takes a name in the group (both held by the server), then swipes
+ * a member's row open in the member list and removes them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -62,6 +63,9 @@ public class GroupInfoActivityTest {
         RecyclerView grid = info.findViewById(R.id.rv_member_list);
         V15Backend.idleUntil(() -> grid.getAdapter().getItemCount() == 3);
         assertEquals("解散该Fan聊", ((TextView) info.findViewById(R.id.btn_quite_group)).getText().toString());
+        RecyclerView forums = info.findViewById(R.id.rv_sub_group_list);
+        V15Backend.idleUntil(() -> V15Backend.withText(forums, "读书") != null);
+        assertTrue("the label the member joined with has its discussion group", V15Backend.withText(forums, "读书") != null);
 
         info.findViewById(R.id.tv_group_setting).performClick();
         GroupSettingActivity setting = V15Backend.follow(GroupSettingActivity.class);
@@ -83,7 +87,7 @@ public class GroupInfoActivityTest {
         row.findViewById(R.id.tv_delete).performClick();
         V15Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_give_info) != null);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("将该成员移出Fan聊，\n确定移出？", ((TextView) confirm.findViewById(R.id.tv_give_info)).getText().toString());
+        assertEquals("将该成员移出Fan聊，\n同时会移出以下Mi聊，确定移出？", ((TextView) confirm.findViewById(R.id.tv_give_info)).getText().toString());
         confirm.findViewById(R.id.tv_sure).performClick();
         V15Backend.idleUntil(() -> V15Backend.withText(rows, "组员") == null);
 
