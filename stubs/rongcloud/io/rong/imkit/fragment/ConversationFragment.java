@@ -32,6 +32,7 @@ import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
 import io.rong.message.TextMessage;
 
 public class ConversationFragment extends Fragment {
@@ -174,6 +175,13 @@ public class ConversationFragment extends Fragment {
             adapter.add(UIMessage.obtain(message));
         }
         adapter.notifyDataSetChanged();
+    }
+
+    /** A sender's info that arrived (RongIM.refreshUserInfoCache) names their rows. */
+    public void onEventMainThread(UserInfo info) {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     public void onEventMainThread(Event.OnReceiveMessageEvent event) {

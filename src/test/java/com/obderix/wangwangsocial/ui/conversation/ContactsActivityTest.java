@@ -38,7 +38,8 @@ import io.rong.message.TextMessage;
 /**
  * L6 contacts and group chat: from the messages tab's contacts button, the contacts screen lists the groups the
  * user is in and their friends (a request the user accepted); tapping the group opens its chat
- * (wang://…/conversation/group?targetId=<groupId>-0), where a message sent reaches the group's owner.
+ * (wang://…/conversation/group?targetId=<groupId>-0), where a message sent reaches the group's owner and the
+ * owner's message shows under the owner's name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -87,6 +88,20 @@ public class ContactsActivityTest {
         assertEquals(String.valueOf(myId), got.get(0).from);
         assertEquals("大家好", new TextMessage(got.get(0).content.getBytes(StandardCharsets.UTF_8)).getContent());
         assertEquals(false, chat.isFinishing());
+
+        ImRelay.get().send(ownerId, groupId + "-0", "group", "RC:TxtMsg", new String(new TextMessage("欢迎").encode(), StandardCharsets.UTF_8));
+        android.view.ViewGroup rows = chat.findViewById(android.R.id.list);
+        V15Backend.idleUntil(() -> "群主老李".equals(sender(rows, "欢迎")));
+        assertEquals("群主老李", sender(rows, "欢迎"));
+    }
+
+    /** The name shown over the chat's row of this text, or null. */
+    private static String sender(android.view.ViewGroup rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.view.ViewGroup row = (android.view.ViewGroup) rows.getChildAt(i);
+            if (text.contentEquals(((TextView) row.getChildAt(1)).getText())) return ((TextView) row.getChildAt(0)).getText().toString();
+        }
+        return null;
     }
 
     private static void signedInAs(Login login) {
