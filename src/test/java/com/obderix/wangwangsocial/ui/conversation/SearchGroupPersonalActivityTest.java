@@ -1,12 +1,15 @@
 package com.obderix.wangwangsocial.ui.conversation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,7 +19,6 @@ import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.data.repository.GroupRepository;
 import com.obderix.wangwangsocial.data.request.CreateGroupRequest;
 import com.obderix.wangwangsocial.ui.home.NewMainActivity;
-import com.obderix.wangwangsocial.widget.popup.AutoPopupWindow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,27 +47,35 @@ public class SearchGroupPersonalActivityTest {
 
         Intent home = new Intent(Intent.ACTION_VIEW, Uri.parse("wang://com.obderix.wangwangsocial/newmain"));
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, home).setup().get();
-        main.findViewById(R.id.toolbar_ivb_right).performClick();
+        click(main.findViewById(R.id.toolbar_ivb_right));
         SearchGroupPersonalActivity search = Robolectric.buildActivity(SearchGroupPersonalActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView results = search.findViewById(R.id.rcv_search_detail);
         EditText input = search.findViewById(R.id.et_search_input);
 
         input.setText("爬山");
-        search.findViewById(R.id.tv_search_cancel).performClick();
+        click(search.findViewById(R.id.tv_search_cancel));
         V15Backend.idleUntil(() -> name(results) != null);
         assertEquals("周末爬山", name(results));
         assertEquals(1, results.getAdapter().getItemCount());
 
-        search.findViewById(R.id.tv_search_type).performClick();
-        search.onItemClick((AutoPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(),
-                R.string.search_add_personal);
+        click(search.findViewById(R.id.tv_search_type));
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup types = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(search.getString(R.string.search_add_personal), ((TextView) types.getChildAt(1)).getText().toString());
+        click(types.getChildAt(1));
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper ran
         input.setText("13800008821");
-        search.findViewById(R.id.tv_search_cancel).performClick();
+        click(search.findViewById(R.id.tv_search_cancel));
         V15Backend.idleUntil(() -> "爬山达人".equals(name(results)));
         assertEquals("爬山达人", name(results));
         assertEquals(1, results.getAdapter().getItemCount());
+    }
+
+    /** Clicks the view as a finger can: only when it is shown with a size. */
+    private static void click(View view) {
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
     }
 
     private static String name(RecyclerView list) {
