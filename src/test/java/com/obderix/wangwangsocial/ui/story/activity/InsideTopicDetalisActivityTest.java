@@ -35,11 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * L13 topics: a paid topic released from the release screen (title, picture and text as the editor hands them
- * on, a label picked on the label screen, a group, a price) opens through its deep link for another user locked: the price to read it is
- * shown and only its summary is sent; its creator reads it whole.
+ * L13 topics: the release screen refuses a topic without a label; a paid topic released from it (title, picture
+ * and text as the editor hands them on, a label picked on the label screen, a group, a price) opens through its
+ * deep link for another user locked: the price to read it is shown and only its summary is sent; its creator reads
+ * it whole.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -59,6 +61,8 @@ public class InsideTopicDetalisActivityTest {
         ReleaseTopicActivity release = Robolectric.buildActivity(ReleaseTopicActivity.class,
                 new Intent().putExtra("releaseBean", fromEditor)).setup().get();
 
+        release.findViewById(R.id.tl_finsh).findViewById(R.id.toolbar_tvb_right).performClick();
+        assertEquals("话题发布必须选择标签", ShadowToast.getTextOfLatestToast()); // the app's own toast, dressed
         release.findViewById(R.id.ps_iv_labe_add).performClick();
         Intent labels = shadowOf(release).getNextStartedActivityForResult().intent;
         GroupLabelsActivity picker = Robolectric.buildActivity(GroupLabelsActivity.class, labels).setup().get();
