@@ -38,8 +38,8 @@ import io.rong.message.TextMessage;
 /**
  * L6 contacts and group chat: from the messages tab's contacts button, the contacts screen lists the groups the
  * user is in and their friends (a request the user accepted); tapping the group opens its chat
- * (wang://…/conversation/group?targetId=<groupId>-0), where a message sent reaches the group's owner and the
- * owner's message shows under the owner's name.
+ * (wang://…/conversation/group?targetId=<groupId>-0), where a message sent reaches the group's owner and another
+ * member's message shows under that member's name once the IM has it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -56,6 +56,8 @@ public class ContactsActivityTest {
         create.setIsFree(1);
         int groupId = new GroupRepository().createGroup(create).blockingFirst().getData().transform().getGroupId();
         new MessageRepository().addFriend(new AddFriendRequestBean(0, myId, 0)).blockingFirst();
+        String passerId = String.valueOf(V15Backend.signIn("13800008813", "secret3", "路人甲").getUserInfo().getUserId());
+        new GroupRepository().attendGroup(groupId, "").blockingFirst();
 
         signedInAs(me);
         List<SystemMessage> inbox = new MessageRepository().getSystemMessages(new SystemMessageRequestBean(myId, 1, 20))
@@ -89,10 +91,20 @@ public class ContactsActivityTest {
         assertEquals("大家好", new TextMessage(got.get(0).content.getBytes(StandardCharsets.UTF_8)).getContent());
         assertEquals(false, chat.isFinishing());
 
-        ImRelay.get().send(ownerId, groupId + "-0", "group", "RC:TxtMsg", new String(new TextMessage("欢迎").encode(), StandardCharsets.UTF_8));
-        android.view.ViewGroup rows = chat.findViewById(android.R.id.list);
-        V15Backend.idleUntil(() -> "群主老李".equals(sender(rows, "欢迎")));
-        assertEquals("群主老李", sender(rows, "欢迎"));
+        // the app asks the server for the sender's info (AppContext.imUserInfo) on the io scheduler: held until the row shows
+        io.reactivex.schedulers.TestScheduler held = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> held);
+        try {
+            ImRelay.get().send(passerId, groupId + "-0", "group", "RC:TxtMsg", new String(new TextMessage("欢迎").encode(), StandardCharsets.UTF_8));
+            android.view.ViewGroup rows = chat.findViewById(android.R.id.list);
+            V15Backend.idleUntil(() -> sender(rows, "欢迎") != null);
+            assertEquals(passerId, sender(rows, "欢迎"));
+            held.triggerActions();
+            V15Backend.idleUntil(() -> "路人甲".equals(sender(rows, "欢迎")));
+            assertEquals("路人甲", sender(rows, "欢迎"));
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 
     /** The name shown over the chat's row of this text, or null. */
