@@ -30,7 +30,10 @@ public class GroupLabelsActivity extends MvpActivity<BasePresenter> {
         getSupportFragmentManager().beginTransaction().replace(R.id.v15_container, fragment).commitNow();
     }
 
-    /** Leaving hands the checked labels back: to the topic release screen as result 2 with "tags", to the others as RESULT_OK. */
+    /**
+     * Leaving hands the checked labels back: to the topic release screen as result 2 with "tags", as it reads them;
+     * to the other callers as RESULT_OK with EXTRA_GROUP_LABELS.
+     */
     @Override
     public void onBackPressed() {
         if (getIntent().getIntExtra("REQUEST_CODE", 0) == NavigationManager.REQUEST_CODE_TOPIC_RELEASE) {
