@@ -2,12 +2,15 @@ package com.obderix.wangwangsocial.ui.personal.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -82,5 +85,21 @@ public class UserInfoActivityTest {
         Intent chat = shadowOf(friendPage).getNextStartedActivity();
         assertNotNull(chat);
         assertEquals(String.valueOf(otherId), chat.getData().getQueryParameter("targetId"));
+    }
+
+    @Test
+    public void myOwnTagOpensMyTagsScreen() throws Exception {
+        int me = V15Backend.signIn("13800009003", "secret3", "我", "1990-06-01", "美食,电影").getUserInfo().getUserId();
+        UserInfoActivity page = open(me);
+        RecyclerView labels = page.findViewById(R.id.ui_rlv_labels);
+        V15Backend.idleUntil(() -> labels.getChildCount() > 0);
+        View tag = labels.getChildAt(0);
+        assertTrue(tag.isShown() && tag.getWidth() > 0);
+        tag.performClick();
+
+        UserTagActivity tags = V15Backend.follow(UserTagActivity.class);
+        ViewGroup shown = tags.findViewById(R.id.lay_user_tags);
+        assertEquals(2, shown.getChildCount());
+        assertEquals("电影", ((TextView) shown.getChildAt(1)).getText().toString());
     }
 }
