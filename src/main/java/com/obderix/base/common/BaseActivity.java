@@ -13,6 +13,8 @@ import android.view.inputmethod.InputMethodManager;
 import butterknife.ButterKnife;
 import com.mironor.chao.Cpublic;
 import butterknife.Unbinder;
+import com.obderix.wangwangsocial.view.SocialToolBar;
+
 import icepick.Icepick;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -115,10 +117,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Clicks of the app's tool bar ({@code SocialToolBar.OnClickListener}); screens that take them
-     * override this.
+     * Clicks of the app's tool bar ({@code SocialToolBar.OnClickListener}): its back icon closes the
+     * screen; screens that take other clicks override this.
      */
     public void onClick(int clickType) {
+        if (clickType == SocialToolBar.CLICK_TYPE_LEFT) {
+            finish();
+        }
     }
 
     @Override

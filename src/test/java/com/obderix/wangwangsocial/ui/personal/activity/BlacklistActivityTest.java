@@ -1,6 +1,7 @@
 package com.obderix.wangwangsocial.ui.personal.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -23,14 +24,15 @@ import org.robolectric.annotation.Config;
 
 /**
  * L17 settings, blacklist: a user blocked from a friend's page (PersonalRepository.moveToBlack, as the remark
- * screen does) is listed on the blacklist screen; tapping the row's move-out unblocks them on the server too.
+ * screen does) is listed on the blacklist screen; tapping the row's move-out unblocks them on the server too. The
+ * settings screen closes by its toolbar's back icon.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class BlacklistActivityTest {
 
     @Test
-    public void aBlockedUserIsListedAndTappingUnblocksThem() throws Exception {
+    public void aBlockedUserIsListedAndTappingUnblocksThemAndSettingsCloseByItsBackIcon() throws Exception {
         Login other = V15Backend.signIn("13800006666", "secret6", "被拉黑的人");
         Login me = V15Backend.signIn("13800007777", "secret7", "我");
         int myId = me.getUserInfo().getUserId();
@@ -51,5 +53,11 @@ public class BlacklistActivityTest {
         request.setPageNumber(1);
         ListPageEntity<BlackFriendModel> left = new PersonalRepository().getBlackList(request).blockingFirst().getData().transform();
         assertEquals(0, left.getList().size());
+
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        android.view.View back = settings.findViewById(R.id.toolbar_ivb_left);
+        assertTrue(back.isShown() && back.getWidth() > 0);
+        back.performClick();
+        assertTrue(settings.isFinishing());
     }
 }
