@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.annotation.Nullable;
+import android.view.View;
 
 import com.selbedex.base.bus.rxbus.OnEventListener;
 import com.selbedex.base.bus.rxbus.RxBusHelper;
@@ -111,6 +112,9 @@ public class MainActivity extends DaggerActivity {
 
     @Override
     protected void initView() {
+        // The layout is shared with v1.5's MainActivity; its nav bar and guide anchor have no use here.
+        findViewById(R.id.nb_nav_bar).setVisibility(View.GONE);
+        findViewById(R.id.tv_guide).setVisibility(View.GONE);
         loadBackground();
     }
 
