@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import butterknife.ButterKnife;
 import com.mironor.chao.Cpublic;
 import butterknife.Unbinder;
+import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.view.SocialToolBar;
 
 import icepick.Icepick;
@@ -25,7 +26,8 @@ import java.util.Arrays;
  * Base of the v1.5 activities: restores its Icepick state, sets the layout from {@link #appointLayoutId()}, binds its views,
  * then calls initView, setListener, initRxEvent and getData in this order. The disposables are
  * cleared when the activity is destroyed; the Icepick state is saved with the instance state.
- * A {@link Cpublic#BROADCAST} that names the screen's class in its "finish" extra closes it.
+ * A {@link Cpublic#BROADCAST} that names the screen's class in its "finish" extra closes it, and so
+ * does a tap on its back icon (v15_back, on the list screens' title row).
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -60,6 +62,15 @@ public abstract class BaseActivity extends AppCompatActivity {
             setContentView(layoutId);
         }
         unbinder = ButterKnife.bind(this);
+        View back = findViewById(R.id.v15_back);
+        if (back != null) {
+            back.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finish();
+                }
+            });
+        }
         initPresenter();
         initView();
         setListener();
