@@ -69,9 +69,6 @@ public class SwipeHorizontalMenuLayout extends FrameLayout {
                 mRightMenu = child;
             }
         }
-        if (mContentView != null) {
-            mContentView.setClickable(true);
-        }
     }
 
     private String idName(View view) {
@@ -195,11 +192,15 @@ public class SwipeHorizontalMenuLayout extends FrameLayout {
                 }
                 int x = (int) (mDownScrollX - (ev.getX() - mDownX));
                 scrollTo(Math.max(minScroll(), Math.min(maxScroll(), x)), 0);
-                mDragging = true;
+                mDragging |= Math.abs(ev.getX() - mDownX) > mTouchSlop;
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (!mDragging) {
+                    // a tap on the closed row's content that no child took goes to the row's own listener
+                    if (ev.getActionMasked() == MotionEvent.ACTION_UP && mDownScrollX == 0) {
+                        performClick();
+                    }
                     smoothCloseMenu();
                 } else if (getScrollX() > 0 && getScrollX() > maxScroll() / 2) {
                     smoothScrollTo(maxScroll(), DEFAULT_DURATION);

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import com.obderix.wangwangsocial.data.repository.MessageRepository;
 import com.obderix.wangwangsocial.data.request.AddFriendRequestBean;
 import com.obderix.wangwangsocial.data.request.CreateGroupRequest;
 import com.obderix.wangwangsocial.ui.home.NewMainActivity;
+import com.obderix.wangwangsocial.widget.dialogs.ApplyDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,9 +39,9 @@ import io.rong.imlib.RongIMClient;
 import io.rong.message.TextMessage;
 
 /**
- * L6 contacts and group chat: the friend request the user accepts with 通过 on the system messages (the messages
- * tab's 通知 row), then from the tab's contacts button, the contacts screen lists the groups the user is in and that
- * friend; tapping the group opens its chat
+ * L6 contacts and group chat: the friend request on the system messages (the messages tab's 通知 row), which a tap
+ * on its row shows in the request dialog and the user accepts with the row's 通过; then from the tab's contacts
+ * button, the contacts screen lists the groups the user is in and that friend; tapping the group opens its chat
  * (wang://…/conversation/group?targetId=<groupId>-0), where a message sent reaches the group's owner and the
  * owner's message shows under the owner's name.
  */
@@ -68,6 +71,9 @@ public class ContactsActivityTest {
         NotificationActivity notices = Robolectric.buildActivity(NotificationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView inbox = notices.findViewById(R.id.fsm_rlv);
         V15Backend.idleUntil(() -> inbox.findViewHolderForAdapterPosition(0) != null);
+        tap(inbox.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lsm_title));
+        V15Backend.idleUntil(() -> notices.getSupportFragmentManager().findFragmentByTag(ApplyDialog.class.getName()) != null);
+        click(((ApplyDialog) notices.getSupportFragmentManager().findFragmentByTag(ApplyDialog.class.getName())).getDialog().findViewById(R.id.da_ivb_close));
         click(inbox.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lsm_tvb_pass));
         V15Backend.idleUntil(() -> !inbox.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lsm_tvb_pass).isEnabled());
         notices.finish();
@@ -109,6 +115,17 @@ public class ContactsActivityTest {
             if (text.contentEquals(((TextView) row.getChildAt(1)).getText())) return ((TextView) row.getChildAt(0)).getText().toString();
         }
         return null;
+    }
+
+    /** A finger's tap at the middle of the view, given to its window. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Clicks the view as a finger can: only when it is shown with a size. */
