@@ -5,10 +5,10 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 import com.obderix.wangwangsocial.R;
+import com.obderix.wangwangsocial.view.SocialToolBar;
 import java.lang.IllegalStateException;
 import java.lang.Override;
 
@@ -24,7 +24,7 @@ public class WebActivity_ViewBinding implements Unbinder {
   public WebActivity_ViewBinding(WebActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.v15_web_title, "field 'tvTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", SocialToolBar.class);
     target.webView = Utils.findRequiredViewAsType(source, R.id.v15_web, "field 'webView'", WebView.class);
   }
 
@@ -35,7 +35,7 @@ public class WebActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvTitle = null;
+    target.toolbar = null;
     target.webView = null;
   }
 }
