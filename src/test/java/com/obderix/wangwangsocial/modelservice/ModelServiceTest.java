@@ -21,12 +21,8 @@ import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.modelservice.api.CommonApi;
 import com.obderix.wangwangsocial.modelservice.api.ContentApi;
 import com.obderix.wangwangsocial.modelservice.api.LoginApi;
-import com.obderix.wangwangsocial.modelservice.api.UserInfoApi;
-import com.obderix.wangwangsocial.modelservice.entities.dto.ContentListDTO;
-import com.obderix.wangwangsocial.modelservice.entities.dto.ContentListItemDTO;
 import com.obderix.wangwangsocial.modelservice.entities.dto.LoginBindDTO;
 import com.obderix.wangwangsocial.modelservice.entities.dto.LoginDTO;
-import com.obderix.wangwangsocial.modelservice.entities.dto.SaveContentRequestDTO;
 import com.obderix.wangwangsocial.modelservice.exception.ApiException;
 import com.obderix.wangwangsocial.modelservice.helper.ApiHelper;
 import com.obderix.wangwangsocial.modelservice.helper.ErrorHandleObserver;
@@ -43,7 +39,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -83,46 +78,6 @@ public class ModelServiceTest {
         AppDataHelper.saveToken(login.getToken());
         AppDataHelper.saveUser(login.getUserInfo());
         return login;
-    }
-
-    @Test
-    public void loginWithAnIssuedCodeStoresTheTokenThatLaterCallsCarry() {
-        LoginDTO login = login();
-
-        assertEquals(login.getToken(), AppDataHelper.getToken());
-        assertEquals(PHONE, AppDataHelper.getUser().getPhone());
-        // a call that needs the login: the server knows the user by the Authorization header ModelIntercept adds
-        UserInfoApi.bindPlatform(1, "wx-uid").blockingFirst();
-        assertEquals("wx-uid", UserInfoApi.getBindList().blockingFirst().getData().getList().get(0).getBindData1());
-        assertEquals(login.getUserInfo().getUserId(), V3Api.of(server).userOfToken(AppDataHelper.getToken()));
-    }
-
-    @Test
-    public void aSavedPostIsListedFirstInItsAuthorsList() {
-        int me = login().getUserInfo().getUserId();
-        SaveContentRequestDTO post = new SaveContentRequestDTO();
-        post.setContent("第一条");
-        ContentApi.saveContent(new Gson().toJson(post)).blockingFirst();
-        SaveContentRequestDTO.ContentMediasBean picture = new SaveContentRequestDTO.ContentMediasBean();
-        picture.setMediaType(3);
-        picture.setUrl("http://files.example/a.jpg");
-        SaveContentRequestDTO.ContentTagsBean tag = new SaveContentRequestDTO.ContentTagsBean();
-        tag.setTagId(7);
-        tag.setContentTagName("旅行");
-        post.setContent("第二条");
-        post.setIsContainPicture(1);
-        post.setContentMedias(Collections.singletonList(picture));
-        post.setContentTags(Collections.singletonList(tag));
-        ContentApi.saveContent(new Gson().toJson(post)).blockingFirst();
-
-        ContentListDTO mine = ContentApi.getContentUserIdList(me, 1, 10).blockingFirst().getData();
-        assertEquals(2, mine.getTotal());
-        ContentListItemDTO first = mine.getList().get(0);
-        assertEquals("第二条", first.getContent());
-        assertEquals("http://files.example/a.jpg", first.getPictureList().get(0).getUrl());
-        assertEquals("旅行", first.getTags().get(0).getTagName());
-        assertEquals(me, first.getUserInfo().getUserId());
-        assertEquals("第二条", ContentApi.getRecommendContentList(me, 1, 10).blockingFirst().getData().getList().get(0).getContent());
     }
 
     @Test

@@ -89,7 +89,7 @@ public class CreateGroupTest {
     }
 
     private static CreateGroupPaymentFragment openPayment(MainActivity main) {
-        // nothing in the app opens the payment page yet (structure.md: UNREACHED), so it is started here
+        // nothing in the app opens the payment page yet, so it is started here
         main.getTopFragment().start(CreateGroupPaymentFragment.newInstance(CreateGroupPaymentFragment.PAY_TYPE_CREATE_GROUP,
                 "夜跑团", "建群的", 5, 0, null));
         return top(main, CreateGroupPaymentFragment.class);

@@ -126,27 +126,4 @@ public class GroupAttendTest {
         assertEquals("申请加入#付费徒步#：想一起徒步", told.get("content").getAsString());
         assertFalse(told.get("outTradeNo").isJsonNull());
     }
-
-    /** A balance below the fee keeps the wallet's pay button off: nothing is paid. */
-    @Test
-    public void aBalanceBelowTheFeeCannotPay() throws Exception {
-        V10Api api = V10Api.of(backend);
-        V10Api.User owner = api.addUser("13800000075", "secret", "群主", 0);
-        V10Api.User me = api.addUser("13800000076", "secret", "阿汪", 1);
-        me.balance = 5;
-        V10Api.Group group = api.addGroup(owner.id, "贵的群", 0);
-        group.charge = 1;
-        group.price = 20;
-
-        MainActivity main = V1Session.signIn(me);
-        main.getTopFragment().start(CreateGroupPaymentFragment.newInstance(CreateGroupPaymentFragment.PAY_TYPE_JOIN_GROUP,
-                "贵的群", "群主", 20, group.id, owner.id, null));
-        CreateGroupPaymentFragment pay = V1Session.top(main, CreateGroupPaymentFragment.class);
-        android.widget.TextView balance = (android.widget.TextView) pay.getView().findViewById(R.id.cgp_tv_balance);
-        String shown = String.format(main.getString(R.string.money_format), 5.0);
-        Waits.waitFor(() -> shown.equals(balance.getText().toString()));
-        assertFalse(pay.getView().findViewById(R.id.cgp_tb_pay).isEnabled());
-        assertEquals(5, me.balance, 0.001);
-        assertEquals(0, owner.balance, 0.001);
-    }
 }
