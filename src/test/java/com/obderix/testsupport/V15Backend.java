@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.obderix.base.bean.dto.BaseDTO;
 import com.obderix.stub.backend.BackendServer;
@@ -124,15 +123,5 @@ public final class V15Backend {
             }
         }
         return null;
-    }
-
-    /** Lets the main looper run until the condition holds (requests answer on other threads). */
-    public static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -18,10 +18,22 @@ public final class Waits {
      * the looper ran, so what a background thread posted before it is handled before the test acts on it.
      */
     public static void waitFor(BooleanSupplier condition) {
+        // the clock moves on too, so delayed posts (auto refresh, timers) come due
+        waitFor(Duration.ofMillis(10), condition);
+    }
+
+    /**
+     * As waitFor(condition), the main looper's clock moved on by step each time the looper runs; with
+     * Duration.ZERO the clock stands still and only what is already due runs.
+     */
+    public static void waitFor(Duration step, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
         while (true) {
-            // the clock moves on too, so delayed posts (auto refresh, timers) come due
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (step.isZero()) {
+                shadowOf(Looper.getMainLooper()).idle();
+            } else {
+                shadowOf(Looper.getMainLooper()).idleFor(step);
+            }
             if (condition.getAsBoolean()) {
                 return;
             }

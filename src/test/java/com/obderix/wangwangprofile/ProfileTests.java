@@ -20,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.function.BooleanSupplier;
-
 /** What the profile jobs' tests share: signing in through the app's own API, routes, waiting. */
 public final class ProfileTests {
     /** A user the backend stand-in seeds (password 123456). */
@@ -72,15 +70,6 @@ public final class ProfileTests {
             return Robolectric.buildActivity(cls, intent).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /** Runs the main looper until the condition holds (work comes back from background threads). */
-    public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting");
-            idle();
         }
     }
 

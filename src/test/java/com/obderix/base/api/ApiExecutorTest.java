@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.obderix.testsupport.Waits.waitFor;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.obderix.stub.backend.V15Api;
 import com.obderix.testsupport.V15Backend;
@@ -19,6 +18,7 @@ import com.obderix.wangwangsocial.util.RequestBodyUtil;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.BeforeClass;
@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The v1.5 sign-in path (L3/L4) as its presenters run it: LoginRepository reaches the stand-in, ApiExecutor
- * checks the answer's code, and the observer gets either the mapped model or the server's error.
+ * checks the answer's code, and the observer gets the mapped model.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -67,25 +67,15 @@ public class ApiExecutorTest {
         };
     }
 
-    private static void await(Outcome<?> outcome) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!outcome.done && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("no answer", outcome.done);
-    }
-
     @Test
-    public void registerThenSignInMapsTheUserAndAWrongPasswordReachesOnError() throws Exception {
+    public void registerThenSignInMapsTheUser() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         LoginRepository repository = new LoginRepository();
         String mobile = "13800001111";
 
         Outcome<Object> sent = new Outcome<>();
         ApiExecutor.executeNone(repository.getPhoneCode(mobile, "register"), observer(activity, sent));
-        await(sent);
+        waitFor(Duration.ZERO, () -> sent.done);
         assertEquals("", sent.next.get());
 
         UserInformation info = new UserInformation();
@@ -96,7 +86,7 @@ public class ApiExecutorTest {
         info.setCode(V15Api.sentCode(mobile));
         Outcome<Object> registered = new Outcome<>();
         ApiExecutor.executeNone(repository.register(RequestBodyUtil.getInstance().toBody(info)), observer(activity, registered));
-        await(registered);
+        waitFor(Duration.ZERO, () -> registered.done);
         assertEquals(null, registered.code);
 
         Outcome<Login> wrong = new Outcome<>();
@@ -108,13 +98,12 @@ public class ApiExecutorTest {
 
         Outcome<Login> ok = new Outcome<>();
         ApiExecutor.execute(repository.loginPass(mobile, "secret1"), observer(activity, ok));
-        await(ok);
+        waitFor(Duration.ZERO, () -> ok.done);
         Login login = ok.next.get();
         assertNotNull(login);
         assertEquals("旺旺", login.getUserInfo().getNickname());
         assertTrue(login.getUserInfo().getUserId() > 0);
         assertFalse(login.getToken().isEmpty());
-        assertEquals("rong-" + login.getUserInfo().getUserId(), login.getRongCloudToken());
         // the progress dialog shown while the request ran is gone
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }

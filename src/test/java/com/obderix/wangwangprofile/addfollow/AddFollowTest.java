@@ -1,6 +1,6 @@
 package com.obderix.wangwangprofile.addfollow;
 
-import static com.obderix.wangwangprofile.ProfileTests.await;
+import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -39,7 +39,7 @@ public class AddFollowTest {
 
         activity.idEdit.setText("阿财");
         ProfileTests.click(activity.searchView);
-        await(() -> activity.resultCardView.getVisibility() == View.VISIBLE
+        waitFor(Duration.ZERO, () -> activity.resultCardView.getVisibility() == View.VISIBLE
                 && activity.resultRecyclerView.getChildCount() == 1);
         View row = activity.resultRecyclerView.getChildAt(0);
         assertEquals("阿财", ((TextView) row.findViewById(R.id.userNameText)).getText().toString());
@@ -47,7 +47,7 @@ public class AddFollowTest {
 
         activity.idEdit.setText("没有这个人");
         ProfileTests.click(activity.searchView);
-        await(() -> activity.emptyText.getVisibility() == View.VISIBLE);
+        waitFor(Duration.ZERO, () -> activity.emptyText.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.resultCardView.getVisibility());
     }
 }

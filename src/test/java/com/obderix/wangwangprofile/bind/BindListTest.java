@@ -1,6 +1,6 @@
 package com.obderix.wangwangprofile.bind;
 
-import static com.obderix.wangwangprofile.ProfileTests.await;
+import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.DialogFragment;
@@ -24,6 +24,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import java.time.Duration;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -51,10 +52,10 @@ public class BindListTest {
         ProfileTests.click(profile.findViewById(R.id.accountLayout));
         BindListActivity bind = ProfileTests.<BindListActivity>next().get();
         TextView qq = bind.qqLayout.findViewById(R.id.statusRightText);
-        await(() -> "绑定".equals(qq.getText().toString()));
+        waitFor(Duration.ZERO, () -> "绑定".equals(qq.getText().toString()));
 
         ProfileTests.click(qq);
-        await(() -> "解绑".equals(qq.getText().toString()));
+        waitFor(Duration.ZERO, () -> "解绑".equals(qq.getText().toString()));
         List<BindListItemDTO> list = UserInfoApi.getBindList().blockingFirst().getData().getList();
         assertEquals(1, list.size());
         assertEquals(3, list.get(0).getBindType());
@@ -63,7 +64,7 @@ public class BindListTest {
         ProfileTests.click(qq);
         DialogFragment warning = (DialogFragment) bind.getSupportFragmentManager().findFragmentByTag("phone");
         ProfileTests.click(warning.getDialog().findViewById(R.id.confirm_text_view));
-        await(() -> "绑定".equals(qq.getText().toString()));
+        waitFor(Duration.ZERO, () -> "绑定".equals(qq.getText().toString()));
         assertEquals(0, UserInfoApi.getBindList().blockingFirst().getData().getList().size());
     }
 
@@ -85,14 +86,14 @@ public class BindListTest {
         await(() -> V3Api.of(server).smsCode("13800000003") != null);
         codes.verificationView.setText(V3Api.of(server).smsCode("13800000003"));
         ProfileTests.click(codes.okText);
-        await(() -> codes.phoneLayout.getVisibility() == View.VISIBLE);
+        waitFor(Duration.ZERO, () -> codes.phoneLayout.getVisibility() == View.VISIBLE);
 
         codes.phoneEdit.setText("13700000009");
         ProfileTests.click(codes.okText);
         await(() -> V3Api.of(server).smsCode("13700000009") != null);
         codes.verificationView.setText(V3Api.of(server).smsCode("13700000009"));
         ProfileTests.click(codes.okText);
-        await(() -> "13700000009".equals(AppDataHelper.getUser().getPhone()));
+        waitFor(Duration.ZERO, () -> "13700000009".equals(AppDataHelper.getUser().getPhone()));
 
         assertEquals("13700000009",
                 UserInfoApi.getUserInfoDetails(login.getUserInfo().getUserId()).blockingFirst().getData().getPhone());

@@ -1,6 +1,6 @@
 package com.obderix.wangwangprofile.contact;
 
-import static com.obderix.wangwangprofile.ProfileTests.await;
+import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -101,7 +101,7 @@ public class ContactTest {
         ProfileTests.click(ProfileTests.next().get().findViewById(R.id.contactLayout));
         ContactActivity contacts = ProfileTests.<ContactActivity>next().get();
         RecyclerView list = contacts.followRecyclerView;
-        await(() -> list.getChildCount() == 2);
+        waitFor(Duration.ZERO, () -> list.getChildCount() == 2);
 
         View user = list.getChildAt(0);
         assertEquals("老同学", ((TextView) user.findViewById(R.id.userNameText)).getText().toString());

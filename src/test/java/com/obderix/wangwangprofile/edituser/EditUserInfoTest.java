@@ -1,6 +1,6 @@
 package com.obderix.wangwangprofile.edituser;
 
-import static com.obderix.wangwangprofile.ProfileTests.await;
+import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import java.time.Duration;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -61,7 +62,7 @@ public class EditUserInfoTest {
         LoginDTO login = ProfileTests.signIn(ProfileTests.SEEDED_PHONE);
         ActivityController<ProfileActivity> profile = ProfileTests.route("/ModuleProfile/ProfileActivity");
         TextView name = profile.get().findViewById(R.id.nameText);
-        await(() -> "小旺".equals(name.getText().toString()));
+        waitFor(Duration.ZERO, () -> "小旺".equals(name.getText().toString()));
 
         ProfileTests.click(profile.get().findViewById(R.id.profileLayout));
         ActivityController<EditUserInfoActivity> controller = ProfileTests.next();
@@ -81,7 +82,7 @@ public class EditUserInfoTest {
         assertEquals("女", ((TextView) edit.findViewById(R.id.sexLayout).findViewById(R.id.valueText)).getText().toString());
 
         ProfileTests.click(edit.findViewById(R.id.addressLayout));
-        await(() -> edit.getSupportFragmentManager().findFragmentByTag("address") != null);
+        waitFor(Duration.ZERO, () -> edit.getSupportFragmentManager().findFragmentByTag("address") != null);
         AddressPickerDialog address = (AddressPickerDialog) edit.getSupportFragmentManager().findFragmentByTag("address");
         WheelPicker<Province.ProvincesBean> provinces = address.getDialog().findViewById(R.id.wheel_province);
         WheelPicker<Province.ProvincesBean.CitysBean> cities = address.getDialog().findViewById(R.id.wheel_city);
@@ -109,7 +110,7 @@ public class EditUserInfoTest {
         edit.onActivityResult(100, Activity.RESULT_OK, clipped);
 
         ProfileTests.click(edit.findViewById(R.id.submitView));
-        await(edit::isFinishing);
+        waitFor(Duration.ZERO, edit::isFinishing);
 
         UserInfoDTO user = UserInfoApi.getUserInfoDetails(login.getUserInfo().getUserId()).blockingFirst().getData();
         assertEquals("旺仔", user.getNickname());
@@ -122,7 +123,7 @@ public class EditUserInfoTest {
         }
 
         profile.pause().resume();
-        await(() -> "旺仔".equals(name.getText().toString()));
+        waitFor(Duration.ZERO, () -> "旺仔".equals(name.getText().toString()));
         assertEquals("广东 深圳", ((TextView) profile.get().findViewById(R.id.addressText)).getText().toString());
     }
 

@@ -1,6 +1,6 @@
 package com.obderix.wangwangprofile.feedback;
 
-import static com.obderix.wangwangprofile.ProfileTests.await;
+import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import java.time.Duration;
 
 
 import java.io.File;
@@ -81,7 +82,7 @@ public class FeedbackTest {
         assertEquals(View.VISIBLE, feedback.photoRecycler.getVisibility());
 
         ProfileTests.click(feedback.submitView);
-        await(feedback::isFinishing);
+        waitFor(Duration.ZERO, feedback::isFinishing);
 
         Map<String, String> stored = storedFeedback().get(0);
         assertEquals("列表加载有点慢", stored.get("content"));

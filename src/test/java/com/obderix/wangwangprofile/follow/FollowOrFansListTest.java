@@ -1,6 +1,6 @@
 package com.obderix.wangwangprofile.follow;
 
-import static com.obderix.wangwangprofile.ProfileTests.await;
+import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
@@ -47,23 +47,23 @@ public class FollowOrFansListTest {
 
         ActivityController<ProfileActivity> profile = ProfileTests.route("/ModuleProfile/ProfileActivity");
         TextView fans = profile.get().findViewById(R.id.fansCountText);
-        await(() -> "12".equals(fans.getText().toString()));
+        waitFor(Duration.ZERO, () -> "12".equals(fans.getText().toString()));
 
         ProfileTests.click(profile.get().findViewById(R.id.fansLayout));
         ActivityController<FollowOrFansListActivity> list = ProfileTests.next();
         FollowOrFansListActivity activity = list.get();
-        await(() -> activity.followRecyclerView.getAdapter().getItemCount() == 10);
+        waitFor(Duration.ZERO, () -> activity.followRecyclerView.getAdapter().getItemCount() == 10);
         assertEquals("我的粉丝", activity.descText.getText().toString());
 
         activity.onLoadMore(activity.refreshLayout);
-        await(() -> activity.followRecyclerView.getAdapter().getItemCount() == 12);
+        waitFor(Duration.ZERO, () -> activity.followRecyclerView.getAdapter().getItemCount() == 12);
         activity.onRefresh(activity.refreshLayout);
-        await(() -> activity.getPresenter().getAttentionList().size() == 10);
+        waitFor(Duration.ZERO, () -> activity.getPresenter().getAttentionList().size() == 10);
 
         ProfileTests.click(profile.get().findViewById(R.id.followLayout));
         FollowOrFansListActivity follow = ProfileTests.<FollowOrFansListActivity>next().get();
         ProfileTests.idle();
-        await(() -> "关注".equals(follow.descText.getText().toString()));
+        waitFor(Duration.ZERO, () -> "关注".equals(follow.descText.getText().toString()));
         assertEquals(0, follow.followRecyclerView.getAdapter().getItemCount());
     }
 }

@@ -1,6 +1,6 @@
 package com.obderix.wangwangprofile.invite;
 
-import static com.obderix.wangwangprofile.ProfileTests.await;
+import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import com.obderix.stub.backend.BackendServer;
@@ -16,6 +16,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import java.time.Duration;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -44,7 +45,7 @@ public class InviteTest {
         int before = ShareAction.shared().size();
 
         ProfileTests.click(invite.findViewById(R.id.friendShare));
-        await(() -> "分享成功".equals(ProfileTests.latestToast()));
+        waitFor(Duration.ZERO, () -> "分享成功".equals(ProfileTests.latestToast()));
         List<ShareAction> shared = ShareAction.shared();
         assertEquals(before + 1, shared.size());
         ShareAction share = shared.get(shared.size() - 1);

@@ -1,6 +1,6 @@
 package com.obderix.wangwangprofile.lable;
 
-import static com.obderix.wangwangprofile.ProfileTests.await;
+import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import com.obderix.stub.backend.BackendServer;
@@ -15,6 +15,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import java.time.Duration;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -41,17 +42,17 @@ public class LableTest {
         ProfileActivity profile = ProfileTests.<ProfileActivity>route("/ModuleProfile/ProfileActivity").get();
         ProfileTests.click(profile.findViewById(R.id.lableLayout));
         LableActivity lable = ProfileTests.<LableActivity>next().get();
-        await(() -> lable.selectedFlowLayout.getChildCount() == 2 && lable.unselectedFlowLayout.getChildCount() == 6);
+        waitFor(Duration.ZERO, () -> lable.selectedFlowLayout.getChildCount() == 2 && lable.unselectedFlowLayout.getChildCount() == 6);
 
         ProfileTests.click(lable.submitView);
         assertEquals("完成", lable.submitView.getText().toString());
         String added = lable.unSelectedTags.get(0).getTagName();
         ProfileTests.click(lable.unselectedFlowLayout.getChildAt(0));
-        await(() -> lable.selectedFlowLayout.getChildCount() == 3);
+        waitFor(Duration.ZERO, () -> lable.selectedFlowLayout.getChildCount() == 3);
         ProfileTests.click(lable.submitView);
         assertEquals("管理", lable.submitView.getText().toString());
 
-        await(() -> selfTags().size() == 3);
+        waitFor(Duration.ZERO, () -> selfTags().size() == 3);
         List<String> mine = selfTags();
         assertEquals(true, mine.contains(added));
     }

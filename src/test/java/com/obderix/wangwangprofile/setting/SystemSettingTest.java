@@ -1,6 +1,6 @@
 package com.obderix.wangwangprofile.setting;
 
-import static com.obderix.wangwangprofile.ProfileTests.await;
+import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import java.time.Duration;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -63,7 +64,7 @@ public class SystemSettingTest {
         SystemSettingActivity settings = ProfileTests.<SystemSettingActivity>next().get();
 
         // the newer build is offered with its notes
-        await(() -> settings.hasNewVersion);
+        waitFor(Duration.ZERO, () -> settings.hasNewVersion);
         ProfileTests.click(settings.versionLayout);
         DialogFragment newer = (DialogFragment) settings.getSupportFragmentManager().getFragments().get(0);
         assertEquals("发现新版本", ((TextView) newer.getDialog().findViewById(R.id.title_text_view)).getText().toString());
@@ -112,7 +113,7 @@ public class SystemSettingTest {
                         interrupted.set(true);
                     }
                 });
-        await(interrupted::get);
+        waitFor(Duration.ZERO, interrupted::get);
         Intent next = null;
         for (int i = 0; i < 300 && next == null; i++) {
             ProfileTests.idle();

@@ -1,5 +1,6 @@
 package com.obderix.wangwangsocial.home;
 
+import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,7 @@ import com.obderix.wangwangsocial.commonservice.widget.FollowView;
 import com.obderix.wangwangsocial.commonservice.widget.ShareNumTextView;
 import com.obderix.wangwangsocial.commonservice.widget.SupportView;
 import com.obderix.wangwangsocial.home.mvp.contentdetail.ContentDetailActivity;
+import java.time.Duration;
 
 import java.util.Map;
 
@@ -72,7 +74,7 @@ public class ContentDetailTest {
                 .putExtra("contentId", contentId);
         page = HomeTests.open(Robolectric.buildActivity(ContentDetailActivity.class, intent));
         TextView text = page.findViewById(R.id.content_text_view);
-        HomeTests.await("the post", () -> "一条新动态".contentEquals(text.getText()));
+        waitFor(Duration.ofMillis(100), () -> "一条新动态".contentEquals(text.getText()));
     }
 
     private JsonObject detail() throws Exception {
@@ -88,18 +90,18 @@ public class ContentDetailTest {
     @Test
     public void aCommentPostedShowsInTheListAndItsCount() throws Exception {
         page.findViewById(R.id.comment_edit_ic_image_view).performClick();
-        HomeTests.await("the comment editor", () -> page.getSupportFragmentManager().findFragmentByTag("DialogCommentEditor") != null);
+        waitFor(Duration.ofMillis(100), () -> page.getSupportFragmentManager().findFragmentByTag("DialogCommentEditor") != null);
         View editor = dialogView("DialogCommentEditor");
         ((EditText) editor.findViewById(R.id.comment_edit_text)).setText("说得好");
         editor.findViewById(R.id.comment_send_text_view).performClick();
 
         RecyclerView comments = page.findViewById(R.id.comment_recycler_view);
-        HomeTests.await("the comment in the list", () -> HomeTests.find(comments, TextView.class,
+        waitFor(Duration.ofMillis(100), () -> HomeTests.find(comments, TextView.class,
                 t -> "说得好".contentEquals(t.getText())) != null);
         // the post's own counter (the rows of the list have one each too)
         CommentNumTextView count = HomeTests.find(page.getWindow().getDecorView(), CommentNumTextView.class,
                 v -> v.getObjectId() == contentId);
-        HomeTests.await("the comment count", () -> "1".contentEquals(count.getText()));
+        waitFor(Duration.ofMillis(100), () -> "1".contentEquals(count.getText()));
         assertEquals(1, detail().get("commentTotal").getAsInt());
     }
 
@@ -108,7 +110,7 @@ public class ContentDetailTest {
         java.io.File picture = java.io.File.createTempFile("comment", ".jpg");
         java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         page.findViewById(R.id.comment_edit_ic_image_view).performClick();
-        HomeTests.await("the comment editor", () -> page.getSupportFragmentManager().findFragmentByTag("DialogCommentEditor") != null);
+        waitFor(Duration.ofMillis(100), () -> page.getSupportFragmentManager().findFragmentByTag("DialogCommentEditor") != null);
         // what the page hands the editor when the picture selector returns (onActivityResult)
         com.obderix.wangwangsocial.home.mvp.widget.DialogCommentEditor editor =
                 (com.obderix.wangwangsocial.home.mvp.widget.DialogCommentEditor) page.getSupportFragmentManager().findFragmentByTag("DialogCommentEditor");
@@ -116,7 +118,7 @@ public class ContentDetailTest {
         editor.getDialog().getWindow().getDecorView().findViewById(R.id.comment_send_text_view).performClick();
 
         RecyclerView comments = page.findViewById(R.id.comment_recycler_view);
-        HomeTests.await("the picture comment", () -> comments.getChildCount() == 1
+        waitFor(Duration.ofMillis(100), () -> comments.getChildCount() == 1
                 && comments.getChildAt(0).findViewById(R.id.picture_image_view).getVisibility() == View.VISIBLE);
         JsonObject list = HomeTests.call(backend, "GET", "contentComment/getFirstCommentList", null, "contentId=" + contentId);
         String url = list.getAsJsonObject("firstComment").getAsJsonArray("records").get(0).getAsJsonObject()
@@ -135,24 +137,24 @@ public class ContentDetailTest {
                 "type=1&objectId=" + contentId + "&content=" + HomeTests.enc("我的话"));
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) page.findViewById(R.id.refresh_layout)).autoRefresh();
         RecyclerView comments = page.findViewById(R.id.comment_recycler_view);
-        HomeTests.await("both comments", () -> comments.getAdapter().getItemCount() == 2 && comments.getChildCount() == 2);
+        waitFor(Duration.ofMillis(100), () -> comments.getAdapter().getItemCount() == 2 && comments.getChildCount() == 2);
 
         View others = row(comments, "作者的话");
         others.findViewById(R.id.more_image_view).performClick();
-        HomeTests.await("the action sheet", () -> page.getSupportFragmentManager().findFragmentByTag("WWActionSheetDialog") != null);
+        waitFor(Duration.ofMillis(100), () -> page.getSupportFragmentManager().findFragmentByTag("WWActionSheetDialog") != null);
         View sheet = dialogView("WWActionSheetDialog");
         assertNotNull(HomeTests.find(sheet, TextView.class, t -> "举报".contentEquals(t.getText())));
         ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("WWActionSheetDialog")).dismiss();
-        HomeTests.await("the sheet closed", () -> page.getSupportFragmentManager().findFragmentByTag("WWActionSheetDialog") == null);
+        waitFor(Duration.ofMillis(100), () -> page.getSupportFragmentManager().findFragmentByTag("WWActionSheetDialog") == null);
 
         row(comments, "我的话").findViewById(R.id.more_image_view).performClick();
-        HomeTests.await("the action sheet", () -> page.getSupportFragmentManager().findFragmentByTag("WWActionSheetDialog") != null);
+        waitFor(Duration.ofMillis(100), () -> page.getSupportFragmentManager().findFragmentByTag("WWActionSheetDialog") != null);
         HomeTests.find(dialogView("WWActionSheetDialog"), TextView.class, t -> "删除".contentEquals(t.getText())).performClick();
 
-        HomeTests.await("the comment gone", () -> comments.getAdapter().getItemCount() == 1);
+        waitFor(Duration.ofMillis(100), () -> comments.getAdapter().getItemCount() == 1);
         CommentNumTextView count = HomeTests.find(page.getWindow().getDecorView(), CommentNumTextView.class,
                 v -> v.getObjectId() == contentId);
-        HomeTests.await("the comment count", () -> "1".contentEquals(count.getText()));
+        waitFor(Duration.ofMillis(100), () -> "1".contentEquals(count.getText()));
         assertEquals(1, detail().get("commentTotal").getAsInt());
     }
 
@@ -163,26 +165,26 @@ public class ContentDetailTest {
                 "type=1&objectId=" + contentId + "&content=" + HomeTests.enc("有人来吗"));
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) page.findViewById(R.id.refresh_layout)).autoRefresh();
         RecyclerView comments = page.findViewById(R.id.comment_recycler_view);
-        HomeTests.await("the comment", () -> comments.getChildCount() == 1);
+        waitFor(Duration.ofMillis(100), () -> comments.getChildCount() == 1);
 
         comments.getChildAt(0).findViewById(R.id.comment_num_text_view).performClick();
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent[] started = new Intent[1];
-        HomeTests.await("the replies page", () -> (started[0] = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null);
+        waitFor(Duration.ofMillis(100), () -> (started[0] = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null);
         com.obderix.wangwangsocial.home.mvp.secondcomment.SecondCommentActivity replies = HomeTests.open(Robolectric
                 .buildActivity(com.obderix.wangwangsocial.home.mvp.secondcomment.SecondCommentActivity.class, started[0])
                 );
         RecyclerView list = replies.findViewById(R.id.rv_comment_list);
-        HomeTests.await("the comment on top", () -> list.getChildCount() == 1);
+        waitFor(Duration.ofMillis(100), () -> list.getChildCount() == 1);
 
         list.getChildAt(0).performClick();
-        HomeTests.await("the reply editor", () -> replies.getSupportFragmentManager().findFragmentByTag("DialogCommentEditor") != null);
+        waitFor(Duration.ofMillis(100), () -> replies.getSupportFragmentManager().findFragmentByTag("DialogCommentEditor") != null);
         Fragment editorFragment = replies.getSupportFragmentManager().findFragmentByTag("DialogCommentEditor");
         View editor = ((DialogFragment) editorFragment).getDialog().getWindow().getDecorView();
         ((EditText) editor.findViewById(R.id.comment_edit_text)).setText("我来了");
         editor.findViewById(R.id.comment_send_text_view).performClick();
 
-        HomeTests.await("the reply", () -> HomeTests.find(list, TextView.class, t -> "我来了".contentEquals(t.getText())) != null);
+        waitFor(Duration.ofMillis(100), () -> HomeTests.find(list, TextView.class, t -> "我来了".contentEquals(t.getText())) != null);
         // the post's total counts the comment and its reply
         assertEquals(2, detail().get("commentTotal").getAsInt());
     }
@@ -201,7 +203,7 @@ public class ContentDetailTest {
         SupportView like = page.findViewById(R.id.support_view);
         assertTrue(!like.isChecked());
         like.performClick();
-        HomeTests.await("the like", () -> like.isChecked() && "1".contentEquals(like.getText()));
+        waitFor(Duration.ofMillis(100), () -> like.isChecked() && "1".contentEquals(like.getText()));
         assertEquals(1, detail().get("supportTotal").getAsInt());
     }
 
@@ -209,22 +211,22 @@ public class ContentDetailTest {
     public void aShareIsRecordedOnTheServer() throws Exception {
         ShareNumTextView share = page.findViewById(R.id.share_num_text_view);
         share.performClick();
-        HomeTests.await("the share dialog", () -> page.getSupportFragmentManager().findFragmentByTag("WWShareDialog") != null);
+        waitFor(Duration.ofMillis(100), () -> page.getSupportFragmentManager().findFragmentByTag("WWShareDialog") != null);
         RecyclerView targets = dialogView("WWShareDialog").findViewById(R.id.shareRecyclerView);
-        HomeTests.await("the share targets", () -> targets.getChildCount() == 5);
+        waitFor(Duration.ofMillis(100), () -> targets.getChildCount() == 5);
         targets.getChildAt(1).performClick();
 
-        HomeTests.await("the share count", () -> "1".contentEquals(share.getText()));
+        waitFor(Duration.ofMillis(100), () -> "1".contentEquals(share.getText()));
         assertEquals(1, detail().get("shareTotal").getAsInt());
     }
 
     @Test
     public void aReportIsStored() throws Exception {
         page.findViewById(R.id.toolbar_more).performClick();
-        HomeTests.await("the action sheet", () -> page.getSupportFragmentManager().findFragmentByTag("WWActionSheetDialog") != null);
+        waitFor(Duration.ofMillis(100), () -> page.getSupportFragmentManager().findFragmentByTag("WWActionSheetDialog") != null);
         View sheet = dialogView("WWActionSheetDialog");
         HomeTests.find(sheet, TextView.class, t -> "举报".contentEquals(t.getText())).performClick();
-        HomeTests.await("the report dialog", () -> page.getSupportFragmentManager().findFragmentByTag("WWDialogReport") != null);
+        waitFor(Duration.ofMillis(100), () -> page.getSupportFragmentManager().findFragmentByTag("WWDialogReport") != null);
         dialogView("WWDialogReport").findViewById(R.id.confirm_text_view).performClick();
 
         HomeTests.await("the report", () -> {
@@ -239,7 +241,7 @@ public class ContentDetailTest {
     public void aFollowShowsInTheAuthorsFans() throws Exception {
         FollowView follow = page.findViewById(R.id.follow_view);
         follow.performClick();
-        HomeTests.await("the follow", follow::isChecked);
+        waitFor(Duration.ofMillis(100), follow::isChecked);
 
         JsonObject fans = HomeTests.call(backend, "GET", "app/userInfo/getFriendsList", null, "queryUserId=" + authorId);
         boolean found = false;

@@ -1,5 +1,6 @@
 package com.obderix.wangwangsocial.home;
 
+import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,8 @@ import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.home.mvp.contentlist.ContentListFragment;
 import com.obderix.wangwangsocial.home.mvp.homepage.HomePageActivity;
 import com.google.gson.JsonObject;
+import java.time.Duration;
+
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -68,15 +71,15 @@ public class HomeFeedTest {
 
         HomePageActivity activity = HomeTests.open(Robolectric.buildActivity(HomePageActivity.class));
         RecyclerView list = list(activity, 0);
-        HomeTests.await("the first page", () -> list.getAdapter().getItemCount() == 10);
-        HomeTests.await("the first row", () -> list.getChildCount() > 0);
+        waitFor(Duration.ofMillis(100), () -> list.getAdapter().getItemCount() == 10);
+        waitFor(Duration.ofMillis(100), () -> list.getChildCount() > 0);
         assertEquals("第 10 条", firstText(list));
 
         list.scrollToPosition(8);
-        HomeTests.await("the list laid out", () -> !list.isLayoutRequested());
+        waitFor(Duration.ofMillis(100), () -> !list.isLayoutRequested());
         list.scrollBy(0, 100000);
         HomeTests.pullUp((android.view.View) list.getParent());
-        HomeTests.await("the second page", () -> list.getAdapter().getItemCount() == 13);
+        waitFor(Duration.ofMillis(100), () -> list.getAdapter().getItemCount() == 13);
     }
 
     @Test
@@ -86,17 +89,17 @@ public class HomeFeedTest {
         ViewPager pager = activity.findViewById(R.id.view_pager);
         // the notice ticker shows the stand-in's notice
         RecyclerView notices = activity.findViewById(R.id.notice_recycler_view);
-        HomeTests.await("the notice", () -> HomeTests.find(notices, TextView.class,
+        waitFor(Duration.ofMillis(100), () -> HomeTests.find(notices, TextView.class,
                 t -> t.getText().toString().startsWith("欢迎来到旺旺")) != null);
 
         pager.setCurrentItem(1);
-        HomeTests.await("the recommend tab", () -> pager.getCurrentItem() == 0);
+        waitFor(Duration.ofMillis(100), () -> pager.getCurrentItem() == 0);
         pager.setCurrentItem(2);
-        HomeTests.await("the recommend tab", () -> pager.getCurrentItem() == 0);
+        waitFor(Duration.ofMillis(100), () -> pager.getCurrentItem() == 0);
 
         activity.findViewById(R.id.notice_icon_image_view).performClick();
         android.content.Intent[] started = new android.content.Intent[1];
-        HomeTests.await("the notice page", () -> (started[0] = org.robolectric.Shadows.shadowOf(
+        waitFor(Duration.ofMillis(100), () -> (started[0] = org.robolectric.Shadows.shadowOf(
                 org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         // the notice page needs a login
         assertEquals("com.obderix.wangwanglogin.login.LoginActivity", started[0].getComponent().getClassName());
@@ -121,18 +124,18 @@ public class HomeFeedTest {
                                 com.obderix.wangwangsocial.home.mvp.tagpage.TagPageActivity.class.getName()))
                 );
         android.widget.CheckedTextView follow = tagPage.findViewById(R.id.follow_tag_text_view);
-        HomeTests.await("the tag's posts", () -> HomeTests.find(tagPage.getWindow().getDecorView(), TextView.class,
+        waitFor(Duration.ofMillis(100), () -> HomeTests.find(tagPage.getWindow().getDecorView(), TextView.class,
                 t -> "新歌推荐".contentEquals(t.getText())) != null);
-        HomeTests.await("the follow state", () -> follow.getVisibility() == android.view.View.VISIBLE);
+        waitFor(Duration.ofMillis(100), () -> follow.getVisibility() == android.view.View.VISIBLE);
         assertTrue(!follow.isChecked());
         follow.performClick();
-        HomeTests.await("the followed state", follow::isChecked);
+        waitFor(Duration.ofMillis(100), follow::isChecked);
 
         HomePageActivity home = HomeTests.open(Robolectric.buildActivity(HomePageActivity.class));
         ViewPager pager = home.findViewById(R.id.view_pager);
         pager.setCurrentItem(2);
         RecyclerView topics = list(home, 2);
-        HomeTests.await("the topic tab's post", () -> topics.getChildCount() > 0 && "新歌推荐".equals(firstText(topics)));
+        waitFor(Duration.ofMillis(100), () -> topics.getChildCount() > 0 && "新歌推荐".equals(firstText(topics)));
         assertNotNull(topics.getAdapter());
     }
 }

@@ -1,5 +1,6 @@
 package com.obderix.wangwangsocial.speechservice;
 
+import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +33,6 @@ import com.obderix.wangwangprofile.staticpage.VoiceInfoPageActivity;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -98,7 +98,7 @@ public class VoiceAssistantTest {
     /** The home page with the assistant listening for its wake word. */
     private View startHome() throws InterruptedException {
         home = Robolectric.buildActivity(HomePageActivity.class).setup();
-        await("the wake word listened for", () -> events.contains(SpeechEventConstant.EVENT_BUS_BD_WAKEUP_READY));
+        waitFor(Duration.ZERO, () -> events.contains(SpeechEventConstant.EVENT_BUS_BD_WAKEUP_READY));
         return home.get().findViewById(R.id.assistant_icon_view);
     }
 
@@ -115,14 +115,14 @@ public class VoiceAssistantTest {
         touch(assistant, MotionEvent.ACTION_UP, t + 150, t + 200);
 
         Intent[] started = new Intent[1];
-        await("the voice guide started", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor(Duration.ZERO, () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity()) != null && started[0].getComponent() != null
                 && VoiceInfoPageActivity.class.getName().equals(started[0].getComponent().getClassName()));
-        await("the reply spoken", () -> events.contains(SpeechEventConstant.EVENT_BUS_AIUI_SPEAK_BEGIN));
+        waitFor(Duration.ZERO, () -> events.contains(SpeechEventConstant.EVENT_BUS_AIUI_SPEAK_BEGIN));
 
         Activity guide = Robolectric.buildActivity(VoiceInfoPageActivity.class, started[0]).setup().get();
         RecyclerView list = guide.findViewById(R.id.view_pager).findViewById(R.id.recyclerView);
-        await("the commands listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        waitFor(Duration.ZERO, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
     }
 
     @Test
@@ -147,13 +147,13 @@ public class VoiceAssistantTest {
         startHome();
         EventBus.getDefault().post(new EventBusMessage(65575));
 
-        await("the voice guide", () -> ShadowDialog.getLatestDialog() instanceof VoiceFullScreenDialog
+        waitFor(Duration.ZERO, () -> ShadowDialog.getLatestDialog() instanceof VoiceFullScreenDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         Dialog guide = ShadowDialog.getLatestDialog();
         guide.findViewById(R.id.jumpImage).performClick();
 
         Intent[] started = new Intent[1];
-        await("the command list started", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor(Duration.ZERO, () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity()) != null && started[0].getComponent() != null
                 && VoiceInfoPageActivity.class.getName().equals(started[0].getComponent().getClassName()));
         assertTrue(!guide.isShowing());
@@ -171,8 +171,8 @@ public class VoiceAssistantTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         touch(assistant, MotionEvent.ACTION_UP, t, SystemClock.uptimeMillis());
 
-        await("the robot's answer", () -> "你说的是「讲个故事吧」。".equals(toastText()));
-        await("the answer spoken", () -> events.contains(SpeechEventConstant.EVENT_BUS_AIUI_SPEAK_BEGIN));
+        waitFor(Duration.ZERO, () -> "你说的是「讲个故事吧」。".equals(toastText()));
+        waitFor(Duration.ZERO, () -> events.contains(SpeechEventConstant.EVENT_BUS_AIUI_SPEAK_BEGIN));
         View editLayout = home.get().findViewById(R.id.edit_text_layout);
         assertEquals(View.VISIBLE, editLayout.getVisibility());
     }
@@ -183,10 +183,10 @@ public class VoiceAssistantTest {
         startHome();
         EventManagerFactory.queueWakeup("小音小音");
 
-        await("the need-login event", () -> events.contains(SpeechEventConstant.EVENT_BUS_BD_WAKEUP_NEED_LOGIN));
+        waitFor(Duration.ZERO, () -> events.contains(SpeechEventConstant.EVENT_BUS_BD_WAKEUP_NEED_LOGIN));
         assertTrue(!events.contains(SpeechEventConstant.EVENT_BUS_AIUI_START_RECORD));
         Intent[] started = new Intent[1];
-        await("the login page", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor(Duration.ZERO, () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity()) != null && started[0].getComponent() != null
                 && started[0].getComponent().getClassName().endsWith("LoginActivity"));
         assertTrue(started[0].getBooleanExtra("fromApp", false));
@@ -205,16 +205,5 @@ public class VoiceAssistantTest {
         MotionEvent event = MotionEvent.obtain(downTime, eventTime, action, 10, 10, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
-    }
-
-    /** Lets the main looper and the app's IO threads run until the condition holds (at most 30 s). */
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 30000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out waiting for " + what);
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.selbedex.wang.ui;
 
+import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -78,15 +79,6 @@ public class StartTest {
         SPManager.getInstance().getSettingSp().version_code(AppUtils.getAppVersionCode(RuntimeEnvironment.getApplication()));
     }
 
-    /** Lets the looper and the backend calls run until the condition holds. */
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void firstLaunchShowsTheGuideThenLogIn() throws Exception {
         Intent next = splashRoutes();
@@ -98,7 +90,7 @@ public class StartTest {
                 shadowOf(video).getVideoURIString());
         // the video ends: after half a second the guide opens log-in (no token stored) and closes
         shadowOf(video).getOnCompletionListener().onCompletion(null);
-        waitFor(guide::isFinishing);
+        waitFor(Duration.ZERO, guide::isFinishing);
         assertTrue(guide.isFinishing());
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -134,7 +126,7 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals(HeadFragment.class, main.getTopFragment().getClass());
         RecyclerView cards = (RecyclerView) main.findViewById(R.id.rv_head_cards);
-        waitFor(() -> cards.getAdapter().getItemCount() > 0 && cards.getChildCount() > 0);
+        waitFor(Duration.ZERO, () -> cards.getAdapter().getItemCount() > 0 && cards.getChildCount() > 0);
         assertEquals(1, cards.getAdapter().getItemCount());
         TextView name = (TextView) cards.getChildAt(0).findViewById(R.id.tv_group_name);
         assertEquals("周末徒步", name.getText().toString());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.obderix.stub.im.ImRelay;
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.SPManager;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
@@ -68,7 +70,7 @@ public class ContactsActivityTest {
         ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView groups = contacts.findViewById(R.id.groups_rlv);
         RecyclerView friends = contacts.findViewById(R.id.friends_rlv);
-        V15Backend.idleUntil(() -> name(groups) != null && name(friends) != null);
+        Waits.waitFor(Duration.ZERO, () -> name(groups) != null && name(friends) != null);
         assertEquals("周末爬山", name(groups));
         assertEquals("群主老李", name(friends));
 
@@ -77,12 +79,12 @@ public class ContactsActivityTest {
         assertEquals("wang://com.obderix.wangwangsocial/conversation/group?targetId=" + groupId + "-0&title="
                 + Uri.encode("周末爬山"), open.getDataString());
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, open).setup().get();
-        V15Backend.idleUntil(() -> RongIMClient.getInstance().getCurrentConnectionStatus()
+        Waits.waitFor(Duration.ZERO, () -> RongIMClient.getInstance().getCurrentConnectionStatus()
                 == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
         ((EditText) chat.findViewById(android.R.id.edit)).setText("大家好");
         chat.findViewById(android.R.id.button1).performClick();
         String ownerId = String.valueOf(owner.getUserInfo().getUserId());
-        V15Backend.idleUntil(() -> !history(ownerId, groupId).isEmpty());
+        Waits.waitFor(Duration.ZERO, () -> !history(ownerId, groupId).isEmpty());
         List<ImRelay.Msg> got = history(ownerId, groupId);
         assertEquals(String.valueOf(myId), got.get(0).from);
         assertEquals("大家好", new TextMessage(got.get(0).content.getBytes(StandardCharsets.UTF_8)).getContent());

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.obderix.stub.im.ImRelay;
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.data.model.Login;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
@@ -47,13 +49,13 @@ public class ConversationListFragmentTest {
         String myId = String.valueOf(me.getUserInfo().getUserId());
         Intent home = new Intent(Intent.ACTION_VIEW, Uri.parse("wang://com.obderix.wangwangsocial/newmain"));
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, home).setup().get();
-        V15Backend.idleUntil(() -> RongIMClient.getInstance().getCurrentConnectionStatus()
+        Waits.waitFor(Duration.ZERO, () -> RongIMClient.getInstance().getCurrentConnectionStatus()
                 == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
 
         ImRelay.get().send(friendId, myId, "private", "RC:TxtMsg",
                 new String(new TextMessage("你好").encode(), StandardCharsets.UTF_8));
         RecyclerView list = main.findViewById(R.id.cl_rlv);
-        V15Backend.idleUntil(() -> "小王".equals(text(list, R.id.cv_tv_title)));
+        Waits.waitFor(Duration.ZERO, () -> "小王".equals(text(list, R.id.cv_tv_title)));
         assertEquals("小王", text(list, R.id.cv_tv_title));
         assertEquals("你好", text(list, R.id.cv_tv_message));
         assertEquals("1", text(list, R.id.cv_tv_unread));
@@ -64,12 +66,12 @@ public class ConversationListFragmentTest {
                 + "&title=%E5%B0%8F%E7%8E%8B", open.getDataString());
         PrivateConversationActivity chat = Robolectric.buildActivity(PrivateConversationActivity.class, open).setup().get();
         ListView messages = chat.findViewById(android.R.id.list);
-        V15Backend.idleUntil(() -> messages.getAdapter().getCount() == 1);
+        Waits.waitFor(Duration.ZERO, () -> messages.getAdapter().getCount() == 1);
         assertEquals(1, messages.getAdapter().getCount());
         ((EditText) chat.findViewById(android.R.id.edit)).setText("你好，我是新来的");
         chat.findViewById(android.R.id.button1).performClick();
 
-        V15Backend.idleUntil(() -> "你好，我是新来的".equals(text(list, R.id.cv_tv_message)));
+        Waits.waitFor(Duration.ZERO, () -> "你好，我是新来的".equals(text(list, R.id.cv_tv_message)));
         assertEquals(2, messages.getAdapter().getCount());
         assertEquals("你好，我是新来的", text(list, R.id.cv_tv_message));
         assertEquals(android.view.View.GONE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cv_tv_unread).getVisibility());

@@ -11,12 +11,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.data.repository.GroupRepository;
 import com.obderix.wangwangsocial.data.request.CreateGroupRequest;
 import com.obderix.wangwangsocial.ui.home.NewMainActivity;
 import com.obderix.wangwangsocial.widget.popup.AutoPopupWindow;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +56,7 @@ public class SearchGroupPersonalActivityTest {
 
         input.setText("爬山");
         search.findViewById(R.id.tv_search_cancel).performClick();
-        V15Backend.idleUntil(() -> name(results) != null);
+        Waits.waitFor(Duration.ZERO, () -> name(results) != null);
         assertEquals("周末爬山", name(results));
         assertEquals(1, results.getAdapter().getItemCount());
 
@@ -63,7 +66,7 @@ public class SearchGroupPersonalActivityTest {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper ran
         input.setText("13800008821");
         search.findViewById(R.id.tv_search_cancel).performClick();
-        V15Backend.idleUntil(() -> "爬山达人".equals(name(results)));
+        Waits.waitFor(Duration.ZERO, () -> "爬山达人".equals(name(results)));
         assertEquals("爬山达人", name(results));
         assertEquals(1, results.getAdapter().getItemCount());
     }

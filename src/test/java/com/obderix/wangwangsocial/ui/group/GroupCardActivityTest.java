@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.SPManager;
@@ -22,6 +23,8 @@ import com.obderix.wangwangsocial.data.repository.GroupRepository;
 import com.obderix.wangwangsocial.data.repository.MessageRepository;
 import com.obderix.wangwangsocial.data.request.CreateGroupRequest;
 import com.obderix.wangwangsocial.data.request.SystemMessageRequestBean;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +50,7 @@ public class GroupCardActivityTest {
         Intent toCard = new Intent(RuntimeEnvironment.getApplication(), GroupCardActivity.class).putExtra("EXTRA_GROUP_CARD", group.getGroupId());
         GroupCardActivity card = Robolectric.buildActivity(GroupCardActivity.class, toCard).setup().get();
         Button attend = card.findViewById(R.id.btn_attend);
-        V15Backend.idleUntil(() -> "申请加入".contentEquals(attend.getText()));
+        Waits.waitFor(Duration.ZERO, () -> "申请加入".contentEquals(attend.getText()));
         assertEquals("读书会", ((TextView) card.findViewById(R.id.tv_group_name)).getText().toString());
         attend.performClick();
 
@@ -55,7 +58,7 @@ public class GroupCardActivityTest {
         ((CheckBox) V15Backend.withText(apply.findViewById(R.id.tfl_labels), "读书")).setChecked(true);
         ((EditText) apply.findViewById(R.id.et_attend_desc)).setText("我也喜欢读书，想一起交流");
         apply.findViewById(R.id.btn_confirm).performClick();
-        V15Backend.idleUntil(apply::isFinishing);
+        Waits.waitFor(Duration.ZERO, apply::isFinishing);
         assertTrue(apply.isFinishing());
         assertFalse(new GroupRepository().getGroupCard(group.getGroupId()).blockingFirst().getData().transform().isInGroup());
 
@@ -68,7 +71,7 @@ public class GroupCardActivityTest {
         asUser(applicant);
         GroupCardActivity again = Robolectric.buildActivity(GroupCardActivity.class, toCard).setup().get();
         Button enter = again.findViewById(R.id.btn_attend);
-        V15Backend.idleUntil(() -> "进入聊天室".contentEquals(enter.getText()));
+        Waits.waitFor(Duration.ZERO, () -> "进入聊天室".contentEquals(enter.getText()));
         assertEquals("进入聊天室", enter.getText().toString());
     }
 

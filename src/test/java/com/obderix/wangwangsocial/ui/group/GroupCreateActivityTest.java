@@ -15,6 +15,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.data.model.Group;
@@ -49,13 +50,13 @@ public class GroupCreateActivityTest {
         GroupCreateActivity create = Robolectric.buildActivity(GroupCreateActivity.class).setup().get();
 
         create.findViewById(R.id.riv_group_cover).performClick();
-        V15Backend.idleUntil(() -> dialogView(create) != null);
+        Waits.waitFor(Duration.ZERO, () -> dialogView(create) != null);
         V15Backend.withText(dialogView(create), create.getString(R.string.txt_wang_gallery)).performClick();
         ShadowActivity.IntentForResult toGallery = shadowOf(create).getNextStartedActivityForResult();
         V15Backend.nextScreen(); // the same start, off the app's list, so later waits see only the screens after it
         WangGalleryActivity gallery = Robolectric.buildActivity(WangGalleryActivity.class, toGallery.intent).setup().get();
         RecyclerView pictures = gallery.findViewById(R.id.rv_gallery_list);
-        V15Backend.idleUntil(() -> pictures.getChildCount() > 1);
+        Waits.waitFor(Duration.ZERO, () -> pictures.getChildCount() > 1);
         pictures.getChildAt(1).performClick();
         assertTrue(gallery.isFinishing());
         shadowOf(create).receiveResult(toGallery.intent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
@@ -73,21 +74,21 @@ public class GroupCreateActivityTest {
         V15Backend.nextScreen(); // the same start, off the app's list, so later waits see only the screens after it
         GroupLabelsActivity labels = Robolectric.buildActivity(GroupLabelsActivity.class, toLabels.intent).setup().get();
         ViewGroup flow = labels.findViewById(R.id.rl_labels);
-        V15Backend.idleUntil(() -> flow.getChildCount() > 2);
+        Waits.waitFor(Duration.ZERO, () -> flow.getChildCount() > 2);
         ((CheckBox) V15Backend.withText(flow, "旅行")).setChecked(true);
         ((CheckBox) V15Backend.withText(flow, "摄影")).setChecked(true);
         labels.onBackPressed();
         shadowOf(condition).receiveResult(toLabels.intent, Activity.RESULT_OK, shadowOf(labels).getResultIntent());
 
         condition.findViewById(R.id.toolbar_tvb_right).performClick();
-        V15Backend.idleUntil(() -> shadowOf(condition).peekNextStartedActivity() != null);
+        Waits.waitFor(Duration.ZERO, () -> shadowOf(condition).peekNextStartedActivity() != null);
         Intent toMatching = shadowOf(condition).getNextStartedActivity();
         GroupMemberMatchingActivity matching = Robolectric.buildActivity(GroupMemberMatchingActivity.class, toMatching).setup().get();
-        V15Backend.idleUntil(() -> create.isFinishing() && condition.isFinishing());
+        Waits.waitFor(Duration.ZERO, () -> create.isFinishing() && condition.isFinishing());
         assertTrue("the matching screen closes the earlier steps", create.isFinishing() && condition.isFinishing());
 
         matching.findViewById(R.id.toolbar_tvb_right).performClick();
-        V15Backend.idleUntil(() -> matching.getSupportFragmentManager().findFragmentByTag(GroupMemberMatchingActivity.class.getName() + "_msg") != null);
+        Waits.waitFor(Duration.ZERO, () -> matching.getSupportFragmentManager().findFragmentByTag(GroupMemberMatchingActivity.class.getName() + "_msg") != null);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         int groupId = toMatching.getIntExtra("EXTRA_GROUP_ID", -1);
         assertTrue(matching.isFinishing());

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.mironor.view.SwipeMenuLayout;
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.data.model.Group;
@@ -39,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,7 +62,7 @@ public class GroupInfoActivityTest {
 
         GroupInfoActivity info = openInfo(group);
         RecyclerView grid = info.findViewById(R.id.rv_member_list);
-        V15Backend.idleUntil(() -> grid.getAdapter().getItemCount() == 3);
+        Waits.waitFor(Duration.ZERO, () -> grid.getAdapter().getItemCount() == 3);
         assertEquals("解散该Fan聊", ((TextView) info.findViewById(R.id.btn_quite_group)).getText().toString());
 
         info.findViewById(R.id.tv_group_setting).performClick();
@@ -68,24 +70,24 @@ public class GroupInfoActivityTest {
         ((EditText) setting.findViewById(R.id.et_nick_name)).setText("老大");
         ((CompoundButton) setting.findViewById(R.id.sb_switch_apply)).setChecked(true);
         setting.findViewById(R.id.toolbar_ivb_left).performClick();
-        V15Backend.idleUntil(setting::isFinishing);
+        Waits.waitFor(Duration.ZERO, setting::isFinishing);
         GroupRepository groups = new GroupRepository();
         assertTrue(groups.getGroupCard(group.getGroupId()).blockingFirst().getData().transform().getValidation());
         assertEquals("老大", groups.getGroupSettingInfo(group.getGroupId()).blockingFirst().getData().transform().getGroupUserInfo().getNickname());
 
-        V15Backend.idleUntil(() -> grid.findViewHolderForAdapterPosition(2) != null);
+        Waits.waitFor(Duration.ZERO, () -> grid.findViewHolderForAdapterPosition(2) != null);
         grid.findViewHolderForAdapterPosition(2).itemView.performClick();
         GroupMemberActivity list = V15Backend.follow(GroupMemberActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_member_list);
-        V15Backend.idleUntil(() -> V15Backend.withText(rows, "组员") != null);
+        Waits.waitFor(Duration.ZERO, () -> V15Backend.withText(rows, "组员") != null);
         SwipeMenuLayout row = swipeOpen(rowOf(rows, "组员"));
         assertTrue("the creator can swipe a member's row open", row.getScrollX() > 0);
         row.findViewById(R.id.tv_delete).performClick();
-        V15Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_give_info) != null);
+        Waits.waitFor(Duration.ZERO, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_give_info) != null);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("将该成员移出Fan聊，\n确定移出？", ((TextView) confirm.findViewById(R.id.tv_give_info)).getText().toString());
         confirm.findViewById(R.id.tv_sure).performClick();
-        V15Backend.idleUntil(() -> V15Backend.withText(rows, "组员") == null);
+        Waits.waitFor(Duration.ZERO, () -> V15Backend.withText(rows, "组员") == null);
 
         assertEquals(null, V15Backend.withText(rows, "组员"));
         assertFalse(memberIds(group).contains(member.getUserInfo().getUserId()));
@@ -103,14 +105,14 @@ public class GroupInfoActivityTest {
 
         GroupInfoActivity info = openInfo(group);
         RecyclerView grid = info.findViewById(R.id.rv_member_list);
-        V15Backend.idleUntil(() -> grid.getAdapter().getItemCount() == 4 && grid.findViewHolderForAdapterPosition(3) != null);
+        Waits.waitFor(Duration.ZERO, () -> grid.getAdapter().getItemCount() == 4 && grid.findViewHolderForAdapterPosition(3) != null);
         assertEquals("退出该Fan聊", ((TextView) info.findViewById(R.id.btn_quite_group)).getText().toString());
         assertEquals(View.VISIBLE, info.findViewById(R.id.tv_group_accusation).getVisibility());
 
         grid.findViewHolderForAdapterPosition(3).itemView.performClick();
         GroupMemberActivity list = V15Backend.follow(GroupMemberActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_member_list);
-        V15Backend.idleUntil(() -> V15Backend.withText(rows, "跑友") != null);
+        Waits.waitFor(Duration.ZERO, () -> V15Backend.withText(rows, "跑友") != null);
         assertEquals("a member's rows don't open", 0, swipeOpen(rowOf(rows, "跑友")).getScrollX());
         assertEquals(0, swipeOpen(rowOf(rows, "群主")).getScrollX());
         assertFalse("the server refuses a member's removal too",
@@ -118,11 +120,11 @@ public class GroupInfoActivityTest {
         assertTrue(memberIds(group).contains(other.getUserInfo().getUserId()));
 
         info.findViewById(R.id.btn_quite_group).performClick();
-        V15Backend.idleUntil(() -> info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()) != null);
+        Waits.waitFor(Duration.ZERO, () -> info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()) != null);
         View tip = info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()).getView();
         assertEquals("确认退出该Fan聊?", ((TextView) tip.findViewById(R.id.handle_tip_tv_msg)).getText().toString());
         tip.findViewById(R.id.handle_tip_tvb_positive).performClick();
-        V15Backend.idleUntil(info::isFinishing);
+        Waits.waitFor(Duration.ZERO, info::isFinishing);
         assertTrue(info.isFinishing());
         asUser(creator);
         assertFalse(memberIds(group).contains(me.getUserInfo().getUserId()));
@@ -138,7 +140,7 @@ public class GroupInfoActivityTest {
 
         GroupInfoActivity info = openInfo(group);
         TextView quit = info.findViewById(R.id.btn_quite_group);
-        V15Backend.idleUntil(() -> "退出该Fan聊".contentEquals(quit.getText()));
+        Waits.waitFor(Duration.ZERO, () -> "退出该Fan聊".contentEquals(quit.getText()));
         info.findViewById(R.id.tv_group_accusation).performClick();
         ComplainActivity complain = V15Backend.follow(ComplainActivity.class);
         assertEquals(1, complain.getIntent().getIntExtra("type", -1));
@@ -152,7 +154,7 @@ public class GroupInfoActivityTest {
         complain.findViewById(R.id.tv_complain_2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         complain.findViewById(R.id.toolbar_tvb_right).performClick();
-        V15Backend.idleUntil(complain::isFinishing);
+        Waits.waitFor(Duration.ZERO, complain::isFinishing);
         assertEquals("投诉成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -163,13 +165,13 @@ public class GroupInfoActivityTest {
 
         GroupInfoActivity info = openInfo(group);
         TextView quit = info.findViewById(R.id.btn_quite_group);
-        V15Backend.idleUntil(() -> "解散该Fan聊".contentEquals(quit.getText()));
+        Waits.waitFor(Duration.ZERO, () -> "解散该Fan聊".contentEquals(quit.getText()));
         quit.performClick();
-        V15Backend.idleUntil(() -> info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()) != null);
+        Waits.waitFor(Duration.ZERO, () -> info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()) != null);
         View tip = info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()).getView();
         assertEquals("确认解散该Fan聊?", ((TextView) tip.findViewById(R.id.handle_tip_tv_msg)).getText().toString());
         tip.findViewById(R.id.handle_tip_tvb_positive).performClick();
-        V15Backend.idleUntil(info::isFinishing);
+        Waits.waitFor(Duration.ZERO, info::isFinishing);
         assertEquals("已解散该Fan聊", ShadowToast.getTextOfLatestToast());
         assertFalse("the group is gone", new GroupRepository().getGroupCard(group.getGroupId()).blockingFirst().isSuccess());
     }

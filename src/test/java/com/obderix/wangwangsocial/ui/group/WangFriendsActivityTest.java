@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;
@@ -18,6 +19,7 @@ import com.obderix.wangwangsocial.data.repository.MessageRepository;
 import com.obderix.wangwangsocial.data.request.AddFriendRequestBean;
 import com.obderix.wangwangsocial.data.request.SystemMessageRequestBean;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,7 +56,7 @@ public class WangFriendsActivityTest {
         assertEquals(NavigationManager.REQUEST_CODE_STORY_WITH, asked.requestCode);
         WangFriendsActivity picker = Robolectric.buildActivity(WangFriendsActivity.class, asked.intent).setup().get();
         RecyclerView list = picker.findViewById(R.id.rv_friends);
-        V15Backend.idleUntil(() -> list.getChildCount() == 1);
+        Waits.waitFor(Duration.ZERO, () -> list.getChildCount() == 1);
         assertEquals("老友阿明", ((TextView) list.getChildAt(0).findViewById(R.id.tv_friend_name)).getText().toString());
 
         for (int tap = 0; tap < 3; tap++) {

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.ui.conversation.ConversationListFragment;
@@ -24,6 +25,8 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +62,7 @@ public class NewMainActivityTest {
     }
 
     private static AlertDialog awaitUpdateDialog() throws InterruptedException {
-        V15Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        Waits.waitFor(Duration.ZERO, () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
@@ -72,7 +75,7 @@ public class NewMainActivityTest {
         NewMainActivity activity = openHome();
 
         View pager = activity.findViewById(R.id.cl_vp_recommend_user);
-        V15Backend.idleUntil(() -> pager.getVisibility() == View.VISIBLE);
+        Waits.waitFor(Duration.ZERO, () -> pager.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, pager.getVisibility());
         assertTrue(((TextView) pager.findViewById(R.id.ru_tv_nickname)).getText().toString().startsWith("推荐"));
 

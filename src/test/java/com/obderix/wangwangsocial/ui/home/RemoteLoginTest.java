@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.obderix.stub.im.ImRelay;
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.SPManager;
@@ -17,6 +18,8 @@ import com.obderix.wangwangsocial.data.model.Login;
 import com.obderix.wangwangsocial.ui.login.activity.PassLoginActivity;
 
 import io.rong.imlib.RongIMClient;
+
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,7 +44,7 @@ public class RemoteLoginTest {
 
     private static Intent awaitStarted(Application app, Class<?> screen) throws InterruptedException {
         Intent[] found = new Intent[1];
-        V15Backend.idleUntil(() -> {
+        Waits.waitFor(Duration.ZERO, () -> {
             for (Intent i; found[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
                 if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) found[0] = i;
             }
@@ -56,7 +59,7 @@ public class RemoteLoginTest {
         Login me = V15Backend.signIn("13800020001", "secret", "被顶下线");
         int userId = me.getUserInfo().getUserId();
         NewMainActivityTest.openHome();
-        V15Backend.idleUntil(() -> RongIMClient.getInstance().getCurrentConnectionStatus()
+        Waits.waitFor(Duration.ZERO, () -> RongIMClient.getInstance().getCurrentConnectionStatus()
                 == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
         assertEquals(String.valueOf(userId), RongIMClient.getInstance().getCurrentUserId());
 

@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Collections;
 
 /**
@@ -51,7 +53,7 @@ public class DiamondPayDialogTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NavigationManager.gotoStoryPhotoDetail(host, talkId);
         StoryDetailPhotoActivity detail = Robolectric.buildActivity(StoryDetailPhotoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        V15Backend.idleUntil(() -> {
+        Waits.waitFor(Duration.ZERO, () -> {
             Fragment pay = detail.getSupportFragmentManager().findFragmentByTag("payDialog");
             return pay != null && pay.getView() != null
                     && ((TextView) pay.getView().findViewById(R.id.dpd_tv_message)).getText().toString().contains("余额不足");

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.obderix.stub.backend.V15Api;
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.SPManager;
@@ -17,6 +18,8 @@ import com.obderix.wangwangsocial.data.model.Login;
 import com.obderix.wangwangsocial.data.repository.LoginRepository;
 import com.obderix.wangwangsocial.ui.personal.activity.InvitationCodeActivity;
 import com.umeng.socialize.UMShareAPI;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,19 +42,19 @@ public class ChoseLoginWayActivityTest {
         UMShareAPI.setPlatformUser("wx-openid-77", "微信里的长名字旺旺仔", "");
         ChoseLoginWayActivity way = Robolectric.buildActivity(ChoseLoginWayActivity.class).setup().get();
         way.findViewById(R.id.wx_login).performClick();
-        V15Backend.idleUntil(() -> shadowOf(way).peekNextStartedActivity() != null);
+        Waits.waitFor(Duration.ZERO, () -> shadowOf(way).peekNextStartedActivity() != null);
 
         SetPhonePassActivity phonePass = V15Backend.follow(SetPhonePassActivity.class);
         assertEquals("微信里的长名字旺", ((TextView) phonePass.findViewById(R.id.rg_tv_nickname)).getText().toString());
         ((EditText) phonePass.findViewById(R.id.rg_et_phone)).setText("13800007878");
         ((EditText) phonePass.findViewById(R.id.rg_et_pass)).setText("secret78");
         phonePass.findViewById(R.id.rg_bt_continue).performClick();
-        V15Backend.idleUntil(() -> shadowOf(phonePass).peekNextStartedActivity() != null);
+        Waits.waitFor(Duration.ZERO, () -> shadowOf(phonePass).peekNextStartedActivity() != null);
         CheckPhoneActivity check = V15Backend.follow(CheckPhoneActivity.class);
         check.findViewById(R.id.tv_send_code).performClick();
-        V15Backend.idleUntil(() -> V15Api.sentCode("13800007878") != null);
+        Waits.waitFor(Duration.ZERO, () -> V15Api.sentCode("13800007878") != null);
         RegisterTest.typeCode(check, V15Api.sentCode("13800007878"));
-        V15Backend.idleUntil(() -> shadowOf(check).peekNextStartedActivity() != null);
+        Waits.waitFor(Duration.ZERO, () -> shadowOf(check).peekNextStartedActivity() != null);
         V15Backend.follow(InvitationCodeActivity.class);
         Login bound = new LoginRepository().loginPass("13800007878", "secret78").blockingFirst().getData().transform();
         assertEquals("微信里的长名字旺", bound.getUserInfo().getNickname());
@@ -59,7 +62,7 @@ public class ChoseLoginWayActivityTest {
         SPManager.newInstance().getLoginSp().clear();
         ChoseLoginWayActivity again = Robolectric.buildActivity(ChoseLoginWayActivity.class).setup().get();
         again.findViewById(R.id.wx_login).performClick();
-        V15Backend.idleUntil(() -> AppContext.getInstance().getUserId() > 0);
+        Waits.waitFor(Duration.ZERO, () -> AppContext.getInstance().getUserId() > 0);
         assertEquals(bound.getUserInfo().getUserId(), AppContext.getInstance().getUserId());
         Intent next = V15Backend.nextScreen();
         assertEquals(ChoseTagActivity.class.getName(), next.getComponent().getClassName());

@@ -12,9 +12,12 @@ import android.widget.EditText;
 import com.obderix.base.bean.dto.BaseDTO;
 import com.obderix.stub.backend.V15Api;
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.data.repository.LoginRepository;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,17 +38,17 @@ public class ForgetPassTest {
         login.findViewById(R.id.tv_forget).performClick();
         ForgetPassActivity forget = V15Backend.follow(ForgetPassActivity.class);
         ((EditText) forget.findViewById(R.id.forg_et_phone)).setText(mobile);
-        V15Backend.idleUntil(() -> V15Api.sentGifCode(mobile) != null);
+        Waits.waitFor(Duration.ZERO, () -> V15Api.sentGifCode(mobile) != null);
         return forget;
     }
 
     private static SetNewPassActivity toNewPassword(ForgetPassActivity forget, String mobile) throws Exception {
         ((EditText) forget.findViewById(R.id.forg_et_code)).setText(V15Api.sentGifCode(mobile));
         forget.findViewById(R.id.bt_forg_next).performClick();
-        V15Backend.idleUntil(() -> shadowOf(forget).peekNextStartedActivity() != null);
+        Waits.waitFor(Duration.ZERO, () -> shadowOf(forget).peekNextStartedActivity() != null);
         CheckPhoneActivity check = V15Backend.follow(CheckPhoneActivity.class);
         check.findViewById(R.id.tv_send_code).performClick();
-        V15Backend.idleUntil(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.waitFor(Duration.ZERO, () -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         RegisterTest.typeCode(check, V15Api.sentCode(mobile));
         return V15Backend.follow(SetNewPassActivity.class);
     }
@@ -67,14 +70,14 @@ public class ForgetPassTest {
         ForgetPassActivity forget = openForgetPass(login, "13800004444");
         SetNewPassActivity setNew = toNewPassword(forget, "13800004444");
         finishWith(setNew, "newpass4");
-        V15Backend.idleUntil(setNew::isFinishing);
+        Waits.waitFor(Duration.ZERO, setNew::isFinishing);
 
         assertEquals("密码修改成功，请登录", ShadowToast.getTextOfLatestToast());
         assertTrue(forget.isFinishing());
         assertFalse(login.isFinishing());
         PassLoginActivityTest.type(login, "13800004444", "newpass4");
         login.findViewById(R.id.bt_passlogin).performClick();
-        V15Backend.idleUntil(() -> AppContext.getInstance().getUserId() > 0);
+        Waits.waitFor(Duration.ZERO, () -> AppContext.getInstance().getUserId() > 0);
         V15Backend.follow(ChoseTagActivity.class);
         assertFalse(signsIn("13800004444", "oldpass4"));
     }
@@ -86,7 +89,7 @@ public class ForgetPassTest {
         String shown = V15Api.sentGifCode("13800005555");
         ((EditText) forget.findViewById(R.id.forg_et_code)).setText(shown.equals("ABCD") ? "ABCE" : "ABCD");
         forget.findViewById(R.id.bt_forg_next).performClick();
-        V15Backend.idleUntil(() -> "图形验证码错误".equals(ShadowToast.getTextOfLatestToast())
+        Waits.waitFor(Duration.ZERO, () -> "图形验证码错误".equals(ShadowToast.getTextOfLatestToast())
                 && !shown.equals(V15Api.sentGifCode("13800005555")));
 
         assertEquals("图形验证码错误", ShadowToast.getTextOfLatestToast());
@@ -100,15 +103,15 @@ public class ForgetPassTest {
         ForgetPassActivity forget = openForgetPass(PassLoginActivityTest.openFromHome(), "13800006565");
         ((EditText) forget.findViewById(R.id.forg_et_code)).setText(V15Api.sentGifCode("13800006565"));
         forget.findViewById(R.id.bt_forg_next).performClick();
-        V15Backend.idleUntil(() -> shadowOf(forget).peekNextStartedActivity() != null);
+        Waits.waitFor(Duration.ZERO, () -> shadowOf(forget).peekNextStartedActivity() != null);
         CheckPhoneActivity check = V15Backend.follow(CheckPhoneActivity.class);
         check.findViewById(R.id.tv_send_code).performClick();
-        V15Backend.idleUntil(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.waitFor(Duration.ZERO, () -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         String sent = V15Api.sentCode("13800006565");
         RegisterTest.typeCode(check, sent.equals("0000") ? "1111" : "0000");
         SetNewPassActivity setNew = V15Backend.follow(SetNewPassActivity.class);
         finishWith(setNew, "newpass6");
-        V15Backend.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.waitFor(Duration.ZERO, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(setNew.isFinishing());

@@ -9,9 +9,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 
+import java.time.Duration;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.SPManager;
@@ -55,7 +58,7 @@ public class PassLoginActivityTest {
         type(login, "13800001111", "secret1");
         assertTrue(login.findViewById(R.id.bt_passlogin).isEnabled());
         login.findViewById(R.id.bt_passlogin).performClick();
-        V15Backend.idleUntil(() -> AppContext.getInstance().getUserId() > 0);
+        Waits.waitFor(Duration.ZERO, () -> AppContext.getInstance().getUserId() > 0);
 
         Intent next = V15Backend.nextScreen();
         assertEquals(ChoseTagActivity.class.getName(), next.getComponent().getClassName());
@@ -72,7 +75,7 @@ public class PassLoginActivityTest {
         PassLoginActivity login = openFromHome();
         type(login, "13800001212", "secret12");
         login.findViewById(R.id.bt_passlogin).performClick();
-        V15Backend.idleUntil(() -> AppContext.getInstance().getUserId() > 0);
+        Waits.waitFor(Duration.ZERO, () -> AppContext.getInstance().getUserId() > 0);
 
         assertEquals("newmain", V15Backend.nextScreen().getData().getLastPathSegment());
         assertEquals("美食,电影", SPManager.newInstance().getLoginSp().user_tags());
@@ -85,7 +88,7 @@ public class PassLoginActivityTest {
         PassLoginActivity login = openFromHome();
         type(login, "13800002222", "secret3");
         login.findViewById(R.id.bt_passlogin).performClick();
-        V15Backend.idleUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.waitFor(Duration.ZERO, () -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(V15Backend.nextScreen());

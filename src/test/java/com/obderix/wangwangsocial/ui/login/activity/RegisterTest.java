@@ -16,6 +16,7 @@ import android.widget.ListView;
 
 import com.obderix.stub.backend.V15Api;
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.SPManager;
@@ -24,6 +25,7 @@ import com.obderix.wangwangsocial.data.model.UserInformation;
 import com.obderix.wangwangsocial.data.repository.LoginRepository;
 import com.obderix.wangwangsocial.ui.personal.activity.InvitationCodeActivity;
 
+import java.time.Duration;
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -72,7 +74,7 @@ public class RegisterTest {
         SetSexActivity sex = V15Backend.follow(SetSexActivity.class);
         assertEquals("新来的旺旺", sex.getNickName());
         sex.findViewById(R.id.rg_iv_head).performClick();
-        V15Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Waits.waitFor(Duration.ZERO, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         choices.performItemClick(choices.getChildAt(1), 1, 1); // from the album
         ShadowActivity.IntentForResult album = shadowOf(sex).getNextStartedActivityForResult();
@@ -84,14 +86,14 @@ public class RegisterTest {
         }
         shadowOf(sex).receiveResult(album.intent, 25, new Intent().putExtra("extra_select", picture.getPath()));
         sex.findViewById(R.id.rg_layout_bday).performClick();
-        V15Backend.idleUntil(() -> true);
+        Waits.waitFor(Duration.ZERO, () -> true);
         dialog(sex, com.obderix.wangwangsocial.widget.dialogs.TimePickerDialog.class).getDialog().cancel();
         sex.findViewById(R.id.rg_layout_sex).performClick();
-        V15Backend.idleUntil(() -> true);
+        Waits.waitFor(Duration.ZERO, () -> true);
         ViewGroup sexes = dialog(sex, com.obderix.wangwangsocial.widget.dialogs.BottomListDialog.class)
                 .getDialog().findViewById(R.id.dbl_ll_container);
         sexes.getChildAt(2).performClick(); // 女 (below the divider)
-        V15Backend.idleUntil(() -> sex.findViewById(R.id.rg_bt_continue).isEnabled());
+        Waits.waitFor(Duration.ZERO, () -> sex.findViewById(R.id.rg_bt_continue).isEnabled());
         assertEquals("1985-12-31", sex.getBirthday());
         assertEquals("女", sex.getSex());
         sex.findViewById(R.id.rg_bt_continue).performClick();
@@ -100,27 +102,27 @@ public class RegisterTest {
         ((EditText) phonePass.findViewById(R.id.rg_et_phone)).setText("13800003333");
         ((EditText) phonePass.findViewById(R.id.rg_et_pass)).setText("secret33");
         phonePass.findViewById(R.id.rg_bt_continue).performClick();
-        V15Backend.idleUntil(() -> shadowOf(phonePass).peekNextStartedActivity() != null);
+        Waits.waitFor(Duration.ZERO, () -> shadowOf(phonePass).peekNextStartedActivity() != null);
 
         CheckPhoneActivity check = V15Backend.follow(CheckPhoneActivity.class);
         check.findViewById(R.id.tv_send_code).performClick();
-        V15Backend.idleUntil(() -> V15Api.sentCode("13800003333") != null);
+        Waits.waitFor(Duration.ZERO, () -> V15Api.sentCode("13800003333") != null);
         typeCode(check, V15Api.sentCode("13800003333"));
-        V15Backend.idleUntil(() -> shadowOf(check).peekNextStartedActivity() != null);
+        Waits.waitFor(Duration.ZERO, () -> shadowOf(check).peekNextStartedActivity() != null);
 
         InvitationCodeActivity invite = V15Backend.follow(InvitationCodeActivity.class);
         assertTrue(AppContext.getInstance().getUserId() > 0);
         ((EditText) invite.findViewById(R.id.rt_InvitationCode)).setText("WANG2017");
         invite.findViewById(R.id.bt_save).performClick();
-        V15Backend.idleUntil(() -> shadowOf(invite).peekNextStartedActivity() != null);
+        Waits.waitFor(Duration.ZERO, () -> shadowOf(invite).peekNextStartedActivity() != null);
 
         ChoseTagActivity tags = V15Backend.follow(ChoseTagActivity.class);
         ListView list = tags.findViewById(R.id.v15_list);
-        V15Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
+        Waits.waitFor(Duration.ZERO, () -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
         list.performItemClick(list.getChildAt(0), 0, 0);
         list.performItemClick(list.getChildAt(2), 2, 2);
         tags.findViewById(R.id.v15_title).performClick();
-        V15Backend.idleUntil(tags::isFinishing);
+        Waits.waitFor(Duration.ZERO, tags::isFinishing);
         Intent home = shadowOf(tags).getNextStartedActivity();
         assertEquals("newmain", home.getData().getLastPathSegment());
         assertEquals("旅行,电影", SPManager.newInstance().getLoginSp().user_tags());
@@ -148,7 +150,7 @@ public class RegisterTest {
     public void aNumberAlreadyRegisteredIsRefused() throws Exception {
         V15Backend.register("13800008080", "secret80", "先来的");
         phonePass("13800008080", "other80");
-        V15Backend.idleUntil(() -> "该账户已存在！".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.waitFor(Duration.ZERO, () -> "该账户已存在！".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("该账户已存在！", ShadowToast.getTextOfLatestToast());
         assertNull(V15Backend.nextScreen());
@@ -158,12 +160,12 @@ public class RegisterTest {
     public void aWrongSmsCodeRegistersNobody() throws Exception {
         V15Backend.url();
         SetPhonePassActivity phonePass = phonePass("13800008181", "secret81");
-        V15Backend.idleUntil(() -> shadowOf(phonePass).peekNextStartedActivity() != null);
+        Waits.waitFor(Duration.ZERO, () -> shadowOf(phonePass).peekNextStartedActivity() != null);
         CheckPhoneActivity check = V15Backend.follow(CheckPhoneActivity.class);
         check.findViewById(R.id.tv_send_code).performClick();
-        V15Backend.idleUntil(() -> V15Api.sentCode("13800008181") != null);
+        Waits.waitFor(Duration.ZERO, () -> V15Api.sentCode("13800008181") != null);
         typeCode(check, V15Api.sentCode("13800008181").equals("0000") ? "1111" : "0000");
-        V15Backend.idleUntil(() -> "参数验证错误，请返回检查".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.waitFor(Duration.ZERO, () -> "参数验证错误，请返回检查".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("参数验证错误，请返回检查", ShadowToast.getTextOfLatestToast());
         assertNull(V15Backend.nextScreen());

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.obderix.base.bean.ListPageEntity;
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.data.model.BlackFriendModel;
@@ -14,6 +15,8 @@ import com.obderix.wangwangsocial.data.model.Login;
 import com.obderix.wangwangsocial.data.repository.PersonalRepository;
 import com.obderix.wangwangsocial.data.request.BlackRequestBean;
 import com.obderix.wangwangsocial.data.request.DeleteBlackRequestBean;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +42,11 @@ public class BlacklistActivityTest {
 
         BlacklistActivity activity = Robolectric.buildActivity(BlacklistActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_blacklist);
-        V15Backend.idleUntil(() -> list.getChildCount() == 1);
+        Waits.waitFor(Duration.ZERO, () -> list.getChildCount() == 1);
         assertEquals("被拉黑的人", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.tv_move_out).performClick();
-        V15Backend.idleUntil(() -> list.getAdapter().getItemCount() == 0);
+        Waits.waitFor(Duration.ZERO, () -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, list.getAdapter().getItemCount());
 
         BlackRequestBean request = new BlackRequestBean();

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -44,7 +46,7 @@ public class RemarkFriendActivityTest {
     private static RemarkFriendActivity openRemark(UserInfoActivity profile) throws Exception {
         profile.findViewById(R.id.toolbar_ivb_right).performClick();
         RemarkFriendActivity remark = Robolectric.buildActivity(RemarkFriendActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
-        V15Backend.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Waits.waitFor(Duration.ZERO, () -> !ShadowDialog.getLatestDialog().isShowing());
         return remark;
     }
 
@@ -63,12 +65,12 @@ public class RemarkFriendActivityTest {
         NavigationManager.gotoUserInfo(host, otherId);
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         TextView name = profile.findViewById(R.id.user_name);
-        V15Backend.idleUntil(() -> "1992-05-05".contentEquals(((TextView) profile.findViewById(R.id.user_birthday)).getText()));
+        Waits.waitFor(Duration.ZERO, () -> "1992-05-05".contentEquals(((TextView) profile.findViewById(R.id.user_birthday)).getText()));
 
         RemarkFriendActivity remark = openRemark(profile);
         ((EditText) remark.findViewById(R.id.et_remark_name)).setText("老同学");
         remark.findViewById(R.id.toolbar_ivb_left).performClick();
-        V15Backend.idleUntil(remark::isFinishing);
+        Waits.waitFor(Duration.ZERO, remark::isFinishing);
         assertTrue(remark.isFinishing());
         assertEquals("老同学", name.getText().toString());
         List<UserFriend> friends = new PersonalRepository().getUserFriendsList(new UserIdBean(myId, 1, 20)).blockingFirst().getData().transform().getList();
@@ -78,7 +80,7 @@ public class RemarkFriendActivityTest {
         SwitchButton black = again.findViewById(R.id.black_swb);
         black.setChecked(true);
         again.findViewById(R.id.toolbar_ivb_left).performClick();
-        V15Backend.idleUntil(again::isFinishing);
+        Waits.waitFor(Duration.ZERO, again::isFinishing);
         BlackRequestBean blacklist = new BlackRequestBean();
         blacklist.setUserId(myId);
         blacklist.setPageNumber(1);

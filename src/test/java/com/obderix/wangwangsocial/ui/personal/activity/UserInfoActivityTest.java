@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -43,7 +45,7 @@ public class UserInfoActivityTest {
         NavigationManager.gotoUserInfo(host, userId);
         UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         TextView name = page.findViewById(R.id.user_name);
-        V15Backend.idleUntil(() -> name.getText().length() > 0);
+        Waits.waitFor(Duration.ZERO, () -> name.getText().length() > 0);
         return page;
     }
 
@@ -57,11 +59,11 @@ public class UserInfoActivityTest {
         assertEquals("90后", ((TextView) page.findViewById(R.id.user_birthday)).getText().toString());
 
         page.findViewById(R.id.floating_button).performClick();
-        V15Backend.idleUntil(() -> page.getSupportFragmentManager().findFragmentByTag("UserInfoActivity") != null);
+        Waits.waitFor(Duration.ZERO, () -> page.getSupportFragmentManager().findFragmentByTag("UserInfoActivity") != null);
         View dialog = page.getSupportFragmentManager().findFragmentByTag("UserInfoActivity").getView();
         ((EditText) dialog.findViewById(R.id.et_add_message)).setText("我是你同学");
         dialog.findViewById(R.id.bt_add_send).performClick();
-        V15Backend.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        Waits.waitFor(Duration.ZERO, () -> ShadowToast.getLatestToast() != null);
         assertEquals("添加好友信息已发送", ShadowToast.getTextOfLatestToast());
 
         V15Backend.signIn("13800009001", "secret1", "小红", "1995-03-01", "旅行,美食");
@@ -74,7 +76,7 @@ public class UserInfoActivityTest {
         V15Backend.signIn("13800009002", "secret2", "我", "1990-06-01", "美食");
         UserInfoActivity friendPage = open(otherId);
         TextView birthday = friendPage.findViewById(R.id.user_birthday);
-        V15Backend.idleUntil(() -> "1995-03-01".contentEquals(birthday.getText()));
+        Waits.waitFor(Duration.ZERO, () -> "1995-03-01".contentEquals(birthday.getText()));
         assertEquals("1995-03-01", birthday.getText().toString());
         assertEquals("1", ((TextView) friendPage.findViewById(R.id.user_friend_num)).getText().toString());
 

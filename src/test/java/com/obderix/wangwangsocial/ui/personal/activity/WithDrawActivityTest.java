@@ -10,8 +10,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +42,7 @@ public class WithDrawActivityTest {
         ((EditText) activity.findViewById(R.id.wd_money_number)).setText(amount);
         ((EditText) activity.findViewById(R.id.wd_alipay_number)).setText(account);
         activity.findViewById(R.id.toolbar_tvb_right).performClick();
-        V15Backend.idleUntil(() -> false == activity.isFinishing() && ShadowToast.getLatestToast() != null
+        Waits.waitFor(Duration.ZERO, () -> false == activity.isFinishing() && ShadowToast.getLatestToast() != null
                 || ShadowDialog.getLatestDialog() != null);
     }
 
@@ -71,7 +74,7 @@ public class WithDrawActivityTest {
         WithDrawActivity activity = start("100");
         ShadowToast.reset();
         ask(activity, "50", "13800005555");
-        V15Backend.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        Waits.waitFor(Duration.ZERO, () -> ShadowToast.getLatestToast() != null);
 
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;
@@ -25,6 +26,7 @@ import com.obderix.wangwangsocial.data.repository.StoryRepository;
 import com.obderix.wangwangsocial.data.request.StoryReleaseBean;
 import com.obderix.wangwangsocial.data.request.TopicRequestBean;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -77,7 +79,7 @@ public class InsideTopicDetalisActivityTest {
         page.setPageNumber(1);
         page.setPageSize(10);
         List<TopicModel> topics = new ArrayList<>();
-        V15Backend.idleUntil(() -> {
+        Waits.waitFor(Duration.ZERO, () -> {
             topics.clear();
             topics.addAll(new StoryRepository().selectTopicList(page).blockingFirst().getData().transform().getList());
             return !topics.isEmpty();
@@ -107,7 +109,7 @@ public class InsideTopicDetalisActivityTest {
         InsideTopicDetalisActivity a = Robolectric.buildActivity(InsideTopicDetalisActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("wang://com.obderix.wangwangsocial/topic?topicId=" + topicId))).setup().get();
         TextView name = a.findViewById(R.id.topic_name);
-        V15Backend.idleUntil(() -> name.getText().length() > 0);
+        Waits.waitFor(Duration.ZERO, () -> name.getText().length() > 0);
         return a;
     }
 }

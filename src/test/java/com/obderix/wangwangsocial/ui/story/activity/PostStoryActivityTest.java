@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.SPManager;
@@ -20,6 +21,7 @@ import com.obderix.wangwangsocial.data.model.Login;
 import com.obderix.wangwangsocial.data.model.StoryModel;
 import com.obderix.wangwangsocial.data.repository.StoryRepository;
 
+import java.time.Duration;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
@@ -54,9 +56,9 @@ public class PostStoryActivityTest {
         shutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
         shutter.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
         View photo = camera.findViewById(R.id.iv_image);
-        V15Backend.idleUntil(() -> photo.getVisibility() == View.VISIBLE);
+        Waits.waitFor(Duration.ZERO, () -> photo.getVisibility() == View.VISIBLE);
         camera.findViewById(R.id.tb_tool_bar).findViewById(R.id.toolbar_tvb_right).performClick();
-        V15Backend.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Waits.waitFor(Duration.ZERO, () -> shadowOf(app).peekNextStartedActivity() != null);
 
         Intent previewIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(StoryPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());

@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -57,23 +59,23 @@ public class ShareTreeActivityTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         StoryDetailPhotoActivity detail = Robolectric.buildActivity(StoryDetailPhotoActivity.class, intent).setup().get();
         TextView text = detail.findViewById(R.id.tv_content);
-        V15Backend.idleUntil(() -> "今天的故事".contentEquals(text.getText()));
+        Waits.waitFor(Duration.ZERO, () -> "今天的故事".contentEquals(text.getText()));
 
         detail.findViewById(R.id.tv_watched).performClick();
-        V15Backend.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag(StoryDetailPhotoActivity.class.getName()) != null);
+        Waits.waitFor(Duration.ZERO, () -> detail.getSupportFragmentManager().findFragmentByTag(StoryDetailPhotoActivity.class.getName()) != null);
         Fragment share = detail.getSupportFragmentManager().findFragmentByTag(StoryDetailPhotoActivity.class.getName());
         share.getView().findViewById(R.id.sv_wechat).performClick();
-        V15Backend.idleUntil(() -> new StoryRepository().getStoryShareHistory(1, 10, 1).blockingFirst().getData().transform().getList().size() == 1);
+        Waits.waitFor(Duration.ZERO, () -> new StoryRepository().getStoryShareHistory(1, 10, 1).blockingFirst().getData().transform().getList().size() == 1);
 
         detail.findViewById(R.id.iv_share_tree).performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertNotNull(next);
         ShareTreeActivity tree = Robolectric.buildActivity(ShareTreeActivity.class, next).setup().get();
         TextView count = tree.findViewById(R.id.tv_shareCount);
-        V15Backend.idleUntil(() -> "2".contentEquals(count.getText()));
+        Waits.waitFor(Duration.ZERO, () -> "2".contentEquals(count.getText()));
         assertEquals("2", count.getText().toString());
 
-        V15Backend.idleUntil(() -> ((List<?>) ReflectionHelpers.getField(tree.findViewById(R.id.share_tree), "nodes")).size() == 3);
+        Waits.waitFor(Duration.ZERO, () -> ((List<?>) ReflectionHelpers.getField(tree.findViewById(R.id.share_tree), "nodes")).size() == 3);
         List<ShareModel> nodes = ReflectionHelpers.getField(tree.findViewById(R.id.share_tree), "nodes");
         List<String> names = new ArrayList<>();
         for (ShareModel node : nodes) names.add(node.getLevel() + ":" + node.getNickname());

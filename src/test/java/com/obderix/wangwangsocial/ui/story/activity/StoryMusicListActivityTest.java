@@ -11,11 +11,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;
 import com.obderix.wangwangsocial.ui.story.model.TopicMusicListModel;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,11 +52,11 @@ public class StoryMusicListActivityTest {
         assertEquals(137, asked.requestCode);
         StoryMusicListActivity picker = Robolectric.buildActivity(StoryMusicListActivity.class, asked.intent).setup().get();
         RecyclerView list = picker.findViewById(R.id.rv_music);
-        V15Backend.idleUntil(() -> list.getChildCount() == 3);
+        Waits.waitFor(Duration.ZERO, () -> list.getChildCount() == 3);
         assertEquals("海边", ((TextView) list.getChildAt(1).findViewById(R.id.tv_music_name)).getText().toString());
 
         list.getChildAt(1).performClick();
-        V15Backend.idleUntil(() -> !players.isEmpty() && list.getChildAt(1).findViewById(R.id.ib_paly).getVisibility() == View.VISIBLE);
+        Waits.waitFor(Duration.ZERO, () -> !players.isEmpty() && list.getChildAt(1).findViewById(R.id.ib_paly).getVisibility() == View.VISIBLE);
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(0)).getState());
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.ib_paly).getVisibility());
         picker.findViewById(R.id.v15_confirm).performClick();

@@ -9,10 +9,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;
 import com.obderix.wangwangsocial.data.model.TemplateModel;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,12 +41,12 @@ public class TemplateActivityTest {
         assertEquals(85, asked.requestCode);
         TemplateActivity picker = Robolectric.buildActivity(TemplateActivity.class, asked.intent).setup().get();
         RecyclerView list = picker.findViewById(R.id.rv_template);
-        V15Backend.idleUntil(() -> list.getChildCount() == 3);
+        Waits.waitFor(Duration.ZERO, () -> list.getChildCount() == 3);
         assertEquals("默认", ((TextView) list.getChildAt(0).findViewById(R.id.tv_theme_name)).getText().toString());
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.ib_selector).getVisibility());
 
         list.getChildAt(1).performClick();
-        V15Backend.idleUntil(() -> list.getChildAt(1).findViewById(R.id.ib_selector).getVisibility() == View.VISIBLE);
+        Waits.waitFor(Duration.ZERO, () -> list.getChildAt(1).findViewById(R.id.ib_selector).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.ib_selector).getVisibility());
         picker.findViewById(R.id.v15_confirm).performClick();
 

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;
@@ -24,6 +25,7 @@ import com.obderix.wangwangsocial.data.request.TopicGroupRequestBean;
 import com.obderix.wangwangsocial.data.request.TopicRequestBean;
 import com.obderix.wangwangsocial.util.RequestBodyUtil;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -71,13 +73,13 @@ public class TopicEvaluateActivityTest {
         Intent next = shadowOf(detail).getNextStartedActivity();
         TopicEvaluateActivity screen = Robolectric.buildActivity(TopicEvaluateActivity.class, next).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_evaluate);
-        V15Backend.idleUntil(() -> list.getChildCount() == 1);
+        Waits.waitFor(Duration.ZERO, () -> list.getChildCount() == 1);
         assertEquals("读者小周", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
 
         list.getChildAt(0).performClick();
         ((EditText) screen.findViewById(R.id.et_reply)).setText("欢迎一起去");
         screen.findViewById(R.id.cm_tvb_send).performClick();
-        V15Backend.idleUntil(() -> replies(list).getChildCount() == 1);
+        Waits.waitFor(Duration.ZERO, () -> replies(list).getChildCount() == 1);
         assertEquals("话题作者回复读者小周: 欢迎一起去", ((TextView) replies(list).getChildAt(0)).getText().toString());
 
         TopicEvaluateRequestBean query = new TopicEvaluateRequestBean();

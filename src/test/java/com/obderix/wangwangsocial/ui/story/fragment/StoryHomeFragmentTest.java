@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.data.model.Login;
@@ -23,6 +24,7 @@ import com.obderix.wangwangsocial.ui.home.NewMainActivity;
 import com.obderix.wangwangsocial.ui.story.activity.StoryCommentActivity;
 import com.obderix.wangwangsocial.ui.story.activity.StoryDetailPhotoActivity;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -59,7 +61,7 @@ public class StoryHomeFragmentTest {
         main.findViewById(R.id.lay_content).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = main.findViewById(R.id.rl_insidestory);
-        V15Backend.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        Waits.waitFor(Duration.ZERO, () -> list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 320, 1000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -69,12 +71,12 @@ public class StoryHomeFragmentTest {
         assertEquals(StoryDetailPhotoActivity.class.getName(), open.getComponent().getClassName());
         StoryDetailPhotoActivity detail = Robolectric.buildActivity(StoryDetailPhotoActivity.class, open).setup().get();
         TextView content = detail.findViewById(R.id.tv_content);
-        V15Backend.idleUntil(() -> "今天去爬山".contentEquals(content.getText()));
+        Waits.waitFor(Duration.ZERO, () -> "今天去爬山".contentEquals(content.getText()));
         assertEquals("今天去爬山", content.getText().toString());
         assertEquals("写故事的人", ((TextView) detail.findViewById(R.id.tv_user_name)).getText().toString());
         TextView like = detail.findViewById(R.id.tv_like);
         like.performClick();
-        V15Backend.idleUntil(() -> like.isEnabled() && "1".contentEquals(like.getText()));
+        Waits.waitFor(Duration.ZERO, () -> like.isEnabled() && "1".contentEquals(like.getText()));
         assertEquals("1", like.getText().toString());
 
         detail.findViewById(R.id.tv_comments).performClick();
@@ -83,7 +85,7 @@ public class StoryHomeFragmentTest {
         ((EditText) comment.findViewById(R.id.et_reply)).setText("真好看");
         comment.findViewById(R.id.cm_tvb_send).performClick();
         RecyclerView rows = comment.findViewById(R.id.rv_comments);
-        V15Backend.idleUntil(() -> rows.getAdapter().getItemCount() == 1);
+        Waits.waitFor(Duration.ZERO, () -> rows.getAdapter().getItemCount() == 1);
         assertEquals(1, rows.getAdapter().getItemCount());
 
         StoryModel stored = new StoryRepository().getStoryDetail(talkId).blockingFirst().getData().transform();
