@@ -1,5 +1,6 @@
 package com.selbedex.wang.common;
 
+import com.obderix.wangwangsocial.view.WRefreshHeader;
 import com.selbedex.refresh.PtrFrameLayout;
 import com.selbedex.refresh.PtrUIHandler;
 import com.selbedex.refresh.indicator.PtrIndicator;
@@ -7,19 +8,26 @@ import com.selbedex.wang.view.MessageRefreshHeader;
 
 /**
  * Shows the loading indicator of a list's refresh header while the list is pulled or refreshing,
- * and hides it when the refresh is complete.
+ * and hides it when the refresh is complete: v1.0's MessageRefreshHeader and v1.5's WRefreshHeader.
  */
 public class ListRefreshUIHandler implements PtrUIHandler {
 
-    private final MessageRefreshHeader refreshHeader;
+    private final Runnable show;
+    private final Runnable hide;
 
     public ListRefreshUIHandler(MessageRefreshHeader refreshHeader) {
-        this.refreshHeader = refreshHeader;
+        show = refreshHeader::show;
+        hide = refreshHeader::hide;
+    }
+
+    public ListRefreshUIHandler(WRefreshHeader refreshHeader) {
+        show = refreshHeader::show;
+        hide = refreshHeader::hide;
     }
 
     @Override
     public void onUIRefreshPrepare(PtrFrameLayout frame) {
-        refreshHeader.show();
+        show.run();
     }
 
     @Override
@@ -28,16 +36,16 @@ public class ListRefreshUIHandler implements PtrUIHandler {
 
     @Override
     public void onUIRefreshBegin(PtrFrameLayout frame) {
-        refreshHeader.show();
+        show.run();
     }
 
     @Override
     public void onUIRefreshComplete(PtrFrameLayout frame) {
-        refreshHeader.hide();
+        hide.run();
     }
 
     @Override
     public void onUIReset(PtrFrameLayout frame) {
-        refreshHeader.hide();
+        hide.run();
     }
 }

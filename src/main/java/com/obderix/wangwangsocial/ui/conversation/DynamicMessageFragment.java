@@ -25,6 +25,7 @@ import com.obderix.wangwangsocial.ui.conversation.view.DynamicMessageView;
 import com.obderix.wangwangsocial.view.EmptyTipLayout;
 import com.obderix.wangwangsocial.view.RVItemDecoration;
 import com.obderix.wangwangsocial.view.WRefreshHeader;
+import com.selbedex.wang.common.ListRefreshUIHandler;
 import com.tubb.smrv.SwipeMenuRecyclerView;
 
 import java.util.List;
@@ -74,7 +75,7 @@ public class DynamicMessageFragment extends MvpFragment<DynamicMessagePresenter>
     protected void initView() {
         WRefreshHeader refreshHeader = new WRefreshHeader(mContext);
         fdmPfl.setHeaderView(refreshHeader);
-        fdmPfl.addPtrUIHandler(new WRefreshUIHandler(refreshHeader));
+        fdmPfl.addPtrUIHandler(new ListRefreshUIHandler(refreshHeader));
 
         //setting recycler view
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);

@@ -30,6 +30,7 @@ import com.obderix.wangwangsocial.view.RVItemDecoration;
 import com.obderix.wangwangsocial.view.WRefreshHeader;
 import com.obderix.wangwangsocial.widget.dialogs.ApplyDialog;
 import com.obderix.wangwangsocial.widget.dialogs.RecordDialog;
+import com.selbedex.wang.common.ListRefreshUIHandler;
 import com.tubb.smrv.SwipeMenuRecyclerView;
 
 import java.text.SimpleDateFormat;
@@ -71,7 +72,7 @@ public class SystemMessageFragment extends MvpFragment<SystemMessagePresenter> i
     protected void initView() {
         WRefreshHeader refreshHeader = new WRefreshHeader(mContext);
         fsmPfl.setHeaderView(refreshHeader);
-        fsmPfl.addPtrUIHandler(new WRefreshUIHandler(refreshHeader));
+        fsmPfl.addPtrUIHandler(new ListRefreshUIHandler(refreshHeader));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         fsmRlv.setLayoutManager(layoutManager);
