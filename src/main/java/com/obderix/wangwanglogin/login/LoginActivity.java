@@ -128,7 +128,8 @@ public class LoginActivity extends BaseMVPActivity<LoginContract.Presenter> impl
     @OnClick(R2.id.loginBtn)
     public void getCode() {
         if (checkPhone() && checkProtocol()) {
-            mPresenter.getCode(phone);
+            // SMS type 6 is the login code, as EnterCodeActivity asks again with when resending
+            mPresenter.getCode(phone, 6);
         }
     }
 
@@ -190,5 +191,21 @@ public class LoginActivity extends BaseMVPActivity<LoginContract.Presenter> impl
     @Override
     public void loginError(String message) {
         toastShort(message);
+    }
+
+    @Override
+    public void checkCodeSuccess() {
+    }
+
+    @Override
+    public void checkCodeError(String message) {
+    }
+
+    @Override
+    public void bindPhoneSuccess() {
+    }
+
+    @Override
+    public void bindPhoneError(String message) {
     }
 }

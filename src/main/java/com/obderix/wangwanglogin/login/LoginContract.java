@@ -1,29 +1,17 @@
 package com.obderix.wangwanglogin.login;
 
-import com.garletra.baselib.mvp.IBasePresenter;
-import com.garletra.baselib.ui.IBaseView;
-import com.obderix.wangwangsocial.modelservice.entities.dto.LoginDTO;
+import com.obderix.wangwanglogin.phonecode.PhoneCodeContract;
 
 /**
- * Contract between the login screen and its presenter: the SMS code for a phone login, and the
- * sign-in with a third-party platform's user.
+ * Contract between the login screen and its presenter: the SMS code for a phone login (the code
+ * screen's own presenter, PhoneCodePresenter), and the sign-in with a third-party platform's user.
  */
 public interface LoginContract {
 
-    interface View extends IBaseView {
-
-        void getCodeSuccess();
-
-        void getCodeError(String message);
-
-        void loginSuccess(LoginDTO dto);
-
-        void loginError(String message);
+    interface View extends PhoneCodeContract.View {
     }
 
-    interface Presenter extends IBasePresenter {
-
-        void getCode(String phone);
+    interface Presenter extends PhoneCodeContract.Presenter {
 
         void platformLogin(int platform, String uid, String nickname, String headUrl, int sex);
     }
