@@ -25,7 +25,6 @@ import android.widget.Toast;
 
 import com.obderix.modulepublish.lable.LableActivity;
 import com.obderix.modulepublish.publish.PublishActivity;
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.testsupport.MediaStoreProvider;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangpersonal.personal.PersonalMainActivity;
@@ -42,9 +41,8 @@ import com.obderix.wangwangsocial.modelservice.entities.dto.LoginDTO;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,18 +57,9 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishJobsTest {
-    private static BackendServer server;
+    @ClassRule
+    public static final TestBackend server = new TestBackend();
     private Application app;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(server);
-    }
 
     @Before
     public void setUp() {
@@ -144,7 +133,7 @@ public class PublishJobsTest {
         for (int i = 0; i < 2; i++) {
             // uploaded to the upload stand-in, and fetched from it
             String url = first.getPictureList().get(i).getUrl();
-            assertTrue(url, url.startsWith(server.baseUrl()));
+            assertTrue(url, url.startsWith(server.get().baseUrl()));
             assertEquals(2048, fetch(url).length);
         }
         assertEquals(AppDataHelper.getUserId(), first.getUserId());

@@ -26,7 +26,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V3Api;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwanglogin.bind.BindPhoneActivity;
@@ -46,9 +45,8 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,18 +59,9 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
-    private static BackendServer server;
+    @ClassRule
+    public static final TestBackend server = new TestBackend();
     private Application app;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(server);
-    }
 
     @Before
     public void setUp() {
@@ -94,18 +83,18 @@ public class LoginJobsTest {
     public void a3SmsCodeLogsInANewUserToTheLabelsAndOneWithLabelsToHome() {
         LoginActivity login = openLogin();
         EnterCodeActivity enter = askCode(login, "13900000001");
-        typeCode(enter, V3Api.of(server).smsCode("13900000001"));
+        typeCode(enter, V3Api.of(server.get()).smsCode("13900000001"));
         assertStarted(LableActivity.class);
         assertTrue(enter.isFinishing());
         assertTrue("the login page closes on the login event", login.isFinishing());
-        assertNotEquals(0, V3Api.of(server).userOfToken(AppDataHelper.getToken()));
+        assertNotEquals(0, V3Api.of(server.get()).userOfToken(AppDataHelper.getToken()));
         assertEquals("13900000001", AppDataHelper.getUser().getPhone());
         assertTrue(LoginHelper.isLogin());
         assertFalse(AppDataHelper.hasLable());
 
         // a seeded user who has labels goes home
         enter = askCode(openLogin(), "13800000001");
-        typeCode(enter, V3Api.of(server).smsCode("13800000001"));
+        typeCode(enter, V3Api.of(server.get()).smsCode("13800000001"));
         assertRouteAsked("/HOME/HOME_PAGE");
         assertTrue(AppDataHelper.hasLable());
         assertEquals("小旺", AppDataHelper.getUser().getNickname());
@@ -114,7 +103,7 @@ public class LoginJobsTest {
     @Test
     public void a3WrongCodeShowsTheErrorAndStays() {
         EnterCodeActivity enter = askCode(openLogin(), "13900000002");
-        String code = V3Api.of(server).smsCode("13900000002");
+        String code = V3Api.of(server.get()).smsCode("13900000002");
         typeCode(enter, "0000".equals(code) ? "1111" : "0000");
         waitFor(() -> "验证码错误".equals(toastText()));
         assertFalse(enter.isFinishing());
@@ -129,7 +118,7 @@ public class LoginJobsTest {
         ((EditText) login.findViewById(R.id.phoneEdit)).setText("1390000");
         login.findViewById(R.id.loginBtn).performClick();
         assertEquals("请输入正确的手机号", toastText());
-        assertNull(V3Api.of(server).smsCode("1390000"));
+        assertNull(V3Api.of(server.get()).smsCode("1390000"));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
@@ -158,18 +147,18 @@ public class LoginJobsTest {
         pwd.findViewById(R.id.reSendBtn).performClick();
         assertRouteAsked("/HOME/HOME_PAGE");
         assertEquals("阿财", AppDataHelper.getUser().getNickname());
-        assertNotEquals(0, V3Api.of(server).userOfToken(AppDataHelper.getToken()));
+        assertNotEquals(0, V3Api.of(server.get()).userOfToken(AppDataHelper.getToken()));
         assertTrue(login.isFinishing());
     }
 
     @Test
     public void a5PlatformUserWithoutPhoneBindsOneAndEndsLoggedIn() throws Exception {
-        UMShareAPI.setPlatformUser("wx-openid-1", "微信旺友", server.baseUrl() + "wx.png");
+        UMShareAPI.setPlatformUser("wx-openid-1", "微信旺友", server.get().baseUrl() + "wx.png");
         LoginActivity login = openLogin();
         login.findViewById(R.id.wxImage).performClick();
         Intent bindIntent = assertStarted(BindPhoneActivity.class);
         assertFalse("no phone yet: not logged in", LoginHelper.isLogin());
-        int userId = V3Api.of(server).userOfToken(AppDataHelper.getToken());
+        int userId = V3Api.of(server.get()).userOfToken(AppDataHelper.getToken());
         assertNotEquals(0, userId);
 
         BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, bindIntent).setup().get();
@@ -178,7 +167,7 @@ public class LoginJobsTest {
         Intent codeIntent = assertStarted(EnterCodeActivity.class);
         assertEquals(EnterCodeActivity.TYPE_BIND, codeIntent.getIntExtra("type", 0));
         EnterCodeActivity enter = Robolectric.buildActivity(EnterCodeActivity.class, codeIntent).setup().get();
-        typeCode(enter, V3Api.of(server).smsCode("13900000005"));
+        typeCode(enter, V3Api.of(server.get()).smsCode("13900000005"));
 
         assertStarted(LableActivity.class);
         assertTrue(LoginHelper.isLogin());
@@ -191,7 +180,7 @@ public class LoginJobsTest {
     @Test
     public void a6ChosenLabelsAreSavedOnTheServerThenHome() throws Exception {
         EnterCodeActivity enter = askCode(openLogin(), "13900000006");
-        typeCode(enter, V3Api.of(server).smsCode("13900000006"));
+        typeCode(enter, V3Api.of(server.get()).smsCode("13900000006"));
         LableActivity lable = Robolectric.buildActivity(LableActivity.class, assertStarted(LableActivity.class)).setup().get();
         ViewGroup flow = lable.findViewById(R.id.flowlayout);
         waitFor(() -> flow.getChildCount() == 8);
@@ -225,7 +214,7 @@ public class LoginJobsTest {
         login.findViewById(R.id.loginBtn).performClick();
         Intent intent = assertStarted(EnterCodeActivity.class);
         assertEquals(EnterCodeActivity.TYPE_LOGIN, intent.getIntExtra("type", 0));
-        assertNotNull("the stand-in issued no code", V3Api.of(server).smsCode(phone));
+        assertNotNull("the stand-in issued no code", V3Api.of(server.get()).smsCode(phone));
         return Robolectric.buildActivity(EnterCodeActivity.class, intent).setup().get();
     }
 
@@ -276,7 +265,7 @@ public class LoginJobsTest {
 
     /** The data of a v3 GET answer of the stand-in. */
     private static JsonElement get(String path, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(server.get().baseUrl() + path).openConnection();
         if (token != null) {
             c.setRequestProperty("Authorization", token);
         }

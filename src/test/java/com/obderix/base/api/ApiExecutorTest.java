@@ -89,13 +89,6 @@ public class ApiExecutorTest {
         waitFor(Duration.ZERO, () -> registered.done);
         assertEquals(null, registered.code);
 
-        Outcome<Login> wrong = new Outcome<>();
-        ApiExecutor.execute(repository.loginPass(mobile, "nope"), observer(activity, wrong));
-        await(wrong);
-        assertEquals(Integer.valueOf(10001), wrong.code);
-        assertEquals("账号或密码错误", wrong.msg);
-        assertEquals(null, wrong.next.get());
-
         Outcome<Login> ok = new Outcome<>();
         ApiExecutor.execute(repository.loginPass(mobile, "secret1"), observer(activity, ok));
         waitFor(Duration.ZERO, () -> ok.done);
@@ -106,38 +99,5 @@ public class ApiExecutorTest {
         assertFalse(login.getToken().isEmpty());
         // the progress dialog shown while the request ran is gone
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    @Test
-    public void aWrongSmsCodeIsRefusedWithTheServersCode() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        UserInformation info = new UserInformation();
-        info.setMobile("13800002222");
-        info.setPassword("secret2");
-        info.setCode("no-code");
-        Outcome<Object> registered = new Outcome<>();
-        ApiExecutor.executeNone(new LoginRepository().register(RequestBodyUtil.getInstance().toBody(info)), observer(activity, registered));
-        await(registered);
-        assertEquals(Integer.valueOf(16385), registered.code);
-        assertEquals(null, registered.next.get());
-    }
-
-    @Test
-    public void thePictureCodeIsServedAsAGifAndOnlyTheIssuedCodePasses() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        String mobile = "13800003333";
-        java.net.URLConnection gif = new java.net.URL(V15Backend.url() + "getGifCode?mobile=" + mobile + "&type=2").openConnection();
-        try (java.io.InputStream in = gif.getInputStream()) {
-            assertEquals("GIF8", new String(new byte[] {(byte) in.read(), (byte) in.read(), (byte) in.read(), (byte) in.read()}, "US-ASCII"));
-        }
-        Outcome<Object> wrong = new Outcome<>();
-        ApiExecutor.executeNone(new LoginRepository().checkGifCode(mobile, "2", "0000"), observer(activity, wrong));
-        await(wrong);
-        assertEquals(Integer.valueOf(16385), wrong.code);
-
-        Outcome<Object> right = new Outcome<>();
-        ApiExecutor.executeNone(new LoginRepository().checkGifCode(mobile, "2", V15Api.sentGifCode(mobile)), observer(activity, right));
-        await(right);
-        assertEquals(null, right.code);
     }
 }

@@ -18,7 +18,6 @@ import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garletra.baselib.eventbus.EventBusMessage;
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V3Session;
 import com.obderix.wangwangsocial.R;
@@ -29,6 +28,7 @@ import com.tencent.imsdk.TIMManager;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,18 +39,17 @@ import org.robolectric.shadows.ShadowToast;
 /** A32: IM says the account logged in elsewhere; the 下线通知 dialog logs the user out and opens login. */
 @RunWith(RobolectricTestRunner.class)
 public class IMLifecycleTest {
-    private static BackendServer server;
+    @ClassRule
+    public static final TestBackend server = new TestBackend();
 
     @BeforeClass
-    public static void startBackend() {
-        server = TestBackend.start();
+    public static void setUpClass() {
         System.setProperty("wangwang.im.poll", "100");
     }
 
     @AfterClass
-    public static void stopBackend() {
+    public static void tearDownClass() {
         System.clearProperty("wangwang.im.poll");
-        TestBackend.stop(server);
     }
 
     @Test
@@ -62,7 +61,7 @@ public class IMLifecycleTest {
             ARouter.init(app);
         }
         ARouter.openDebug();
-        V3Session me = V3Session.login(server, "13900000300").storeInApp();
+        V3Session me = V3Session.login(server.get(), "13900000300").storeInApp();
         GuidePageActivity screen = Robolectric.buildActivity(GuidePageActivity.class).setup().visible().get();
 
         // the app logs in to IM with the stored user's signature (event 65557, as after a login)
@@ -70,7 +69,7 @@ public class IMLifecycleTest {
         waitFor(() -> String.valueOf(me.userId).equals(TIMManager.getInstance().getLoginUser()));
 
         // the same account logs in on another device
-        V3Session.request(server, "POST", "im/kick", "user", String.valueOf(me.userId));
+        V3Session.request(server.get(), "POST", "im/kick", "user", String.valueOf(me.userId));
 
         Fragment[] dialog = new Fragment[1];
         waitFor(() -> (dialog[0] = screen.getSupportFragmentManager().findFragmentByTag("")) != null);

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V3Session;
 import com.obderix.wangwangsocial.R;
@@ -35,6 +34,7 @@ import java.lang.reflect.Field;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,19 +45,18 @@ import org.robolectric.android.controller.ActivityController;
 /** A31: private chat through the Tencent IM stand-in — the conversation, and the 私信 tab of the notice page. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest {
-    private static BackendServer server;
+    @ClassRule
+    public static final TestBackend server = new TestBackend();
     private Application app;
 
     @BeforeClass
-    public static void startBackend() {
-        server = TestBackend.start();
+    public static void setUpClass() {
         System.setProperty("wangwang.im.poll", "100");
     }
 
     @AfterClass
-    public static void stopBackend() {
+    public static void tearDownClass() {
         System.clearProperty("wangwang.im.poll");
-        TestBackend.stop(server);
     }
 
     @Before
@@ -77,9 +76,9 @@ public class ConversationActivityTest {
 
     @Test
     public void aMessageSentShowsInTheConversationAndTheListAndOneFromAnotherUserArrivesWithItsUnreadCount() {
-        V3Session me = V3Session.login(server, "13900000200").storeInApp();
-        V3Session friend = V3Session.login(server, "13900000201");
-        V3Session stranger = V3Session.login(server, "13900000202");
+        V3Session me = V3Session.login(server.get(), "13900000200").storeInApp();
+        V3Session friend = V3Session.login(server.get(), "13900000201");
+        V3Session stranger = V3Session.login(server.get(), "13900000202");
         friend.postJson("app/userInfo/changeInfo", nickname("阿朋"));
         stranger.postJson("app/userInfo/changeInfo", nickname("小陌"));
 
@@ -133,9 +132,9 @@ public class ConversationActivityTest {
 
     @Test
     public void aVoiceMessageShowsAndItsOptionsDeleteIt() throws Exception {
-        V3Session me = V3Session.login(server, "13900000210").storeInApp();
-        V3Session friend = V3Session.login(server, "13900000211");
-        V3Session.request(server, "POST", "im/send", "from", String.valueOf(friend.userId), "to", String.valueOf(me.userId),
+        V3Session me = V3Session.login(server.get(), "13900000210").storeInApp();
+        V3Session friend = V3Session.login(server.get(), "13900000211");
+        V3Session.request(server.get(), "POST", "im/send", "from", String.valueOf(friend.userId), "to", String.valueOf(me.userId),
                 "type", "private", "kind", "TIM", "content",
                 "{\"elems\":[{\"type\":\"Sound\",\"duration\":3,\"uuid\":\"v1\",\"data\":\"UklGRg==\"}]}");
 
@@ -187,7 +186,7 @@ public class ConversationActivityTest {
 
     /** Another user sends a text to me through the backend's IM endpoints, as the IM stand-in does. */
     private static void send(V3Session from, V3Session to, String text) {
-        V3Session.request(server, "POST", "im/send", "from", String.valueOf(from.userId), "to", String.valueOf(to.userId),
+        V3Session.request(server.get(), "POST", "im/send", "from", String.valueOf(from.userId), "to", String.valueOf(to.userId),
                 "type", "private", "kind", "TIM", "content", "{\"elems\":[{\"type\":\"Text\",\"text\":\"" + text + "\"}]}");
     }
 

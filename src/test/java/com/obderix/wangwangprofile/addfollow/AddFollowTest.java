@@ -6,13 +6,13 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangprofile.ProfileTests;
 import com.obderix.wangwangprofile.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import java.time.Duration;
+
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,17 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 /** A20: searching a nickname finds the seeded user; an unknown one shows the empty text. */
 @RunWith(RobolectricTestRunner.class)
 public class AddFollowTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(server);
-    }
+    @ClassRule
+    public static final TestBackend server = new TestBackend();
 
     @Test
     public void searchFindsASeededUser() {

@@ -8,7 +8,6 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V3Api;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangprofile.ProfileTests;
@@ -20,29 +19,19 @@ import com.obderix.wangwangsocial.modelservice.entities.dto.BindListItemDTO;
 import com.obderix.wangwangsocial.modelservice.entities.dto.LoginDTO;
 import com.umeng.socialize.UMShareAPI;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import java.time.Duration;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 
 /** A24: binding QQ through its sign-in adds it to the bind list, unbinding removes it; the phone changes with codes to both numbers. */
 @RunWith(RobolectricTestRunner.class)
 public class BindListTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(server);
-    }
+    @ClassRule
+    public static final TestBackend server = new TestBackend();
 
     @Test
     public void bindAndUnbindChangeTheBindList() {
@@ -83,15 +72,15 @@ public class BindListTest {
 
         // a code sent to the old number opens the new number's step
         ProfileTests.click(codes.getCodeText);
-        await(() -> V3Api.of(server).smsCode("13800000003") != null);
-        codes.verificationView.setText(V3Api.of(server).smsCode("13800000003"));
+        waitFor(Duration.ZERO, () -> V3Api.of(server.get()).smsCode("13800000003") != null);
+        codes.verificationView.setText(V3Api.of(server.get()).smsCode("13800000003"));
         ProfileTests.click(codes.okText);
         waitFor(Duration.ZERO, () -> codes.phoneLayout.getVisibility() == View.VISIBLE);
 
         codes.phoneEdit.setText("13700000009");
         ProfileTests.click(codes.okText);
-        await(() -> V3Api.of(server).smsCode("13700000009") != null);
-        codes.verificationView.setText(V3Api.of(server).smsCode("13700000009"));
+        waitFor(Duration.ZERO, () -> V3Api.of(server.get()).smsCode("13700000009") != null);
+        codes.verificationView.setText(V3Api.of(server.get()).smsCode("13700000009"));
         ProfileTests.click(codes.okText);
         waitFor(Duration.ZERO, () -> "13700000009".equals(AppDataHelper.getUser().getPhone()));
 

@@ -13,7 +13,6 @@ import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangprofile.ProfileTests;
 import com.obderix.wangwangprofile.R;
@@ -27,15 +26,14 @@ import com.obderix.wangwangsocial.modelservice.api.UserInfoApi;
 import com.obderix.wangwangsocial.modelservice.entities.dto.LoginDTO;
 import com.obderix.wangwangsocial.modelservice.entities.dto.UserInfoDTO;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import java.time.Duration;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -45,17 +43,8 @@ import java.util.ArrayList;
 /** A17/A18: the profile hub opens the editor; a new nickname, sex, address and cropped avatar are saved on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class EditUserInfoTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(server);
-    }
+    @ClassRule
+    public static final TestBackend server = new TestBackend();
 
     @Test
     public void editedProfileAndAvatarComeBackFromTheServer() throws Exception {
@@ -117,7 +106,7 @@ public class EditUserInfoTest {
         assertEquals(1, user.getSex());
         assertEquals("广东", user.getProvince());
         assertEquals("深圳", user.getCity());
-        assertTrue(user.getAvatar(), user.getAvatar().startsWith(server.baseUrl()));
+        assertTrue(user.getAvatar(), user.getAvatar().startsWith(server.get().baseUrl()));
         try (InputStream in = new URL(user.getAvatar()).openStream()) {
             assertArrayEquals(java.nio.file.Files.readAllBytes(new File(clippedPath).toPath()), readAll(in));
         }

@@ -12,22 +12,20 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V3Api;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangprofile.ProfileTests;
 import com.obderix.wangwangprofile.R;
 import com.obderix.wangwangprofile.profile.ProfileActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+
 import java.time.Duration;
-
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -40,17 +38,8 @@ import java.util.Map;
 /** A26: feedback with a chosen type and two pictures is stored on the server, the pictures uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(server);
-    }
+    @ClassRule
+    public static final TestBackend server = new TestBackend();
 
     @Test
     public void feedbackIsStoredWithItsPictures() throws Exception {
@@ -90,7 +79,7 @@ public class FeedbackTest {
         String[] urls = stored.get("pictures").split(",");
         assertEquals(2, urls.length);
         for (int i = 0; i < 2; i++) {
-            assertTrue(urls[i], urls[i].startsWith(server.baseUrl()));
+            assertTrue(urls[i], urls[i].startsWith(server.get().baseUrl()));
             try (InputStream in = new URL(urls[i]).openStream()) {
                 assertEquals(new File(pictures.get(i)).length(), in.readAllBytes().length);
             }
@@ -101,6 +90,6 @@ public class FeedbackTest {
     private static List<Map<String, String>> storedFeedback() throws ReflectiveOperationException {
         Field field = V3Api.class.getDeclaredField("feedback");
         field.setAccessible(true);
-        return (List<Map<String, String>>) field.get(V3Api.of(server));
+        return (List<Map<String, String>>) field.get(V3Api.of(server.get()));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangprofile.ProfileTests;
 import com.obderix.wangwangprofile.R;
@@ -13,8 +12,9 @@ import com.obderix.wangwangprofile.profile.ProfileActivity;
 import com.obderix.wangwangsocial.modelservice.api.UserFriendApi;
 import com.obderix.wangwangsocial.modelservice.entities.dto.LoginDTO;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import java.time.Duration;
+
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,27 +23,18 @@ import org.robolectric.android.controller.ActivityController;
 /** A19: the fans list pages by ten; the follow list shows who the user follows. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowOrFansListTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(server);
-    }
+    @ClassRule
+    public static final TestBackend server = new TestBackend();
 
     @Test
     public void fansAndFollowListsPage() {
-        LoginDTO star = ProfileTests.signInWithCode(server, "13900000100");
+        LoginDTO star = ProfileTests.signInWithCode(server.get(), "13900000100");
         int starId = star.getUserInfo().getUserId();
         for (int i = 1; i <= 12; i++) {
-            ProfileTests.signInWithCode(server, String.format("139000001%02d", i));
+            ProfileTests.signInWithCode(server.get(), String.format("139000001%02d", i));
             UserFriendApi.updateFriend(UserFriendApi.TYPE_FRIEND_FOLLOW, starId).blockingFirst();
         }
-        ProfileTests.signInWithCode(server, "13900000100");
+        ProfileTests.signInWithCode(server.get(), "13900000100");
 
         ActivityController<ProfileActivity> profile = ProfileTests.route("/ModuleProfile/ProfileActivity");
         TextView fans = profile.get().findViewById(R.id.fansCountText);

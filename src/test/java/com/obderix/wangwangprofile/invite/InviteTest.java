@@ -3,7 +3,6 @@ package com.obderix.wangwangprofile.invite;
 import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangprofile.ProfileTests;
 import com.obderix.wangwangprofile.R;
@@ -12,29 +11,19 @@ import com.obderix.wangwangsocial.modelservice.entities.dto.LoginDTO;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import java.time.Duration;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 
 /** A22: inviting shares the user's invitation page to the chosen platform and records the share. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(server);
-    }
+    @ClassRule
+    public static final TestBackend server = new TestBackend();
 
     @Test
     public void inviteSharesTheInvitationPage() {

@@ -3,7 +3,6 @@ package com.obderix.wangwangprofile.lable;
 import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangprofile.ProfileTests;
 import com.obderix.wangwangprofile.R;
@@ -11,30 +10,20 @@ import com.obderix.wangwangprofile.profile.ProfileActivity;
 import com.obderix.wangwangsocial.modelservice.api.TagApi;
 import com.obderix.wangwangsocial.modelservice.entities.dto.TagInfoDTO;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import java.time.Duration;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /** A23: in manage mode a tag moves into the user's labels, and saving stores them on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LableTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(server);
-    }
+    @ClassRule
+    public static final TestBackend server = new TestBackend();
 
     @Test
     public void labelsSave() {

@@ -17,7 +17,6 @@ import android.widget.CheckBox;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V3Session;
 import com.obderix.wangwanglogin.login.LoginActivity;
@@ -27,15 +26,14 @@ import com.obderix.wangwangprofile.profile.ProfileActivity;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.commonservice.widget.dialog.WWYesNoDialog;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import java.time.Duration;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -43,22 +41,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /** A25: a newer version offered, autoplay switch kept, cache cleared; logging out clears the stored user and sends the profile route to login. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemSettingTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(server);
-    }
+    @ClassRule
+    public static final TestBackend server = new TestBackend();
 
     @Test
     public void logOutClearsTheStoredUserAndReturnsToLogin() throws Exception {
         ProfileTests.signIn(ProfileTests.SEEDED_PHONE);
-        V3Session.request(server, "POST", "app/version/publish", "v", "3.0.0", "versionCode", "301", "remarks", "修复了一些问题");
+        V3Session.request(server.get(), "POST", "app/version/publish", "v", "3.0.0", "versionCode", "301", "remarks", "修复了一些问题");
         ActivityController<ProfileActivity> profile = ProfileTests.route("/ModuleProfile/ProfileActivity");
         ProfileTests.click(profile.get().findViewById(R.id.settingLayout));
         SystemSettingActivity settings = ProfileTests.<SystemSettingActivity>next().get();

@@ -5,15 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangprofile.ProfileTests;
 import com.obderix.wangwangprofile.R;
 import com.obderix.wangwangprofile.setting.SystemSettingActivity;
 import com.obderix.wangwangsocial.commonservice.router.profile.ProfileRouterHelper;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,17 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 /** A27: each H5 type opens its page with its title; a given URL opens as it is. */
 @RunWith(RobolectricTestRunner.class)
 public class H5Test {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(server);
-    }
+    @ClassRule
+    public static final TestBackend server = new TestBackend();
 
     @Test
     public void anH5TypeOpensItsPageUrl() {

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V3Api;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangsocial.commonservice.widget.CommentNumTextView;
@@ -23,14 +22,13 @@ import com.obderix.wangwangsocial.commonservice.widget.FollowView;
 import com.obderix.wangwangsocial.commonservice.widget.ShareNumTextView;
 import com.obderix.wangwangsocial.commonservice.widget.SupportView;
 import com.obderix.wangwangsocial.home.mvp.contentdetail.ContentDetailActivity;
-import java.time.Duration;
 
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,32 +41,23 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentDetailTest {
-    static BackendServer backend;
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
     private int contentId;
     private int authorId;
     private ContentDetailActivity page;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = TestBackend.start();
-    }
 
     @After
     public void closeScreens() {
         HomeTests.closeAll();
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(backend);
-    }
-
     @Before
     public void openAPost() throws Exception {
-        JsonObject author = HomeTests.call(backend, "POST", "login/password", null, "mobile=13800000001&password=123456");
+        JsonObject author = HomeTests.call(backend.get(), "POST", "login/password", null, "mobile=13800000001&password=123456");
         authorId = author.getAsJsonObject("userInfo").get("userId").getAsInt();
-        contentId = HomeTests.post(backend, author.get("token").getAsString(), "一条新动态", 0);
-        HomeTests.signIn(backend, "13800000002");
+        contentId = HomeTests.post(backend.get(), author.get("token").getAsString(), "一条新动态", 0);
+        HomeTests.signIn(backend.get(), "13800000002");
 
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), ContentDetailActivity.class.getName())
                 .putExtra("contentId", contentId);
@@ -78,7 +67,7 @@ public class ContentDetailTest {
     }
 
     private JsonObject detail() throws Exception {
-        return HomeTests.call(backend, "GET", "content/getContentById", null, "contentId=" + contentId);
+        return HomeTests.call(backend.get(), "GET", "content/getContentById", null, "contentId=" + contentId);
     }
 
     private View dialogView(String tag) {
@@ -120,20 +109,20 @@ public class ContentDetailTest {
         RecyclerView comments = page.findViewById(R.id.comment_recycler_view);
         waitFor(Duration.ofMillis(100), () -> comments.getChildCount() == 1
                 && comments.getChildAt(0).findViewById(R.id.picture_image_view).getVisibility() == View.VISIBLE);
-        JsonObject list = HomeTests.call(backend, "GET", "contentComment/getFirstCommentList", null, "contentId=" + contentId);
+        JsonObject list = HomeTests.call(backend.get(), "GET", "contentComment/getFirstCommentList", null, "contentId=" + contentId);
         String url = list.getAsJsonObject("firstComment").getAsJsonArray("records").get(0).getAsJsonObject()
                 .getAsJsonArray("pictureList").get(0).getAsJsonObject().get("url").getAsString();
         String key = url.substring(url.lastIndexOf('/') + 1);
-        java.net.HttpURLConnection uploaded = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + key).openConnection();
+        java.net.HttpURLConnection uploaded = (java.net.HttpURLConnection) new java.net.URL(backend.get().baseUrl() + key).openConnection();
         assertEquals(200, uploaded.getResponseCode());
     }
 
     @Test
     public void ownCommentsOfferDeleteOthersReport() throws Exception {
-        JsonObject author = HomeTests.call(backend, "POST", "login/password", null, "mobile=13800000001&password=123456");
-        HomeTests.call(backend, "POST", "app/contentComment/addComment", author.get("token").getAsString(),
+        JsonObject author = HomeTests.call(backend.get(), "POST", "login/password", null, "mobile=13800000001&password=123456");
+        HomeTests.call(backend.get(), "POST", "app/contentComment/addComment", author.get("token").getAsString(),
                 "type=1&objectId=" + contentId + "&content=" + HomeTests.enc("作者的话"));
-        HomeTests.call(backend, "POST", "app/contentComment/addComment", com.obderix.wangwangsocial.commonservice.helper.AppDataHelper.getToken(),
+        HomeTests.call(backend.get(), "POST", "app/contentComment/addComment", com.obderix.wangwangsocial.commonservice.helper.AppDataHelper.getToken(),
                 "type=1&objectId=" + contentId + "&content=" + HomeTests.enc("我的话"));
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) page.findViewById(R.id.refresh_layout)).autoRefresh();
         RecyclerView comments = page.findViewById(R.id.comment_recycler_view);
@@ -160,8 +149,8 @@ public class ContentDetailTest {
 
     @Test
     public void aReplyShowsOnTheCommentsRepliesPage() throws Exception {
-        JsonObject author = HomeTests.call(backend, "POST", "login/password", null, "mobile=13800000001&password=123456");
-        HomeTests.call(backend, "POST", "app/contentComment/addComment", author.get("token").getAsString(),
+        JsonObject author = HomeTests.call(backend.get(), "POST", "login/password", null, "mobile=13800000001&password=123456");
+        HomeTests.call(backend.get(), "POST", "app/contentComment/addComment", author.get("token").getAsString(),
                 "type=1&objectId=" + contentId + "&content=" + HomeTests.enc("有人来吗"));
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) page.findViewById(R.id.refresh_layout)).autoRefresh();
         RecyclerView comments = page.findViewById(R.id.comment_recycler_view);
@@ -229,8 +218,8 @@ public class ContentDetailTest {
         waitFor(Duration.ofMillis(100), () -> page.getSupportFragmentManager().findFragmentByTag("WWDialogReport") != null);
         dialogView("WWDialogReport").findViewById(R.id.confirm_text_view).performClick();
 
-        HomeTests.await("the report", () -> {
-            for (Map<String, String> r : V3Api.of(backend).reports()) {
+        waitFor(Duration.ofMillis(100), () -> {
+            for (Map<String, String> r : V3Api.of(backend.get()).reports()) {
                 if (String.valueOf(contentId).equals(r.get("reportId"))) return true;
             }
             return false;
@@ -243,7 +232,7 @@ public class ContentDetailTest {
         follow.performClick();
         waitFor(Duration.ofMillis(100), follow::isChecked);
 
-        JsonObject fans = HomeTests.call(backend, "GET", "app/userInfo/getFriendsList", null, "queryUserId=" + authorId);
+        JsonObject fans = HomeTests.call(backend.get(), "GET", "app/userInfo/getFriendsList", null, "queryUserId=" + authorId);
         boolean found = false;
         for (JsonElement e : fans.getAsJsonArray("list")) {
             if ("阿财".equals(e.getAsJsonObject().get("nickname").getAsString())) found = true;

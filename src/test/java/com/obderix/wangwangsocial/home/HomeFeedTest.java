@@ -10,18 +10,16 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.home.mvp.contentlist.ContentListFragment;
 import com.obderix.wangwangsocial.home.mvp.homepage.HomePageActivity;
 import com.google.gson.JsonObject;
+
 import java.time.Duration;
 
-
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,21 +30,12 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
-    static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = TestBackend.start();
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     @After
     public void closeScreens() {
         HomeTests.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(backend);
     }
 
     private static RecyclerView list(HomePageActivity activity, int tab) {
@@ -64,8 +53,8 @@ public class HomeFeedTest {
 
     @Test
     public void recommendTabShowsThePostsAndLoadsTheNextPage() throws Exception {
-        String token = HomeTests.signIn(backend, "13800000003").get("token").getAsString();
-        for (int i = 1; i <= 10; i++) HomeTests.post(backend, token, "第 " + i + " 条", 0);
+        String token = HomeTests.signIn(backend.get(), "13800000003").get("token").getAsString();
+        for (int i = 1; i <= 10; i++) HomeTests.post(backend.get(), token, "第 " + i + " 条", 0);
         AppDataHelper.saveUser(null);
         AppDataHelper.saveToken("");
 
@@ -107,14 +96,14 @@ public class HomeFeedTest {
 
     @Test
     public void aTagFollowedOnItsPageShowsInTheTopicTab() throws Exception {
-        JsonObject tags = HomeTests.call(backend, "GET", "app/tag/taglist", null, null);
+        JsonObject tags = HomeTests.call(backend.get(), "GET", "app/tag/taglist", null, null);
         int musicId = 0;
         for (com.google.gson.JsonElement e : tags.getAsJsonArray("list")) {
             if ("音乐".equals(e.getAsJsonObject().get("tagName").getAsString())) musicId = e.getAsJsonObject().get("tagId").getAsInt();
         }
-        String other = HomeTests.signIn(backend, "13800000002").get("token").getAsString();
-        HomeTests.post(backend, other, "新歌推荐", musicId);
-        HomeTests.signIn(backend, "13800000001");
+        String other = HomeTests.signIn(backend.get(), "13800000002").get("token").getAsString();
+        HomeTests.post(backend.get(), other, "新歌推荐", musicId);
+        HomeTests.signIn(backend.get(), "13800000001");
 
         android.content.Intent intent = new android.content.Intent()
                 .putExtra("tagId", musicId).putExtra("tagName", "音乐");

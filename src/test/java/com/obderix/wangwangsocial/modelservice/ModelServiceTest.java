@@ -14,7 +14,6 @@ import android.os.Looper;
 import com.garletra.baselib.rxlifecycle.RxLifecycleEvent;
 import com.garletra.baselib.ui.IBaseView;
 import com.google.gson.Gson;
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V3Api;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
@@ -42,8 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,26 +51,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ModelServiceTest {
     private static final String PHONE = "13912345678";
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-        // later test classes must not reach the stopped server through the settings
-        for (String setting : TestBackend.URL_SETTINGS) {
-            System.clearProperty(setting);
-        }
-    }
+    @ClassRule
+    public static final TestBackend server = new TestBackend();
 
     /** Logs in the way PhoneCodePresenter does: an issued code, then the token, sign and user stored. */
     private static LoginDTO login() {
         CommonApi.sendSmsCode(PHONE, CommonApi.TYPE_IDENTIFY_CODE_SMS_LOGIN).blockingFirst();
-        String code = V3Api.of(server).smsCode(PHONE);
+        String code = V3Api.of(server.get()).smsCode(PHONE);
         LoginDTO login = LoginApi.login(PHONE, code).blockingFirst().getData();
         AppDataHelper.saveSign(login.getUserSig());
         AppDataHelper.saveToken(login.getToken());

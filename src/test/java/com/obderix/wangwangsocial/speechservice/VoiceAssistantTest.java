@@ -19,7 +19,6 @@ import android.widget.Toast;
 import com.baidu.speech.EventManagerFactory;
 import com.garletra.baselib.eventbus.EventBusMessage;
 import com.iflytek.aiui.AIUIAgent;
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
@@ -37,9 +36,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,20 +52,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceAssistantTest {
-    static BackendServer backend;
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     private final List<Integer> events = new CopyOnWriteArrayList<>();
     private ActivityController<HomePageActivity> home;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(backend);
-    }
 
     @Before
     public void listen() {
@@ -135,7 +124,7 @@ public class VoiceAssistantTest {
         touch(assistant, MotionEvent.ACTION_UP, t, t + 50);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
-        await("the publish dialog", () -> home.get().getSupportFragmentManager()
+        waitFor(Duration.ZERO, () -> home.get().getSupportFragmentManager()
                 .findFragmentByTag(WWPublishDialog.class.getSimpleName()) != null);
         assertTrue(!events.contains(SpeechEventConstant.EVENT_BUS_AIUI_START_RECORD));
     }

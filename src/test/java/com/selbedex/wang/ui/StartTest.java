@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V10Api;
 import com.obderix.testsupport.TestBackend;
 import com.selbedex.utils.AppUtils;
@@ -27,9 +26,8 @@ import com.selbedex.wang.ui.login.LoginFragment;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,17 +44,8 @@ import me.selbedex.fragmentation.SupportActivity;
 @Config(application = WWApplication.class)
 public class StartTest {
 
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     /** The preferences' objects outlive a test (Esperandro keeps them): start each test with none stored. */
     @Before
@@ -109,7 +98,7 @@ public class StartTest {
 
     @Test
     public void laterLaunchWithTokenOpensTheMainPageWithTheUsersGroups() throws Exception {
-        V10Api api = V10Api.of(backend);
+        V10Api api = V10Api.of(backend.get());
         V10Api.User me = api.addUser("13800000001", "secret", "阿汪", 1);
         V10Api.Group hikers = api.addGroup(me.id, "周末徒步", 0);
         api.addGroup(me.id, "徒步北线", hikers.id);

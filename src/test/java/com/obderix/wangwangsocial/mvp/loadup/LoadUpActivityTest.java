@@ -13,7 +13,6 @@ import android.support.v4.view.ViewPager;
 
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
@@ -21,8 +20,7 @@ import com.obderix.wangwangsocial.modelservice.entities.dto.UserInfoDTO;
 import com.obderix.wangwangsocial.home.mvp.homepage.HomePageActivity;
 import com.obderix.wangwangsocial.notice.mvp.noticepage.NoticePageActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,18 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 /** A2: a wang: link (a push tapped) goes through LoadUpActivity to the notice tab it names. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadUpActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        // the home and notice pages ask the server for their lists
-        server = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(server);
-    }
+    // the home and notice pages ask the server for their lists
+    @ClassRule
+    public static final TestBackend server = new TestBackend();
 
     @Test
     public void aWangLinkOpensItsNoticeTab() {

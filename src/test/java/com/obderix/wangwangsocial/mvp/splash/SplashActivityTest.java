@@ -22,7 +22,6 @@ import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V3Api;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangsocial.R;
@@ -35,9 +34,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,22 +47,9 @@ import org.robolectric.shadows.ShadowToast;
 /** A1: the splash screen asks for a billboard, then goes by login, label and launch state. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private static BackendServer server;
+    @ClassRule
+    public static final TestBackend server = new TestBackend();
     private Application app;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-        // later test classes must not reach the stopped server through the settings
-        for (String setting : TestBackend.URL_SETTINGS) {
-            System.clearProperty(setting);
-        }
-    }
 
     @Before
     public void setUp() {
@@ -76,7 +61,7 @@ public class SplashActivityTest {
         }
         // in debug mode ARouter tells of a route that is not built yet (a toast naming its path)
         ARouter.openDebug();
-        V3Api.of(server).clearBillboard();
+        V3Api.of(server.get()).clearBillboard();
     }
 
     @Test
@@ -131,7 +116,7 @@ public class SplashActivityTest {
 
     @Test
     public void aBillboardWithATimeCountsDownThenNavigates() {
-        V3Api.of(server).setBillboard(server.baseUrl() + "billboard.gif", "http://h5.example/a.html", 3);
+        V3Api.of(server.get()).setBillboard(server.get().baseUrl() + "billboard.gif", "http://h5.example/a.html", 3);
         Activity splash = launchSplash();
         TextView skip = splash.findViewById(R.id.skipText);
         List<String> shown = new ArrayList<>();
@@ -161,7 +146,7 @@ public class SplashActivityTest {
 
     @Test
     public void tappingTheBillboardOpensItsLinkAndCountsTheClick() {
-        V3Api.of(server).setBillboard(server.baseUrl() + "billboard.gif", "http://h5.example/a.html", 5);
+        V3Api.of(server.get()).setBillboard(server.get().baseUrl() + "billboard.gif", "http://h5.example/a.html", 5);
         Activity splash = launchSplash();
         TextView skip = splash.findViewById(R.id.skipText);
         waitFor(() -> skip.getVisibility() == View.VISIBLE);
@@ -173,7 +158,7 @@ public class SplashActivityTest {
         waitFor(() -> peekStarted() != null); // ARouter navigates from its own thread pool
         Intent h5 = shadowOf(app).getNextStartedActivity();
         assertEquals("http://h5.example/a.html", h5.getStringExtra("url"));
-        waitFor(() -> V3Api.of(server).billboardClicks() == 1);
+        waitFor(() -> V3Api.of(server.get()).billboardClicks() == 1);
         assertEquals(null, shadowOf(app).getNextStartedActivity()); // the countdown stopped with the screen
     }
 

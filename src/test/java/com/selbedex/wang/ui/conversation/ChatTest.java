@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V10Api;
 import com.obderix.stub.im.ImRelay;
 import com.obderix.testsupport.TestBackend;
@@ -19,8 +18,7 @@ import com.selbedex.wang.ui.MainActivity;
 
 import java.nio.charset.StandardCharsets;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,17 +31,8 @@ import io.rong.message.TextMessage;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class ChatTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(backend);
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     private static void say(V10Api.User from, V10Api.User to, String text) throws Exception {
         ImRelay.get().send(String.valueOf(from.id), String.valueOf(to.id), "private", "RC:TxtMsg",
@@ -52,7 +41,7 @@ public class ChatTest {
 
     @Test
     public void aMessageSentShowsAndTheFriendsReplyArrives() throws Exception {
-        V10Api api = V10Api.of(backend);
+        V10Api api = V10Api.of(backend.get());
         V10Api.User me = api.addUser("13800000011", "secret", "阿汪", 1);
         V10Api.User friend = api.addUser("13800000012", "secret", "小汪", 0);
         say(friend, me, "在吗");

@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V10Api;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V1Session;
@@ -20,8 +19,7 @@ import com.selbedex.wang.R;
 import com.selbedex.wang.WWApplication;
 import com.selbedex.wang.ui.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +33,8 @@ import io.rong.push.notification.PushNotificationMessage;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class, qualifiers = "w411dp-h1400dp")
 public class NotificationTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(backend);
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     private static View rowOf(RecyclerView rows, String name) {
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -61,13 +50,13 @@ public class NotificationTest {
 
     @Test
     public void requestsAreListedAndAgreed() throws Exception {
-        V10Api api = V10Api.of(backend);
+        V10Api api = V10Api.of(backend.get());
         V10Api.User me = api.addUser("13800000021", "secret", "阿汪", 1);
         V10Api.User asker = api.addUser("13800000022", "secret", "小汪", 0);
         V10Api.User joiner = api.addUser("13800000023", "secret", "大汪", 1);
         V10Api.Group group = api.addGroup(me.id, "周末徒步", 0);
-        V1Session.post(backend, "user/applyFriends", "userId", "" + asker.id, "friendId", "" + me.id, "message", "加个好友");
-        V1Session.post(backend, "group/applyAddGroup", "userId", "" + joiner.id, "groupId", "" + group.id,
+        V1Session.post(backend.get(), "user/applyFriends", "userId", "" + asker.id, "friendId", "" + me.id, "message", "加个好友");
+        V1Session.post(backend.get(), "group/applyAddGroup", "userId", "" + joiner.id, "groupId", "" + group.id,
                 "message", "想一起徒步", "userName", "大汪", "headImg", joiner.headimg, "lableIds", "" + group.id);
 
         MainActivity main = V1Session.signIn(me);
@@ -88,11 +77,11 @@ public class NotificationTest {
         Waits.waitFor(() -> !agree.equals(button(rows, "大汪")));
         assertEquals(main.getString(R.string.user_agreed), button(rows, "大汪"));
 
-        assertEquals(1, V1Session.post(backend, "user/myFriendList", "userId", "" + me.id).getAsJsonArray("data").size());
-        assertEquals(1, V1Session.post(backend, "group/isAddGroupMember", "userId", "" + joiner.id, "groupId", "" + group.id)
+        assertEquals(1, V1Session.post(backend.get(), "user/myFriendList", "userId", "" + me.id).getAsJsonArray("data").size());
+        assertEquals(1, V1Session.post(backend.get(), "group/isAddGroupMember", "userId", "" + joiner.id, "groupId", "" + group.id)
                 .getAsJsonObject("data").get("isGroupMember").getAsInt());
         // agreed stays agreed when the list is read again
-        assertEquals(1, V1Session.post(backend, "user/myMessagePage", "userId", "" + me.id).getAsJsonArray("data")
+        assertEquals(1, V1Session.post(backend.get(), "user/myMessagePage", "userId", "" + me.id).getAsJsonArray("data")
                 .get(0).getAsJsonObject().get("status").getAsInt());
     }
 

@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V10Api;
 import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.TestBackend;
@@ -26,8 +25,7 @@ import com.selbedex.wang.ui.home.HeadFragment;
 
 import java.io.File;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,21 +38,12 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = WWApplication.class)
 public class CreateGroupTest {
 
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(backend);
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     @Test
     public void aGroupIsCreatedWithNameCoverAndLabel() throws Exception {
-        V10Api api = V10Api.of(backend);
+        V10Api api = V10Api.of(backend.get());
         V10Api.User me = api.addUser("13900000051", "pw", "建群的", 0);
         MainActivity main = V1Session.signIn(me);
         click(top(main, HeadFragment.class), R.id.tool_bar_right_second_content);
@@ -85,7 +74,7 @@ public class CreateGroupTest {
         assertEquals("夜跑团", made.groupName);
         assertEquals(me.id, made.createUserId);
         assertTrue(made.lableIds, made.lableIds.contains("跑步"));
-        assertTrue(made.groupCoverPlan, made.groupCoverPlan.startsWith(backend.baseUrl() + "v1files/"));
+        assertTrue(made.groupCoverPlan, made.groupCoverPlan.startsWith(backend.get().baseUrl() + "v1files/"));
     }
 
     private static CreateGroupPaymentFragment openPayment(MainActivity main) {
@@ -97,7 +86,7 @@ public class CreateGroupTest {
 
     @Test
     public void theFeeIsPaidFromTheWalletBalanceAndNotByAlipay() {
-        V10Api api = V10Api.of(backend);
+        V10Api api = V10Api.of(backend.get());
         V10Api.User me = api.addUser("13900000052", "pw", "付费的", 0);
         MainActivity main = V1Session.signIn(me);
 

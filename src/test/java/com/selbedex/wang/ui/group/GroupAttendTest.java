@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V10Api;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V1Session;
@@ -17,8 +16,7 @@ import com.selbedex.wang.WWApplication;
 import com.selbedex.wang.ui.MainActivity;
 import com.selbedex.wang.ui.home.SearchFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class GroupAttendTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(backend);
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     private static Object field(Object o, String name) {
         try {
@@ -64,7 +53,7 @@ public class GroupAttendTest {
 
     @Test
     public void applyingToAGroupReachesItsOwner() throws Exception {
-        V10Api api = V10Api.of(backend);
+        V10Api api = V10Api.of(backend.get());
         V10Api.User owner = api.addUser("13800000071", "secret", "群主", 0);
         V10Api.User me = api.addUser("13800000072", "secret", "阿汪", 1);
         me.labels = "北线";
@@ -81,20 +70,20 @@ public class GroupAttendTest {
 
         fillAndSend(V1Session.top(main, GroupAttendFragment.class));
         assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
-        JsonObject told = V1Session.post(backend, "user/myMessagePage", "userId", "" + owner.id)
+        JsonObject told = V1Session.post(backend.get(), "user/myMessagePage", "userId", "" + owner.id)
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(6, told.get("operateType").getAsInt());
         assertEquals("想一起徒步", told.get("content").getAsString());
         assertEquals("" + north.id, told.get("lableIds").getAsString());
         assertEquals(me.id, told.getAsJsonObject("userInfo").get("id").getAsLong());
-        assertFalse(V1Session.post(backend, "group/isAddGroupMember", "userId", "" + me.id, "groupId", "" + group.id)
+        assertFalse(V1Session.post(backend.get(), "group/isAddGroupMember", "userId", "" + me.id, "groupId", "" + group.id)
                 .getAsJsonObject("data").get("isGroupMember").getAsInt() == 1);
     }
 
     /** The payment screen (reached from no screen: started directly) pays from the balance the test gave, then the paid application goes out. */
     @Test
     public void aPaidGroupIsPaidFromTheWalletThenAppliedTo() throws Exception {
-        V10Api api = V10Api.of(backend);
+        V10Api api = V10Api.of(backend.get());
         V10Api.User owner = api.addUser("13800000073", "secret", "群主", 0);
         V10Api.User me = api.addUser("13800000074", "secret", "阿汪", 1);
         me.labels = "南线";
@@ -120,7 +109,7 @@ public class GroupAttendTest {
         paid.getView().findViewById(R.id.jpc_tb_set).performClick();
         fillAndSend(V1Session.top(main, GroupAttendFragment.class));
 
-        JsonObject told = V1Session.post(backend, "user/myMessagePage", "userId", "" + owner.id)
+        JsonObject told = V1Session.post(backend.get(), "user/myMessagePage", "userId", "" + owner.id)
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(15, told.get("operateType").getAsInt());
         assertEquals("申请加入#付费徒步#：想一起徒步", told.get("content").getAsString());

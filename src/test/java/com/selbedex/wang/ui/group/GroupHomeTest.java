@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V10Api;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V1Session;
@@ -22,8 +21,7 @@ import com.selbedex.wang.ui.home.HeadFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,17 +32,8 @@ import org.robolectric.annotation.Config;
 @Config(application = WWApplication.class)
 public class GroupHomeTest {
 
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(backend);
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     /** Opens the home of the first card of the main page. */
     static GroupHomeFixLayoutFragment openFirstCard(MainActivity main) {
@@ -57,7 +46,7 @@ public class GroupHomeTest {
 
     @Test
     public void theHomeShowsTheGroupItsSubGroupAndMembers() {
-        V10Api api = V10Api.of(backend);
+        V10Api api = V10Api.of(backend.get());
         V10Api.User me = api.addUser("13900000061", "pw", "群主", 0);
         V10Api.Group group = api.addGroup(me.id, "周末骑行", 0);
         List<String> names = new ArrayList<>();

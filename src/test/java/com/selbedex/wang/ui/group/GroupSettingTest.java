@@ -9,7 +9,6 @@ import static org.junit.Assert.assertEquals;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V10Api;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V1Session;
@@ -20,8 +19,7 @@ import com.selbedex.wang.ui.MainActivity;
 import com.selbedex.wang.ui.home.HeadFragment;
 import com.selbedex.wang.view.layout.SwitchItemLayout;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,21 +31,12 @@ import org.robolectric.annotation.Config;
 @Config(application = WWApplication.class)
 public class GroupSettingTest {
 
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(backend);
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     @Test
     public void settingsAndIntroductionAreSaved() {
-        V10Api api = V10Api.of(backend);
+        V10Api api = V10Api.of(backend.get());
         V10Api.User me = api.addUser("13900000071", "pw", "管理员", 0);
         V10Api.Group group = api.addGroup(me.id, "摄影小组", 0);
         group.groupMeberAdd = 0;

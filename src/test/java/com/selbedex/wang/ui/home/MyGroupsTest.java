@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V10Api;
 import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.TestBackend;
@@ -33,8 +32,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,17 +44,8 @@ import org.robolectric.annotation.Config;
 @Config(application = WWApplication.class)
 public class MyGroupsTest {
 
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(backend);
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     private static List<String> cardNames(RecyclerView cards) {
         List<String> names = new ArrayList<>();
@@ -73,7 +62,7 @@ public class MyGroupsTest {
 
     @Test
     public void cardsChangeCoverOrderAndLeaveGroups() throws Exception {
-        V10Api api = V10Api.of(backend);
+        V10Api api = V10Api.of(backend.get());
         V10Api.User me = api.addUser("13900000031", "pw", "群主汪", 0);
         V10Api.User other = api.addUser("13900000032", "pw", "别人", 1);
         V10Api.Group mine = api.addGroup(me.id, "我的群", 0);
@@ -98,7 +87,7 @@ public class MyGroupsTest {
         String oldCover = mine.groupCoverPlan;
         V1Session.post(picked);
         Waits.waitFor(() -> !oldCover.equals(mine.groupCoverPlan));
-        assertTrue(mine.groupCoverPlan, mine.groupCoverPlan.startsWith(backend.baseUrl() + "v1files/"));
+        assertTrue(mine.groupCoverPlan, mine.groupCoverPlan.startsWith(backend.get().baseUrl() + "v1files/"));
         // the cards are reloaded with the new cover (a rebind gives each card a new menu)
         Waits.waitFor(() -> mine.groupCoverPlan.equals(((HeadCardAdapter) cards.getAdapter()).getValueList().get(0).getGroupCoverPlan()));
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V10Api;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V1Session;
@@ -23,8 +22,7 @@ import com.selbedex.wang.ui.group.GroupAttendFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +33,8 @@ import org.robolectric.annotation.Config;
 @Config(application = WWApplication.class)
 public class SearchTest {
 
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(backend);
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     private static List<String> shown(RecyclerView list) {
         List<String> names = new ArrayList<>();
@@ -61,7 +50,7 @@ public class SearchTest {
 
     @Test
     public void hotGroupsThenGroupsAndUsersFoundByAWord() {
-        V10Api api = V10Api.of(backend);
+        V10Api api = V10Api.of(backend.get());
         V10Api.User me = api.addUser("13900000041", "pw", "找群的", 0);
         V10Api.User hiker = api.addUser("13900000042", "pw", "徒步达人", 1);
         V10Api.User third = api.addUser("13900000043", "pw", "路人", 1);

@@ -5,7 +5,6 @@ import static com.obderix.testsupport.V1Session.top;
 import static com.obderix.testsupport.V1Session.type;
 import static org.junit.Assert.assertEquals;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V10Api;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V1Session;
@@ -13,8 +12,7 @@ import com.obderix.testsupport.Waits;
 import com.selbedex.wang.R;
 import com.selbedex.wang.WWApplication;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,21 +25,12 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = WWApplication.class)
 public class ForgetPwdTest {
 
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(backend);
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     @Test
     public void theCodeSetsANewPasswordAndAnUnknownPhoneIsTold() {
-        V10Api api = V10Api.of(backend);
+        V10Api api = V10Api.of(backend.get());
         V10Api.User me = api.addUser("13900000021", "old", "忘记", 0);
         V1Session.clear();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();

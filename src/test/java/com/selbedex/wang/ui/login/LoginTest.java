@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V10Api;
 import com.obderix.testsupport.TestBackend;
 import com.selbedex.wang.R;
@@ -17,9 +16,8 @@ import com.selbedex.wang.WWApplication;
 import com.selbedex.wang.sp.SPManager;
 import com.selbedex.wang.sp.UserSharedPreference;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = WWApplication.class)
 public class LoginTest {
 
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     @Before
     public void clearUser() {
@@ -66,7 +55,7 @@ public class LoginTest {
 
     @Test
     public void theRightPasswordStoresTheSessionAndOpensTheMainPage() throws Exception {
-        V10Api.User me = V10Api.of(backend).addUser("13800000002", "secret", "小汪", 0);
+        V10Api.User me = V10Api.of(backend.get()).addUser("13800000002", "secret", "小汪", 0);
 
         LoginActivity activity = logIn("13800000002", "secret");
 
@@ -81,7 +70,7 @@ public class LoginTest {
 
     @Test
     public void aWrongPasswordOrAnUnknownPhoneIsRefused() throws Exception {
-        V10Api.of(backend).addUser("13800000003", "secret", "大汪", 1);
+        V10Api.of(backend.get()).addUser("13800000003", "secret", "大汪", 1);
 
         LoginActivity activity = logIn("13800000003", "guess");
         assertFalse(activity.isFinishing());

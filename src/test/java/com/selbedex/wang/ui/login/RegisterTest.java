@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V10Api;
 import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.TestBackend;
@@ -22,8 +21,7 @@ import com.selbedex.wang.events.PhotoEvent;
 
 import java.io.File;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,21 +35,12 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = WWApplication.class)
 public class RegisterTest {
 
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(backend);
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     @Test
     public void aNewUserRegistersWithAvatarBirthdayAndLabelsThenLogsIn() throws Exception {
-        V10Api api = V10Api.of(backend);
+        V10Api api = V10Api.of(backend.get());
         V1Session.clear();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(top(activity, LoginFragment.class), R.id.tv_register_now);
@@ -98,14 +87,14 @@ public class RegisterTest {
         assertEquals("新汪", me.nickname);
         assertEquals("1990-1-1", me.birth);
         assertEquals(first + "," + second + ",", me.labels);
-        assertTrue(me.headimg, me.headimg.startsWith(backend.baseUrl() + "v1files/"));
+        assertTrue(me.headimg, me.headimg.startsWith(backend.get().baseUrl() + "v1files/"));
         assertEquals("pw1234", me.pwd);
         assertEquals(api.codeFor("13900000011"), null); // the code is used up
     }
 
     @Test
     public void aRegisteredPhoneGetsNoCode() {
-        V10Api api = V10Api.of(backend);
+        V10Api api = V10Api.of(backend.get());
         api.addUser("13900000012", "pw", "老用户", 0);
         V1Session.clear();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V10Api;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V1Session;
@@ -14,8 +13,7 @@ import com.selbedex.wang.R;
 import com.selbedex.wang.WWApplication;
 import com.selbedex.wang.ui.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,24 +23,15 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class SettingTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(backend);
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     @Test
     public void theBlackListShowsTheBlockedUserAndLetsThemGo() throws Exception {
-        V10Api api = V10Api.of(backend);
+        V10Api api = V10Api.of(backend.get());
         V10Api.User me = api.addUser("13800000061", "secret", "阿汪", 1);
         V10Api.User pest = api.addUser("13800000062", "secret", "烦人精", 0);
-        V1Session.post(backend, "user/addUserBlackList", "userId", "" + me.id, "friendId", "" + pest.id);
+        V1Session.post(backend.get(), "user/addUserBlackList", "userId", "" + me.id, "friendId", "" + pest.id);
 
         MainActivity main = V1Session.signIn(me);
         main.findViewById(R.id.tv_head_setting).performClick();
@@ -55,6 +44,6 @@ public class SettingTest {
 
         rows.getChildAt(0).findViewById(R.id.sd_tv_delete).performClick();
         Waits.waitFor(() -> rows.getAdapter().getItemCount() == 0);
-        assertEquals(0, V1Session.post(backend, "user/findBlackListByuserId", "userId", "" + me.id).getAsJsonArray("data").size());
+        assertEquals(0, V1Session.post(backend.get(), "user/findBlackListByuserId", "userId", "" + me.id).getAsJsonArray("data").size());
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V10Api;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V1Session;
@@ -19,8 +18,7 @@ import com.selbedex.wang.ui.MainActivity;
 import com.selbedex.wang.widget.dialog.BottomListDialog;
 import com.selbedex.wang.widget.dialog.HandleTipDialog;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +28,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class FriendsTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(backend);
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     static View rowNamed(RecyclerView rows, int nameId, String name) {
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -58,10 +47,10 @@ public class FriendsTest {
 
     @Test
     public void aFriendGetsARemarkAndIsBlocked() throws Exception {
-        V10Api api = V10Api.of(backend);
+        V10Api api = V10Api.of(backend.get());
         V10Api.User me = api.addUser("13800000041", "secret", "阿汪", 1);
         V10Api.User friend = api.addUser("13800000042", "secret", "小汪", 0);
-        V1Session.post(backend, "user/addFriend", "userId", "" + me.id, "friendId", "" + friend.id);
+        V1Session.post(backend.get(), "user/addFriend", "userId", "" + me.id, "friendId", "" + friend.id);
 
         MainActivity main = V1Session.signIn(me);
         main.findViewById(R.id.tool_bar_left_content).performClick();
@@ -80,13 +69,13 @@ public class FriendsTest {
         remark.getView().findViewById(R.id.tool_bar_right_content).performClick();
         V1Session.top(main, FriendHomeFragment.class);
         assertEquals("徒步搭子", name.getText().toString());
-        assertEquals("徒步搭子", V1Session.post(backend, "user/myFriendList", "userId", "" + me.id)
+        assertEquals("徒步搭子", V1Session.post(backend.get(), "user/myFriendList", "userId", "" + me.id)
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("nickname").getAsString());
 
         menu(main, page, R.string.user_join_black_list);
         Waits.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(HandleTipDialog.class.getName()) != null);
         DialogFragment confirm = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(HandleTipDialog.class.getName());
         confirm.getDialog().findViewById(R.id.handle_tip_tvb_positive).performClick();
-        Waits.waitFor(() -> V1Session.post(backend, "user/findBlackListByuserId", "userId", "" + me.id).getAsJsonArray("data").size() == 1);
+        Waits.waitFor(() -> V1Session.post(backend.get(), "user/findBlackListByuserId", "userId", "" + me.id).getAsJsonArray("data").size() == 1);
     }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V10Api;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V1Session;
@@ -23,8 +22,7 @@ import com.selbedex.wang.widget.dialog.BottomListDialog;
 import com.selbedex.wang.widget.dialog.TimePickerDialog;
 
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,17 +32,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class UserHomeTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(backend);
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     /** Taps the row of a BottomListDialog the fragment manager shows. */
     static void pick(MainActivity main, int item) {
@@ -62,7 +51,7 @@ public class UserHomeTest {
 
     @Test
     public void myInfoTakesANewAvatarAndBirthday() throws Exception {
-        V10Api.User me = V10Api.of(backend).addUser("13800000031", "secret", "阿汪", 1);
+        V10Api.User me = V10Api.of(backend.get()).addUser("13800000031", "secret", "阿汪", 1);
         me.labels = "运动,旅行";
         String oldAvatar = me.headimg;
         MainActivity main = V1Session.signIn(me);
@@ -86,7 +75,7 @@ public class UserHomeTest {
         Waits.waitFor(() -> !main.isFinishing() && info.getView() != null);
         info.getView().findViewById(R.id.tool_bar_right_content).performClick();
         Waits.waitFor(() -> !oldAvatar.equals(me.headimg));
-        assertTrue(me.headimg, me.headimg.startsWith(backend.baseUrl()));
+        assertTrue(me.headimg, me.headimg.startsWith(backend.get().baseUrl()));
         assertEquals(birth, me.birth);
         Waits.waitFor(() -> me.headimg.equals(SPManager.getInstance().getUserSp().user_headimg()));
         assertEquals(birth, SPManager.getInstance().getUserSp().user_birth());

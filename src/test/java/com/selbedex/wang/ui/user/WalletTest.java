@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V10Api;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V1Session;
@@ -15,8 +14,7 @@ import com.selbedex.wang.R;
 import com.selbedex.wang.WWApplication;
 import com.selbedex.wang.ui.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,26 +24,17 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class WalletTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(backend);
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     @Test
     public void balanceDetailsAndAnUnpaidTopUp() throws Exception {
-        V10Api api = V10Api.of(backend);
+        V10Api api = V10Api.of(backend.get());
         V10Api.User me = api.addUser("13800000051", "secret", "阿汪", 1);
         V10Api.User owner = api.addUser("13800000052", "secret", "群主", 0);
         V10Api.Group paid = api.addGroup(owner.id, "付费群", 0);
         me.balance = 50;
-        V1Session.post(backend, "user/walletPay", "userId", "" + me.id, "groupId", "" + paid.id, "money", "8");
+        V1Session.post(backend.get(), "user/walletPay", "userId", "" + me.id, "groupId", "" + paid.id, "money", "8");
 
         MainActivity main = V1Session.signIn(me);
         main.getTopFragment().start(WalletFragment.newInstance());

@@ -14,16 +14,14 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V3Session;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.commonservice.router.notice.NoticeRouterHelper;
 import com.obderix.wangwangsocial.home.mvp.homepage.HomePageActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,21 +32,12 @@ import org.robolectric.android.controller.ActivityController;
 /** A29/A30: the notice page's 通知 and 评论 tabs, filled from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticePageActivityTest {
-    private static BackendServer server;
+    @ClassRule
+    public static final TestBackend server = new TestBackend();
     private static long phone = 13900000100L;
     private Application app;
     private V3Session me;
     private V3Session other;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(server);
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -62,8 +51,8 @@ public class NoticePageActivityTest {
         } catch (InitException notYet) {
             ARouter.init(app);
         }
-        me = V3Session.login(server, String.valueOf(phone++)).storeInApp();
-        other = V3Session.login(server, String.valueOf(phone++));
+        me = V3Session.login(server.get(), String.valueOf(phone++)).storeInApp();
+        other = V3Session.login(server.get(), String.valueOf(phone++));
     }
 
     @Test

@@ -70,7 +70,7 @@ public class PostStoryActivityTest {
         ActivityController<PostStoryActivity> post = Robolectric.buildActivity(PostStoryActivity.class, postIntent).setup();
         ((EditText) post.get().findViewById(R.id.ps_et_story)).setText("山顶的日出");
         post.get().findViewById(R.id.toolbar).findViewById(R.id.toolbar_tvb_right).performClick();
-        V15Backend.idleUntil(() -> post.get().isFinishing());
+        Waits.waitFor(Duration.ZERO, () -> post.get().isFinishing());
         assertTrue(post.get().isFinishing());
 
         List<StoryModel> stories = new StoryRepository().selectStoryList156(10, 1).blockingFirst().getData().transform().getList();
