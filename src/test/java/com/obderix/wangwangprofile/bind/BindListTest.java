@@ -1,6 +1,6 @@
 package com.obderix.wangwangprofile.bind;
 
-import static com.obderix.wangwangprofile.ProfileTests.await;
+import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.DialogFragment;
@@ -8,7 +8,6 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V3Api;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangprofile.ProfileTests;
@@ -20,28 +19,19 @@ import com.obderix.wangwangsocial.modelservice.entities.dto.BindListItemDTO;
 import com.obderix.wangwangsocial.modelservice.entities.dto.LoginDTO;
 import com.umeng.socialize.UMShareAPI;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 
 /** A24: binding QQ through its sign-in adds it to the bind list, unbinding removes it; the phone changes with codes to both numbers. */
 @RunWith(RobolectricTestRunner.class)
 public class BindListTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(server);
-    }
+    @ClassRule
+    public static final TestBackend server = new TestBackend();
 
     @Test
     public void bindAndUnbindChangeTheBindList() {
@@ -51,10 +41,10 @@ public class BindListTest {
         ProfileTests.click(profile.findViewById(R.id.accountLayout));
         BindListActivity bind = ProfileTests.<BindListActivity>next().get();
         TextView qq = bind.qqLayout.findViewById(R.id.statusRightText);
-        await(() -> "绑定".equals(qq.getText().toString()));
+        waitFor(Duration.ZERO, () -> "绑定".equals(qq.getText().toString()));
 
         ProfileTests.click(qq);
-        await(() -> "解绑".equals(qq.getText().toString()));
+        waitFor(Duration.ZERO, () -> "解绑".equals(qq.getText().toString()));
         List<BindListItemDTO> list = UserInfoApi.getBindList().blockingFirst().getData().getList();
         assertEquals(1, list.size());
         assertEquals(3, list.get(0).getBindType());
@@ -63,7 +53,7 @@ public class BindListTest {
         ProfileTests.click(qq);
         DialogFragment warning = (DialogFragment) bind.getSupportFragmentManager().findFragmentByTag("phone");
         ProfileTests.click(warning.getDialog().findViewById(R.id.confirm_text_view));
-        await(() -> "绑定".equals(qq.getText().toString()));
+        waitFor(Duration.ZERO, () -> "绑定".equals(qq.getText().toString()));
         assertEquals(0, UserInfoApi.getBindList().blockingFirst().getData().getList().size());
     }
 
@@ -82,17 +72,17 @@ public class BindListTest {
 
         // a code sent to the old number opens the new number's step
         ProfileTests.click(codes.getCodeText);
-        await(() -> V3Api.of(server).smsCode("13800000003") != null);
-        codes.verificationView.setText(V3Api.of(server).smsCode("13800000003"));
+        waitFor(Duration.ZERO, () -> V3Api.of(server.get()).smsCode("13800000003") != null);
+        codes.verificationView.setText(V3Api.of(server.get()).smsCode("13800000003"));
         ProfileTests.click(codes.okText);
-        await(() -> codes.phoneLayout.getVisibility() == View.VISIBLE);
+        waitFor(Duration.ZERO, () -> codes.phoneLayout.getVisibility() == View.VISIBLE);
 
         codes.phoneEdit.setText("13700000009");
         ProfileTests.click(codes.okText);
-        await(() -> V3Api.of(server).smsCode("13700000009") != null);
-        codes.verificationView.setText(V3Api.of(server).smsCode("13700000009"));
+        waitFor(Duration.ZERO, () -> V3Api.of(server.get()).smsCode("13700000009") != null);
+        codes.verificationView.setText(V3Api.of(server.get()).smsCode("13700000009"));
         ProfileTests.click(codes.okText);
-        await(() -> "13700000009".equals(AppDataHelper.getUser().getPhone()));
+        waitFor(Duration.ZERO, () -> "13700000009".equals(AppDataHelper.getUser().getPhone()));
 
         assertEquals("13700000009",
                 UserInfoApi.getUserInfoDetails(login.getUserInfo().getUserId()).blockingFirst().getData().getPhone());

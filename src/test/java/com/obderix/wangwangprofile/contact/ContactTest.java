@@ -1,6 +1,6 @@
 package com.obderix.wangwangprofile.contact;
 
-import static com.obderix.wangwangprofile.ProfileTests.await;
+import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,14 +18,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangprofile.ProfileTests;
 import com.obderix.wangwangprofile.R;
 import com.obderix.wangwangprofile.profile.ProfileActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import java.time.Duration;
+
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -78,17 +78,8 @@ public class ContactTest {
         }
     }
 
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(server);
-    }
+    @ClassRule
+    public static final TestBackend server = new TestBackend();
 
     @Test
     public void aContactWhosePhoneIsAUserShowsAsOne() {
@@ -101,7 +92,7 @@ public class ContactTest {
         ProfileTests.click(ProfileTests.next().get().findViewById(R.id.contactLayout));
         ContactActivity contacts = ProfileTests.<ContactActivity>next().get();
         RecyclerView list = contacts.followRecyclerView;
-        await(() -> list.getChildCount() == 2);
+        waitFor(Duration.ZERO, () -> list.getChildCount() == 2);
 
         View user = list.getChildAt(0);
         assertEquals("老同学", ((TextView) user.findViewById(R.id.userNameText)).getText().toString());

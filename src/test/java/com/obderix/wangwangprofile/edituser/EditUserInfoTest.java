@@ -1,6 +1,6 @@
 package com.obderix.wangwangprofile.edituser;
 
-import static com.obderix.wangwangprofile.ProfileTests.await;
+import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +13,6 @@ import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangprofile.ProfileTests;
 import com.obderix.wangwangprofile.R;
@@ -27,14 +26,14 @@ import com.obderix.wangwangsocial.modelservice.api.UserInfoApi;
 import com.obderix.wangwangsocial.modelservice.entities.dto.LoginDTO;
 import com.obderix.wangwangsocial.modelservice.entities.dto.UserInfoDTO;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -44,24 +43,15 @@ import java.util.ArrayList;
 /** A17/A18: the profile hub opens the editor; a new nickname, sex, address and cropped avatar are saved on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class EditUserInfoTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(server);
-    }
+    @ClassRule
+    public static final TestBackend server = new TestBackend();
 
     @Test
     public void editedProfileAndAvatarComeBackFromTheServer() throws Exception {
         LoginDTO login = ProfileTests.signIn(ProfileTests.SEEDED_PHONE);
         ActivityController<ProfileActivity> profile = ProfileTests.route("/ModuleProfile/ProfileActivity");
         TextView name = profile.get().findViewById(R.id.nameText);
-        await(() -> "小旺".equals(name.getText().toString()));
+        waitFor(Duration.ZERO, () -> "小旺".equals(name.getText().toString()));
 
         ProfileTests.click(profile.get().findViewById(R.id.profileLayout));
         ActivityController<EditUserInfoActivity> controller = ProfileTests.next();
@@ -81,7 +71,7 @@ public class EditUserInfoTest {
         assertEquals("女", ((TextView) edit.findViewById(R.id.sexLayout).findViewById(R.id.valueText)).getText().toString());
 
         ProfileTests.click(edit.findViewById(R.id.addressLayout));
-        await(() -> edit.getSupportFragmentManager().findFragmentByTag("address") != null);
+        waitFor(Duration.ZERO, () -> edit.getSupportFragmentManager().findFragmentByTag("address") != null);
         AddressPickerDialog address = (AddressPickerDialog) edit.getSupportFragmentManager().findFragmentByTag("address");
         WheelPicker<Province.ProvincesBean> provinces = address.getDialog().findViewById(R.id.wheel_province);
         WheelPicker<Province.ProvincesBean.CitysBean> cities = address.getDialog().findViewById(R.id.wheel_city);
@@ -109,20 +99,20 @@ public class EditUserInfoTest {
         edit.onActivityResult(100, Activity.RESULT_OK, clipped);
 
         ProfileTests.click(edit.findViewById(R.id.submitView));
-        await(edit::isFinishing);
+        waitFor(Duration.ZERO, edit::isFinishing);
 
         UserInfoDTO user = UserInfoApi.getUserInfoDetails(login.getUserInfo().getUserId()).blockingFirst().getData();
         assertEquals("旺仔", user.getNickname());
         assertEquals(1, user.getSex());
         assertEquals("广东", user.getProvince());
         assertEquals("深圳", user.getCity());
-        assertTrue(user.getAvatar(), user.getAvatar().startsWith(server.baseUrl()));
+        assertTrue(user.getAvatar(), user.getAvatar().startsWith(server.get().baseUrl()));
         try (InputStream in = new URL(user.getAvatar()).openStream()) {
             assertArrayEquals(java.nio.file.Files.readAllBytes(new File(clippedPath).toPath()), readAll(in));
         }
 
         profile.pause().resume();
-        await(() -> "旺仔".equals(name.getText().toString()));
+        waitFor(Duration.ZERO, () -> "旺仔".equals(name.getText().toString()));
         assertEquals("广东 深圳", ((TextView) profile.get().findViewById(R.id.addressText)).getText().toString());
     }
 

@@ -1,9 +1,8 @@
 package com.obderix.wangwangprofile.invite;
 
-import static com.obderix.wangwangprofile.ProfileTests.await;
+import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangprofile.ProfileTests;
 import com.obderix.wangwangprofile.R;
@@ -12,28 +11,19 @@ import com.obderix.wangwangsocial.modelservice.entities.dto.LoginDTO;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 
 /** A22: inviting shares the user's invitation page to the chosen platform and records the share. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(server);
-    }
+    @ClassRule
+    public static final TestBackend server = new TestBackend();
 
     @Test
     public void inviteSharesTheInvitationPage() {
@@ -44,7 +34,7 @@ public class InviteTest {
         int before = ShareAction.shared().size();
 
         ProfileTests.click(invite.findViewById(R.id.friendShare));
-        await(() -> "分享成功".equals(ProfileTests.latestToast()));
+        waitFor(Duration.ZERO, () -> "分享成功".equals(ProfileTests.latestToast()));
         List<ShareAction> shared = ShareAction.shared();
         assertEquals(before + 1, shared.size());
         ShareAction share = shared.get(shared.size() - 1);

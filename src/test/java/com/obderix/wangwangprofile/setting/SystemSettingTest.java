@@ -1,6 +1,6 @@
 package com.obderix.wangwangprofile.setting;
 
-import static com.obderix.wangwangprofile.ProfileTests.await;
+import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,7 +17,6 @@ import android.widget.CheckBox;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V3Session;
 import com.obderix.wangwanglogin.login.LoginActivity;
@@ -27,14 +26,14 @@ import com.obderix.wangwangprofile.profile.ProfileActivity;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.commonservice.widget.dialog.WWYesNoDialog;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -42,28 +41,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /** A25: a newer version offered, autoplay switch kept, cache cleared; logging out clears the stored user and sends the profile route to login. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemSettingTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(server);
-    }
+    @ClassRule
+    public static final TestBackend server = new TestBackend();
 
     @Test
     public void logOutClearsTheStoredUserAndReturnsToLogin() throws Exception {
         ProfileTests.signIn(ProfileTests.SEEDED_PHONE);
-        V3Session.request(server, "POST", "app/version/publish", "v", "3.0.0", "versionCode", "301", "remarks", "修复了一些问题");
+        V3Session.request(server.get(), "POST", "app/version/publish", "v", "3.0.0", "versionCode", "301", "remarks", "修复了一些问题");
         ActivityController<ProfileActivity> profile = ProfileTests.route("/ModuleProfile/ProfileActivity");
         ProfileTests.click(profile.get().findViewById(R.id.settingLayout));
         SystemSettingActivity settings = ProfileTests.<SystemSettingActivity>next().get();
 
         // the newer build is offered with its notes
-        await(() -> settings.hasNewVersion);
+        waitFor(Duration.ZERO, () -> settings.hasNewVersion);
         ProfileTests.click(settings.versionLayout);
         DialogFragment newer = (DialogFragment) settings.getSupportFragmentManager().getFragments().get(0);
         assertEquals("发现新版本", ((TextView) newer.getDialog().findViewById(R.id.title_text_view)).getText().toString());
@@ -112,7 +102,7 @@ public class SystemSettingTest {
                         interrupted.set(true);
                     }
                 });
-        await(interrupted::get);
+        waitFor(Duration.ZERO, interrupted::get);
         Intent next = null;
         for (int i = 0; i < 300 && next == null; i++) {
             ProfileTests.idle();

@@ -1,5 +1,6 @@
 package com.obderix.wangwangsocial.home;
 
+import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,16 +10,16 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.home.mvp.contentlist.ContentListFragment;
 import com.obderix.wangwangsocial.home.mvp.homepage.HomePageActivity;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
+
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,21 +30,12 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
-    static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = TestBackend.start();
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     @After
     public void closeScreens() {
         HomeTests.closeAll();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        TestBackend.stop(backend);
     }
 
     private static RecyclerView list(HomePageActivity activity, int tab) {
@@ -61,22 +53,22 @@ public class HomeFeedTest {
 
     @Test
     public void recommendTabShowsThePostsAndLoadsTheNextPage() throws Exception {
-        String token = HomeTests.signIn(backend, "13800000003").get("token").getAsString();
-        for (int i = 1; i <= 10; i++) HomeTests.post(backend, token, "第 " + i + " 条", 0);
+        String token = HomeTests.signIn(backend.get(), "13800000003").get("token").getAsString();
+        for (int i = 1; i <= 10; i++) HomeTests.post(backend.get(), token, "第 " + i + " 条", 0);
         AppDataHelper.saveUser(null);
         AppDataHelper.saveToken("");
 
         HomePageActivity activity = HomeTests.open(Robolectric.buildActivity(HomePageActivity.class));
         RecyclerView list = list(activity, 0);
-        HomeTests.await("the first page", () -> list.getAdapter().getItemCount() == 10);
-        HomeTests.await("the first row", () -> list.getChildCount() > 0);
+        waitFor(Duration.ofMillis(100), () -> list.getAdapter().getItemCount() == 10);
+        waitFor(Duration.ofMillis(100), () -> list.getChildCount() > 0);
         assertEquals("第 10 条", firstText(list));
 
         list.scrollToPosition(8);
-        HomeTests.await("the list laid out", () -> !list.isLayoutRequested());
+        waitFor(Duration.ofMillis(100), () -> !list.isLayoutRequested());
         list.scrollBy(0, 100000);
         HomeTests.pullUp((android.view.View) list.getParent());
-        HomeTests.await("the second page", () -> list.getAdapter().getItemCount() == 13);
+        waitFor(Duration.ofMillis(100), () -> list.getAdapter().getItemCount() == 13);
     }
 
     @Test
@@ -86,17 +78,17 @@ public class HomeFeedTest {
         ViewPager pager = activity.findViewById(R.id.view_pager);
         // the notice ticker shows the stand-in's notice
         RecyclerView notices = activity.findViewById(R.id.notice_recycler_view);
-        HomeTests.await("the notice", () -> HomeTests.find(notices, TextView.class,
+        waitFor(Duration.ofMillis(100), () -> HomeTests.find(notices, TextView.class,
                 t -> t.getText().toString().startsWith("欢迎来到旺旺")) != null);
 
         pager.setCurrentItem(1);
-        HomeTests.await("the recommend tab", () -> pager.getCurrentItem() == 0);
+        waitFor(Duration.ofMillis(100), () -> pager.getCurrentItem() == 0);
         pager.setCurrentItem(2);
-        HomeTests.await("the recommend tab", () -> pager.getCurrentItem() == 0);
+        waitFor(Duration.ofMillis(100), () -> pager.getCurrentItem() == 0);
 
         activity.findViewById(R.id.notice_icon_image_view).performClick();
         android.content.Intent[] started = new android.content.Intent[1];
-        HomeTests.await("the notice page", () -> (started[0] = org.robolectric.Shadows.shadowOf(
+        waitFor(Duration.ofMillis(100), () -> (started[0] = org.robolectric.Shadows.shadowOf(
                 org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         // the notice page needs a login
         assertEquals("com.obderix.wangwanglogin.login.LoginActivity", started[0].getComponent().getClassName());
@@ -104,14 +96,14 @@ public class HomeFeedTest {
 
     @Test
     public void aTagFollowedOnItsPageShowsInTheTopicTab() throws Exception {
-        JsonObject tags = HomeTests.call(backend, "GET", "app/tag/taglist", null, null);
+        JsonObject tags = HomeTests.call(backend.get(), "GET", "app/tag/taglist", null, null);
         int musicId = 0;
         for (com.google.gson.JsonElement e : tags.getAsJsonArray("list")) {
             if ("音乐".equals(e.getAsJsonObject().get("tagName").getAsString())) musicId = e.getAsJsonObject().get("tagId").getAsInt();
         }
-        String other = HomeTests.signIn(backend, "13800000002").get("token").getAsString();
-        HomeTests.post(backend, other, "新歌推荐", musicId);
-        HomeTests.signIn(backend, "13800000001");
+        String other = HomeTests.signIn(backend.get(), "13800000002").get("token").getAsString();
+        HomeTests.post(backend.get(), other, "新歌推荐", musicId);
+        HomeTests.signIn(backend.get(), "13800000001");
 
         android.content.Intent intent = new android.content.Intent()
                 .putExtra("tagId", musicId).putExtra("tagName", "音乐");
@@ -121,18 +113,18 @@ public class HomeFeedTest {
                                 com.obderix.wangwangsocial.home.mvp.tagpage.TagPageActivity.class.getName()))
                 );
         android.widget.CheckedTextView follow = tagPage.findViewById(R.id.follow_tag_text_view);
-        HomeTests.await("the tag's posts", () -> HomeTests.find(tagPage.getWindow().getDecorView(), TextView.class,
+        waitFor(Duration.ofMillis(100), () -> HomeTests.find(tagPage.getWindow().getDecorView(), TextView.class,
                 t -> "新歌推荐".contentEquals(t.getText())) != null);
-        HomeTests.await("the follow state", () -> follow.getVisibility() == android.view.View.VISIBLE);
+        waitFor(Duration.ofMillis(100), () -> follow.getVisibility() == android.view.View.VISIBLE);
         assertTrue(!follow.isChecked());
         follow.performClick();
-        HomeTests.await("the followed state", follow::isChecked);
+        waitFor(Duration.ofMillis(100), follow::isChecked);
 
         HomePageActivity home = HomeTests.open(Robolectric.buildActivity(HomePageActivity.class));
         ViewPager pager = home.findViewById(R.id.view_pager);
         pager.setCurrentItem(2);
         RecyclerView topics = list(home, 2);
-        HomeTests.await("the topic tab's post", () -> topics.getChildCount() > 0 && "新歌推荐".equals(firstText(topics)));
+        waitFor(Duration.ofMillis(100), () -> topics.getChildCount() > 0 && "新歌推荐".equals(firstText(topics)));
         assertNotNull(topics.getAdapter());
     }
 }

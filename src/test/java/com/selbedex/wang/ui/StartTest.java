@@ -1,5 +1,6 @@
 package com.selbedex.wang.ui;
 
+import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.obderix.stub.backend.BackendServer;
 import com.obderix.stub.backend.V10Api;
 import com.obderix.testsupport.TestBackend;
 import com.selbedex.utils.AppUtils;
@@ -26,9 +26,8 @@ import com.selbedex.wang.ui.login.LoginFragment;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,17 +44,8 @@ import me.selbedex.fragmentation.SupportActivity;
 @Config(application = WWApplication.class)
 public class StartTest {
 
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     /** The preferences' objects outlive a test (Esperandro keeps them): start each test with none stored. */
     @Before
@@ -78,15 +68,6 @@ public class StartTest {
         SPManager.getInstance().getSettingSp().version_code(AppUtils.getAppVersionCode(RuntimeEnvironment.getApplication()));
     }
 
-    /** Lets the looper and the backend calls run until the condition holds. */
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void firstLaunchShowsTheGuideThenLogIn() throws Exception {
         Intent next = splashRoutes();
@@ -98,7 +79,7 @@ public class StartTest {
                 shadowOf(video).getVideoURIString());
         // the video ends: after half a second the guide opens log-in (no token stored) and closes
         shadowOf(video).getOnCompletionListener().onCompletion(null);
-        waitFor(guide::isFinishing);
+        waitFor(Duration.ZERO, guide::isFinishing);
         assertTrue(guide.isFinishing());
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -117,7 +98,7 @@ public class StartTest {
 
     @Test
     public void laterLaunchWithTokenOpensTheMainPageWithTheUsersGroups() throws Exception {
-        V10Api api = V10Api.of(backend);
+        V10Api api = V10Api.of(backend.get());
         V10Api.User me = api.addUser("13800000001", "secret", "阿汪", 1);
         V10Api.Group hikers = api.addGroup(me.id, "周末徒步", 0);
         api.addGroup(me.id, "徒步北线", hikers.id);
@@ -134,7 +115,7 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals(HeadFragment.class, main.getTopFragment().getClass());
         RecyclerView cards = (RecyclerView) main.findViewById(R.id.rv_head_cards);
-        waitFor(() -> cards.getAdapter().getItemCount() > 0 && cards.getChildCount() > 0);
+        waitFor(Duration.ZERO, () -> cards.getAdapter().getItemCount() > 0 && cards.getChildCount() > 0);
         assertEquals(1, cards.getAdapter().getItemCount());
         TextView name = (TextView) cards.getChildAt(0).findViewById(R.id.tv_group_name);
         assertEquals("周末徒步", name.getText().toString());

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.obderix.stub.im.ImRelay;
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.SPManager;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
@@ -68,23 +70,23 @@ public class ContactsActivityTest {
         Intent home = new Intent(Intent.ACTION_VIEW, Uri.parse("wang://com.obderix.wangwangsocial/newmain"));
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, home).setup().get();
         RecyclerView conversations = main.findViewById(R.id.cl_rlv);
-        V15Backend.idleUntil(() -> conversations.findViewHolderForAdapterPosition(0) != null);
+        Waits.waitFor(Duration.ZERO, () -> conversations.findViewHolderForAdapterPosition(0) != null);
         click(conversations.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_new_message));
         NotificationActivity notices = Robolectric.buildActivity(NotificationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView inbox = notices.findViewById(R.id.fsm_rlv);
-        V15Backend.idleUntil(() -> inbox.findViewHolderForAdapterPosition(0) != null);
+        Waits.waitFor(Duration.ZERO, () -> inbox.findViewHolderForAdapterPosition(0) != null);
         tap(inbox.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lsm_title));
-        V15Backend.idleUntil(() -> notices.getSupportFragmentManager().findFragmentByTag(ApplyDialog.class.getName()) != null);
+        Waits.waitFor(Duration.ZERO, () -> notices.getSupportFragmentManager().findFragmentByTag(ApplyDialog.class.getName()) != null);
         click(((ApplyDialog) notices.getSupportFragmentManager().findFragmentByTag(ApplyDialog.class.getName())).getDialog().findViewById(R.id.da_ivb_close));
         click(inbox.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lsm_tvb_pass));
-        V15Backend.idleUntil(() -> !inbox.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lsm_tvb_pass).isEnabled());
+        Waits.waitFor(Duration.ZERO, () -> !inbox.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lsm_tvb_pass).isEnabled());
         notices.finish();
         new GroupRepository().attendGroup(groupId, "").blockingFirst();
         click(main.findViewById(R.id.toolbar_ivb_right_sec));
         ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView groups = contacts.findViewById(R.id.groups_rlv);
         RecyclerView friends = contacts.findViewById(R.id.friends_rlv);
-        V15Backend.idleUntil(() -> name(groups) != null && name(friends) != null);
+        Waits.waitFor(Duration.ZERO, () -> name(groups) != null && name(friends) != null);
         assertEquals("周末爬山", name(groups));
         assertEquals("群主老李", name(friends));
 
@@ -93,12 +95,12 @@ public class ContactsActivityTest {
         assertEquals("wang://com.obderix.wangwangsocial/conversation/group?targetId=" + groupId + "-0&title="
                 + Uri.encode("周末爬山"), open.getDataString());
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, open).setup().get();
-        V15Backend.idleUntil(() -> RongIMClient.getInstance().getCurrentConnectionStatus()
+        Waits.waitFor(Duration.ZERO, () -> RongIMClient.getInstance().getCurrentConnectionStatus()
                 == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
         ((EditText) chat.findViewById(android.R.id.edit)).setText("大家好");
         chat.findViewById(android.R.id.button1).performClick();
         String ownerId = String.valueOf(owner.getUserInfo().getUserId());
-        V15Backend.idleUntil(() -> !history(ownerId, groupId).isEmpty());
+        Waits.waitFor(Duration.ZERO, () -> !history(ownerId, groupId).isEmpty());
         List<ImRelay.Msg> got = history(ownerId, groupId);
         assertEquals(String.valueOf(myId), got.get(0).from);
         assertEquals("大家好", new TextMessage(got.get(0).content.getBytes(StandardCharsets.UTF_8)).getContent());
@@ -110,10 +112,10 @@ public class ContactsActivityTest {
         try {
             ImRelay.get().send(passerId, groupId + "-0", "group", "RC:TxtMsg", new String(new TextMessage("欢迎").encode(), StandardCharsets.UTF_8));
             android.view.ViewGroup rows = chat.findViewById(android.R.id.list);
-            V15Backend.idleUntil(() -> sender(rows, "欢迎") != null);
+            Waits.waitFor(Duration.ZERO, () -> sender(rows, "欢迎") != null);
             assertEquals(passerId, sender(rows, "欢迎"));
             held.triggerActions();
-            V15Backend.idleUntil(() -> "路人甲".equals(sender(rows, "欢迎")));
+            Waits.waitFor(Duration.ZERO, () -> "路人甲".equals(sender(rows, "欢迎")));
             assertEquals("路人甲", sender(rows, "欢迎"));
         } finally {
             io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);

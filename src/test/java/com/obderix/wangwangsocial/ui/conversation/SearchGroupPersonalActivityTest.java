@@ -14,11 +14,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.data.repository.GroupRepository;
 import com.obderix.wangwangsocial.data.request.CreateGroupRequest;
 import com.obderix.wangwangsocial.ui.home.NewMainActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +58,7 @@ public class SearchGroupPersonalActivityTest {
 
         input.setText("爬山");
         click(search.findViewById(R.id.tv_search_cancel));
-        V15Backend.idleUntil(() -> name(results) != null);
+        Waits.waitFor(Duration.ZERO, () -> name(results) != null);
         assertEquals("周末爬山", name(results));
         assertEquals(1, results.getAdapter().getItemCount());
 
@@ -67,7 +70,7 @@ public class SearchGroupPersonalActivityTest {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper ran
         input.setText("13800008821");
         click(search.findViewById(R.id.tv_search_cancel));
-        V15Backend.idleUntil(() -> "爬山达人".equals(name(results)));
+        Waits.waitFor(Duration.ZERO, () -> "爬山达人".equals(name(results)));
         assertEquals("爬山达人", name(results));
         assertEquals(1, results.getAdapter().getItemCount());
     }

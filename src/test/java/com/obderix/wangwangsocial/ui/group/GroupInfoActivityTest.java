@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.mironor.view.SwipeMenuLayout;
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.data.model.Group;
@@ -39,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,10 +63,10 @@ public class GroupInfoActivityTest {
 
         GroupInfoActivity info = openInfo(group);
         RecyclerView grid = info.findViewById(R.id.rv_member_list);
-        V15Backend.idleUntil(() -> grid.getAdapter().getItemCount() == 3);
+        Waits.waitFor(Duration.ZERO, () -> grid.getAdapter().getItemCount() == 3);
         assertEquals("解散该Fan聊", ((TextView) info.findViewById(R.id.btn_quite_group)).getText().toString());
         RecyclerView forums = info.findViewById(R.id.rv_sub_group_list);
-        V15Backend.idleUntil(() -> V15Backend.withText(forums, "读书") != null);
+        Waits.waitFor(Duration.ZERO, () -> V15Backend.withText(forums, "读书") != null);
         assertTrue("the label the member joined with has its discussion group", V15Backend.withText(forums, "读书") != null);
 
         GroupCardActivityTest.click(info.findViewById(R.id.tv_group_setting));
@@ -72,24 +74,24 @@ public class GroupInfoActivityTest {
         ((EditText) setting.findViewById(R.id.et_nick_name)).setText("老大");
         ((CompoundButton) setting.findViewById(R.id.sb_switch_apply)).setChecked(true);
         GroupCardActivityTest.click(setting.findViewById(R.id.toolbar_ivb_left));
-        V15Backend.idleUntil(setting::isFinishing);
+        Waits.waitFor(Duration.ZERO, setting::isFinishing);
         GroupRepository groups = new GroupRepository();
         assertTrue(groups.getGroupCard(group.getGroupId()).blockingFirst().getData().transform().getValidation());
         assertEquals("老大", groups.getGroupSettingInfo(group.getGroupId()).blockingFirst().getData().transform().getGroupUserInfo().getNickname());
 
-        V15Backend.idleUntil(() -> grid.findViewHolderForAdapterPosition(2) != null);
+        Waits.waitFor(Duration.ZERO, () -> grid.findViewHolderForAdapterPosition(2) != null);
         GroupCardActivityTest.click(grid.findViewHolderForAdapterPosition(2).itemView);
         GroupMemberActivity list = V15Backend.follow(GroupMemberActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_member_list);
-        V15Backend.idleUntil(() -> V15Backend.withText(rows, "组员") != null);
+        Waits.waitFor(Duration.ZERO, () -> V15Backend.withText(rows, "组员") != null);
         SwipeMenuLayout row = swipeOpen(rowOf(rows, "组员"));
         assertTrue("the creator can swipe a member's row open", row.getScrollX() > 0);
         GroupCardActivityTest.click(row.findViewById(R.id.tv_delete));
-        V15Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_give_info) != null);
+        Waits.waitFor(Duration.ZERO, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_give_info) != null);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("将该成员移出Fan聊，\n同时会移出以下Mi聊，确定移出？", ((TextView) confirm.findViewById(R.id.tv_give_info)).getText().toString());
         GroupCardActivityTest.click(confirm.findViewById(R.id.tv_sure));
-        V15Backend.idleUntil(() -> V15Backend.withText(rows, "组员") == null);
+        Waits.waitFor(Duration.ZERO, () -> V15Backend.withText(rows, "组员") == null);
 
         assertEquals(null, V15Backend.withText(rows, "组员"));
         assertFalse(memberIds(group).contains(member.getUserInfo().getUserId()));
@@ -107,14 +109,14 @@ public class GroupInfoActivityTest {
 
         GroupInfoActivity info = openInfo(group);
         RecyclerView grid = info.findViewById(R.id.rv_member_list);
-        V15Backend.idleUntil(() -> grid.getAdapter().getItemCount() == 4 && grid.findViewHolderForAdapterPosition(3) != null);
+        Waits.waitFor(Duration.ZERO, () -> grid.getAdapter().getItemCount() == 4 && grid.findViewHolderForAdapterPosition(3) != null);
         assertEquals("退出该Fan聊", ((TextView) info.findViewById(R.id.btn_quite_group)).getText().toString());
         assertEquals(View.VISIBLE, info.findViewById(R.id.tv_group_accusation).getVisibility());
 
         GroupCardActivityTest.click(grid.findViewHolderForAdapterPosition(3).itemView);
         GroupMemberActivity list = V15Backend.follow(GroupMemberActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_member_list);
-        V15Backend.idleUntil(() -> V15Backend.withText(rows, "跑友") != null);
+        Waits.waitFor(Duration.ZERO, () -> V15Backend.withText(rows, "跑友") != null);
         assertEquals("a member's rows don't open", 0, swipeOpen(rowOf(rows, "跑友")).getScrollX());
         assertEquals(0, swipeOpen(rowOf(rows, "群主")).getScrollX());
         assertFalse("the server refuses a member's removal too",
@@ -122,11 +124,11 @@ public class GroupInfoActivityTest {
         assertTrue(memberIds(group).contains(other.getUserInfo().getUserId()));
 
         GroupCardActivityTest.click(info.findViewById(R.id.btn_quite_group));
-        V15Backend.idleUntil(() -> info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()) != null);
+        Waits.waitFor(Duration.ZERO, () -> info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()) != null);
         View tip = info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()).getView();
         assertEquals("确认退出该Fan聊?", ((TextView) tip.findViewById(R.id.handle_tip_tv_msg)).getText().toString());
         tip.findViewById(R.id.handle_tip_tvb_positive).performClick();
-        V15Backend.idleUntil(info::isFinishing);
+        Waits.waitFor(Duration.ZERO, info::isFinishing);
         assertTrue(info.isFinishing());
         asUser(creator);
         assertFalse(memberIds(group).contains(me.getUserInfo().getUserId()));
@@ -142,7 +144,7 @@ public class GroupInfoActivityTest {
 
         GroupInfoActivity info = openInfo(group);
         TextView quit = info.findViewById(R.id.btn_quite_group);
-        V15Backend.idleUntil(() -> "退出该Fan聊".contentEquals(quit.getText()));
+        Waits.waitFor(Duration.ZERO, () -> "退出该Fan聊".contentEquals(quit.getText()));
         GroupCardActivityTest.click(info.findViewById(R.id.tv_group_accusation));
         ComplainActivity complain = V15Backend.follow(ComplainActivity.class);
         assertEquals(1, complain.getIntent().getIntExtra("type", -1));
@@ -156,7 +158,7 @@ public class GroupInfoActivityTest {
         complain.findViewById(R.id.tv_complain_2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         complain.findViewById(R.id.toolbar_tvb_right).performClick();
-        V15Backend.idleUntil(complain::isFinishing);
+        Waits.waitFor(Duration.ZERO, complain::isFinishing);
         assertEquals("投诉成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -167,13 +169,13 @@ public class GroupInfoActivityTest {
 
         GroupInfoActivity info = openInfo(group);
         TextView quit = info.findViewById(R.id.btn_quite_group);
-        V15Backend.idleUntil(() -> "解散该Fan聊".contentEquals(quit.getText()));
+        Waits.waitFor(Duration.ZERO, () -> "解散该Fan聊".contentEquals(quit.getText()));
         GroupCardActivityTest.click(quit);
-        V15Backend.idleUntil(() -> info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()) != null);
+        Waits.waitFor(Duration.ZERO, () -> info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()) != null);
         View tip = info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()).getView();
         assertEquals("确认解散该Fan聊?", ((TextView) tip.findViewById(R.id.handle_tip_tv_msg)).getText().toString());
         tip.findViewById(R.id.handle_tip_tvb_positive).performClick();
-        V15Backend.idleUntil(info::isFinishing);
+        Waits.waitFor(Duration.ZERO, info::isFinishing);
         assertEquals("已解散该Fan聊", ShadowToast.getTextOfLatestToast());
         assertFalse("the group is gone", new GroupRepository().getGroupCard(group.getGroupId()).blockingFirst().isSuccess());
     }

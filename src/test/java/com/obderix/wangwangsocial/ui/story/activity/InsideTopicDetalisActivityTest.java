@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;
@@ -26,6 +27,7 @@ import com.obderix.wangwangsocial.data.request.StoryReleaseBean;
 import com.obderix.wangwangsocial.data.request.TopicRequestBean;
 import com.obderix.wangwangsocial.ui.group.GroupLabelsActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -67,7 +69,7 @@ public class InsideTopicDetalisActivityTest {
         Intent labels = shadowOf(release).getNextStartedActivityForResult().intent;
         GroupLabelsActivity picker = Robolectric.buildActivity(GroupLabelsActivity.class, labels).setup().get();
         android.view.ViewGroup flow = picker.findViewById(R.id.rl_labels);
-        V15Backend.idleUntil(() -> V15Backend.withText(flow, "户外") != null);
+        Waits.waitFor(Duration.ZERO, () -> V15Backend.withText(flow, "户外") != null);
         ((android.widget.CheckBox) V15Backend.withText(flow, "户外")).setChecked(true);
         picker.onBackPressed();
         shadowOf(release).receiveResult(labels, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -87,7 +89,7 @@ public class InsideTopicDetalisActivityTest {
         page.setPageNumber(1);
         page.setPageSize(10);
         List<TopicModel> topics = new ArrayList<>();
-        V15Backend.idleUntil(() -> {
+        Waits.waitFor(Duration.ZERO, () -> {
             topics.clear();
             topics.addAll(new StoryRepository().selectTopicList(page).blockingFirst().getData().transform().getList());
             return !topics.isEmpty();
@@ -117,7 +119,7 @@ public class InsideTopicDetalisActivityTest {
         InsideTopicDetalisActivity a = Robolectric.buildActivity(InsideTopicDetalisActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("wang://com.obderix.wangwangsocial/topic?topicId=" + topicId))).setup().get();
         TextView name = a.findViewById(R.id.topic_name);
-        V15Backend.idleUntil(() -> name.getText().length() > 0);
+        Waits.waitFor(Duration.ZERO, () -> name.getText().length() > 0);
         return a;
     }
 }

@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import com.obderix.testsupport.MediaStoreProvider;
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.SPManager;
@@ -23,6 +24,7 @@ import com.obderix.wangwangsocial.data.model.Login;
 import com.obderix.wangwangsocial.data.model.StoryModel;
 import com.obderix.wangwangsocial.data.repository.StoryRepository;
 
+import java.time.Duration;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
@@ -58,9 +60,9 @@ public class PostStoryActivityTest {
         shutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
         shutter.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
         View photo = camera.findViewById(R.id.iv_image);
-        V15Backend.idleUntil(() -> photo.getVisibility() == View.VISIBLE);
+        Waits.waitFor(Duration.ZERO, () -> photo.getVisibility() == View.VISIBLE);
         camera.findViewById(R.id.tb_tool_bar).findViewById(R.id.toolbar_tvb_right).performClick();
-        V15Backend.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Waits.waitFor(Duration.ZERO, () -> shadowOf(app).peekNextStartedActivity() != null);
 
         Intent previewIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(StoryPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
@@ -72,7 +74,7 @@ public class PostStoryActivityTest {
         ActivityController<PostStoryActivity> post = Robolectric.buildActivity(PostStoryActivity.class, postIntent).setup();
         ((EditText) post.get().findViewById(R.id.ps_et_story)).setText("山顶的日出");
         post.get().findViewById(R.id.toolbar).findViewById(R.id.toolbar_tvb_right).performClick();
-        V15Backend.idleUntil(() -> post.get().isFinishing());
+        Waits.waitFor(Duration.ZERO, () -> post.get().isFinishing());
         assertTrue(post.get().isFinishing());
 
         List<StoryModel> stories = new StoryRepository().selectStoryList156(10, 1).blockingFirst().getData().transform().getList();
@@ -98,7 +100,7 @@ public class PostStoryActivityTest {
         camera.findViewById(R.id.tv_photo_album).performClick();
         StoryAlbumActivity album = V15Backend.follow(StoryAlbumActivity.class);
         RecyclerView photos = album.findViewById(R.id.photos_rlv);
-        V15Backend.idleUntil(() -> photos.getChildCount() == 1);
+        Waits.waitFor(Duration.ZERO, () -> photos.getChildCount() == 1);
         photos.getChildAt(0).performClick();
         album.findViewById(R.id.album_tvb_next).performClick();
 

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;
@@ -23,6 +24,7 @@ import com.obderix.wangwangsocial.data.request.TopicGroupRequestBean;
 import com.obderix.wangwangsocial.data.request.TopicRequestBean;
 import com.obderix.wangwangsocial.util.RequestBodyUtil;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -66,18 +68,18 @@ public class TopicEvaluateActivityTest {
         ((EditText) first.findViewById(R.id.et_reply)).setText("值得一去");
         first.findViewById(R.id.cm_tvb_send).performClick();
         RecyclerView evaluations = first.findViewById(R.id.rv_evaluate);
-        V15Backend.idleUntil(() -> evaluations.getChildCount() == 1);
+        Waits.waitFor(Duration.ZERO, () -> evaluations.getChildCount() == 1);
 
         V15Backend.signedInAs(author);
         TopicEvaluateActivity screen = Robolectric.buildActivity(TopicEvaluateActivity.class, next).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_evaluate);
-        V15Backend.idleUntil(() -> list.getChildCount() == 1);
+        Waits.waitFor(Duration.ZERO, () -> list.getChildCount() == 1);
         assertEquals("读者小周", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
 
         list.getChildAt(0).performClick();
         ((EditText) screen.findViewById(R.id.et_reply)).setText("欢迎一起去");
         screen.findViewById(R.id.cm_tvb_send).performClick();
-        V15Backend.idleUntil(() -> replies(list).getChildCount() == 1);
+        Waits.waitFor(Duration.ZERO, () -> replies(list).getChildCount() == 1);
         assertEquals("话题作者回复读者小周: 欢迎一起去", ((TextView) replies(list).getChildAt(0)).getText().toString());
 
         TopicEvaluateRequestBean query = new TopicEvaluateRequestBean();

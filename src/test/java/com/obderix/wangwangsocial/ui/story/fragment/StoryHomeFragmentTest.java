@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obderix.testsupport.V15Backend;
+import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;
@@ -28,6 +29,7 @@ import com.obderix.wangwangsocial.ui.story.activity.StoryCommentActivity;
 import com.obderix.wangwangsocial.ui.story.activity.StoryDetailPhotoActivity;
 import com.obderix.wangwangsocial.ui.story.activity.StoryDetailVideoActivity;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -65,7 +67,7 @@ public class StoryHomeFragmentTest {
         main.findViewById(R.id.lay_content).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = main.findViewById(R.id.rl_insidestory);
-        V15Backend.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        Waits.waitFor(Duration.ZERO, () -> list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 320, 1000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -75,12 +77,12 @@ public class StoryHomeFragmentTest {
         assertEquals(StoryDetailPhotoActivity.class.getName(), open.getComponent().getClassName());
         StoryDetailPhotoActivity detail = Robolectric.buildActivity(StoryDetailPhotoActivity.class, open).setup().get();
         TextView content = detail.findViewById(R.id.tv_content);
-        V15Backend.idleUntil(() -> "今天去爬山".contentEquals(content.getText()));
+        Waits.waitFor(Duration.ZERO, () -> "今天去爬山".contentEquals(content.getText()));
         assertEquals("今天去爬山", content.getText().toString());
         assertEquals("写故事的人", ((TextView) detail.findViewById(R.id.tv_user_name)).getText().toString());
         TextView like = detail.findViewById(R.id.tv_like);
         tap(like);
-        V15Backend.idleUntil(() -> like.isEnabled() && "1".contentEquals(like.getText()));
+        Waits.waitFor(Duration.ZERO, () -> like.isEnabled() && "1".contentEquals(like.getText()));
         assertEquals("1", like.getText().toString());
 
         tap(detail.findViewById(R.id.tv_comments));
@@ -89,7 +91,7 @@ public class StoryHomeFragmentTest {
         ((EditText) comment.findViewById(R.id.et_reply)).setText("真好看");
         comment.findViewById(R.id.cm_tvb_send).performClick();
         RecyclerView rows = comment.findViewById(R.id.rv_comments);
-        V15Backend.idleUntil(() -> rows.getAdapter().getItemCount() == 1);
+        Waits.waitFor(Duration.ZERO, () -> rows.getAdapter().getItemCount() == 1);
         assertEquals(1, rows.getAdapter().getItemCount());
 
         StoryModel stored = new StoryRepository().getStoryDetail(talkId).blockingFirst().getData().transform();
@@ -110,7 +112,7 @@ public class StoryHomeFragmentTest {
         StoryDetailVideoActivity videoDetail = Robolectric.buildActivity(StoryDetailVideoActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         TextView videoText = videoDetail.findViewById(R.id.tv_content);
-        V15Backend.idleUntil(() -> "山顶的风".contentEquals(videoText.getText()));
+        Waits.waitFor(Duration.ZERO, () -> "山顶的风".contentEquals(videoText.getText()));
         assertEquals("山顶的风", videoText.getText().toString());
 
         SPManager.newInstance().getTipSp().story_layouji_details(true); // the one-time tip over the switch was seen
