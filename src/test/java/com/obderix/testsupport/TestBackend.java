@@ -21,6 +21,7 @@ public final class TestBackend {
                 System.setProperty(key, server.baseUrl());
             }
             System.setProperty("wangwang.v1.url", server.baseUrl() + com.obderix.stub.backend.V10Api.ROOT);
+            System.setProperty("wangwang.v15.url", server.baseUrl() + com.obderix.stub.backend.V15Api.ROOT);
             return server;
         } catch (java.io.IOException e) {
             throw new IllegalStateException("cannot start the backend stand-in", e);

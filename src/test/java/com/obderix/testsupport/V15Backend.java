@@ -32,10 +32,11 @@ public final class V15Backend {
     public static synchronized String url() throws Exception {
         String url = System.getProperty("wangwang.v15.url");
         if (url == null) {
-            url = new BackendServer().start(0).baseUrl();
+            String host = new BackendServer().start(0).baseUrl();
+            url = host + V15Api.ROOT;
             System.setProperty("wangwang.v15.url", url);
-            System.setProperty("wangwang.upload.url", url);
-            System.setProperty("wangwang.im.url", url);
+            System.setProperty("wangwang.upload.url", host);
+            System.setProperty("wangwang.im.url", host);
         }
         return url;
     }

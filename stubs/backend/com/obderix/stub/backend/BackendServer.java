@@ -122,11 +122,6 @@ public final class BackendServer {
         routes.put(method + " " + trim(path), handler);
     }
 
-    /** The handler routed at method and path, or null. */
-    public Handler handler(String method, String path) {
-        return routes.get(method + " " + trim(path));
-    }
-
     /** Every path that starts with prefix (e.g. "files/"). */
     public void routePrefix(String prefix, Handler handler) {
         prefixes.put(trim(prefix), handler);

@@ -78,6 +78,20 @@ public final class V15Api {
     }
 
 
+    /**
+     * v1.5's base URL (wangwang.v15.url) is this path of the server: its paths meet v3's (app/share/save,
+     * version/newest, app/userIdea/insert). A path the app names from the host ("/app/...") stays there.
+     */
+    public static final String ROOT = "v15/";
+
+    void route(String method, String path, BackendServer.Handler handler) {
+        server.route(method, (path.startsWith("/") ? "" : ROOT) + path, handler);
+    }
+
+    void routePrefix(String prefix, BackendServer.Handler handler) {
+        server.routePrefix(ROOT + prefix, handler);
+    }
+
     static void install(BackendServer server) {
         V15Api api = new V15Api(server);
         api.routes();
@@ -89,7 +103,7 @@ public final class V15Api {
         V15Topics topics = new V15Topics(api, content);
         topics.routes();
         new V15Lists(content, topics).routes();
-        new V15Home(server).routes();
+        new V15Home(api).routes();
     }
 
     static Map<String, Object> ok(Object data) {
@@ -203,12 +217,12 @@ public final class V15Api {
 
     void routes() {
         // LoginApi
-        server.route("GET", "user/checkMobileExist", r -> {
+        route("GET", "user/checkMobileExist", r -> {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("exist", byMobile(r.param("mobile")) == null ? 0 : 1);
             return ok(d);
         });
-        server.route("POST", "sendVerifyCode", r -> {
+        route("POST", "sendVerifyCode", r -> {
             String code = String.format("%04d", (int) (server.nextId() % 10000));
             smsCodes.put(r.param("mobile", ""), code);
             SMS_INBOX.put(r.param("mobile", ""), code);
@@ -216,19 +230,19 @@ public final class V15Api {
             return ok(null);
         });
         // the picture code: GET answers it drawn as a GIF (the reset screen loads it as an image), POST as JSON
-        server.route("GET", "getGifCode", r -> gifImage(issueGifCode(r)));
-        server.route("POST", "getGifCode", r -> {
+        route("GET", "getGifCode", r -> gifImage(issueGifCode(r)));
+        route("POST", "getGifCode", r -> {
             issueGifCode(r);
             return ok(null);
         });
-        server.route("POST", "verifyGifCode", r -> {
+        route("POST", "verifyGifCode", r -> {
             String key = r.param("mobile", "") + "/" + r.param("type", "");
             String code = gifCodes.get(key);
             if (code == null || !code.equalsIgnoreCase(r.param("gifCode", "").trim())) return fail(WRONG_CODE, "图形验证码错误");
             gifCodes.remove(key);
             return ok(null);
         });
-        server.route("POST", "user/register", r -> {
+        route("POST", "user/register", r -> {
             JsonObject b = r.json();
             r.params.forEach(b::addProperty); // the third-party form (user/register?v=1.5)
             String mobile = str(b, "mobile");
@@ -250,7 +264,7 @@ public final class V15Api {
             users.put(u.userId, u);
             return ok(null);
         });
-        server.route("POST", "login", r -> {
+        route("POST", "login", r -> {
             if (r.param("uid") != null) {
                 for (User u : users.values()) {
                     if (r.param("uid").equals(u.uid)) return signIn(u);
@@ -263,20 +277,20 @@ public final class V15Api {
             }
             return signIn(u);
         });
-        server.route("POST", "forgetPassword", r -> {
+        route("POST", "forgetPassword", r -> {
             User u = byMobile(r.param("mobile"));
             if (u == null) return fail(16384, "手机号未注册");
             if (!r.param("code", "").equals(smsCodes.get(u.mobile))) return fail(WRONG_CODE, "验证码错误");
             u.password = r.param("password");
             return ok(null);
         });
-        server.route("POST", "app/sysTag/list", r -> {
+        route("POST", "app/sysTag/list", r -> {
             JsonObject b = r.json();
             int current = b.has("current") ? b.get("current").getAsInt() : 1;
             int size = b.has("size") ? b.get("size").getAsInt() : 10;
             return ok(page(tagList(sysTags), current, size));
         });
-        server.route("POST", "app/userTag/add", r -> {
+        route("POST", "app/userTag/add", r -> {
             User u = byToken(r);
             if (u == null) return fail(NOT_SIGNED_IN, "请先登录");
             u.tags.clear();
@@ -285,15 +299,15 @@ public final class V15Api {
             }
             return ok(null);
         });
-        server.route("POST", "app/userActiveInfo/save", r -> ok(null));
-        server.route("POST", "app/user/show_set_invitecode", r -> {
+        route("POST", "app/userActiveInfo/save", r -> ok(null));
+        route("POST", "app/user/show_set_invitecode", r -> {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("invitationCode", r.param("invitationCode", ""));
             return ok(d);
         });
-        server.route("GET", "app/setting/queryActiveUrl", r -> ok(""));
+        route("GET", "/app/setting/queryActiveUrl", r -> ok(""));
         // QiNiuTokenApi
-        server.route("POST", "qiniu/getUploadToken", r -> {
+        route("POST", "qiniu/getUploadToken", r -> {
             Map<String, Object> d = new LinkedHashMap<>();
             // Qiniu's token form (access key : sign : url-safe base64 policy), which its SDK reads
             String policy = "{\"scope\":\"wangwang-v15\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
@@ -302,11 +316,11 @@ public final class V15Api {
             return ok(d);
         });
         // PersonalApi: the user by id, the wallet, its ledger and withdrawals
-        server.route("GET", "app/user/info", r -> {
+        route("GET", "app/user/info", r -> {
             User u = users.get(r.intParam("userId", -1));
             return u == null ? fail(199991, "用户不存在") : ok(userInfo(u));
         });
-        server.route("POST", "app/userWallet/accountBalance", r -> {
+        route("POST", "app/userWallet/accountBalance", r -> {
             User u = byToken(r);
             if (u == null) return fail(NOT_SIGNED_IN, "请先登录");
             Map<String, Object> d = new LinkedHashMap<>();
@@ -315,7 +329,7 @@ public final class V15Api {
             d.put("platformDiamond", 0);
             return ok(d);
         });
-        server.route("POST", "app/withdraw/apply", r -> {
+        route("POST", "app/withdraw/apply", r -> {
             User u = byToken(r);
             if (u == null) return fail(NOT_SIGNED_IN, "请先登录");
             double money;
@@ -331,13 +345,13 @@ public final class V15Api {
             u.ledger.add(0, entry(u, "提现", -money, "我的余额-提现"));
             return ok(null);
         });
-        server.route("POST", "app/capitalPersonal/incomeList", r -> {
+        route("POST", "app/capitalPersonal/incomeList", r -> {
             User u = byToken(r);
             if (u == null) return fail(NOT_SIGNED_IN, "请先登录");
             Map<String, Object> page = page(u.ledger, r.intParam("current", 1), r.intParam("size", 10));
             return ok(page.get("list"));
         });
-        server.route("POST", "app/capitalPersonal/incomeInfo", r -> {
+        route("POST", "app/capitalPersonal/incomeInfo", r -> {
             User u = byToken(r);
             if (u == null) return fail(NOT_SIGNED_IN, "请先登录");
             for (Map<String, Object> e : u.ledger) {
@@ -346,7 +360,7 @@ public final class V15Api {
             return fail(199991, "记录不存在");
         });
         // PersonalApi: the blacklist (JSON bodies {userId, blackId} / {userId, pageNumber})
-        server.route("POST", "userBlackList/insert", r -> {
+        route("POST", "userBlackList/insert", r -> {
             User u = byToken(r);
             JsonObject b = r.json();
             Integer black = b.has("blackId") ? b.get("blackId").getAsInt() : null;
@@ -362,9 +376,9 @@ public final class V15Api {
             u.blacklist.remove(Integer.valueOf(b.has("blackId") ? b.get("blackId").getAsInt() : -1));
             return ok(null);
         };
-        server.route("POST", "userBlackList/delete", unblock);
-        server.route("POST", "userBlackList/remove", unblock);
-        server.route("POST", "userBlackList/selectUserBlackList", r -> {
+        route("POST", "userBlackList/delete", unblock);
+        route("POST", "userBlackList/remove", unblock);
+        route("POST", "userBlackList/selectUserBlackList", r -> {
             User u = byToken(r);
             if (u == null) return fail(NOT_SIGNED_IN, "请先登录");
             JsonObject b = r.json();
@@ -382,7 +396,7 @@ public final class V15Api {
             return ok(page(rows, b.has("pageNumber") ? b.get("pageNumber").getAsInt() : 1, 20));
         });
         // RongApi
-        server.route("GET", "app/rongCloud/getUserInfo", r -> {
+        route("GET", "app/rongCloud/getUserInfo", r -> {
             User u = users.get(r.intParam("userId", -1));
             if (u == null) return fail(199991, "用户不存在");
             Map<String, Object> d = new LinkedHashMap<>();
@@ -391,7 +405,7 @@ public final class V15Api {
             d.put("avatar", u.avatar);
             return ok(d);
         });
-        server.route("GET", "app/rongCloud/getGroupInfo", r -> {
+        route("GET", "app/rongCloud/getGroupInfo", r -> {
             Group g = groups.get(r.intParam("groupId", -1));
             if (g == null) return fail(199991, "群不存在");
             Map<String, Object> d = new LinkedHashMap<>();

@@ -184,7 +184,7 @@ final class V15Content {
     }
 
     void route(String method, String path, BackendServer.Handler h) {
-        server.route(method, path, r -> {
+        api.route(method, path, r -> {
             try {
                 return h.handle(r);
             } catch (Refused e) {
@@ -229,8 +229,8 @@ final class V15Content {
             if (paid != null && g.totalFee > 0) paid.put("groupId", g.id);
             return ok(group(g, u));
         });
-        server.routePrefix("app/group/list/", r -> {
-            int userId = Integer.parseInt(r.path.substring("app/group/list/".length()));
+        api.routePrefix("app/group/list/", r -> {
+            int userId = Integer.parseInt(r.path.substring((V15Api.ROOT + "app/group/list/").length()));
             JsonObject b = r.json();
             List<Map<String, Object>> list = new ArrayList<>();
             for (V15Api.Group g : sorted()) if (g.pid == 0 && g.members.contains(userId)) list.add(group(g, api.users.get(userId)));
@@ -351,7 +351,7 @@ final class V15Content {
             return ok(pageOf(r, new JsonObject(), list));
         });
         route("GET", "app/groupMember/getNum", r -> ok(row("groupMemberNum", groupOf(r, new JsonObject()).members.size())));
-        route("GET", "app/groupMember/inGroup", r -> groupOf(r, new JsonObject()).members.contains(r.intParam("userId", -1))
+        route("GET", "/app/groupMember/inGroup", r -> groupOf(r, new JsonObject()).members.contains(r.intParam("userId", -1))
                 ? ok(null) : fail(NOT_FOUND, "不在群内"));
         route("GET", "app/group/setting", r -> {
             V15Api.User u = signedIn(r);
@@ -465,7 +465,7 @@ final class V15Content {
     }
 
     void storyRoutes() {
-        route("POST", "app/story/insert_v1_5_6", r -> {
+        route("POST", "/app/story/insert_v1_5_6", r -> {
             V15Api.User u = signedIn(r);
             JsonObject b = r.json();
             long talkId = server.nextId();

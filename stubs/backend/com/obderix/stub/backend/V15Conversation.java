@@ -15,7 +15,7 @@ final class V15Conversation {
     }
 
     void routes() {
-        api.server.route("POST", "userFriend/queryUserSMSList", r -> {
+        api.route("POST", "userFriend/queryUserSMSList", r -> {
             JsonObject b = r.json();
             V15Api.User me = api.users.get(V15Content.num(r, b, -1, "userId"));
             if (me == null) return V15Api.fail(V15Content.NOT_FOUND, "用户不存在");

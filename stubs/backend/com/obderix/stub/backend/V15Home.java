@@ -11,23 +11,19 @@ import java.util.Map;
  * (versionCode, versionName, minSupportVersion, packUrl, remarks) releases a new one.
  */
 final class V15Home {
-    private final BackendServer server;
+    private final V15Api api;
     private volatile Map<String, Object> newest = row("versionCode", 156, "versionName", "1.5.6",
             "minSupportVersion", 0, "packUrl", "", "pubDate", "", "remarks", "");
 
-    V15Home(BackendServer server) {
-        this.server = server;
+    V15Home(V15Api api) {
+        this.api = api;
     }
 
     void routes() {
-        // v3 asks and publishes on these paths too, with v=3.0.0: its own record (V3Api)
-        BackendServer.Handler v3Version = server.handler("GET", "version/newest");
-        BackendServer.Handler v3Publish = server.handler("POST", "app/version/publish");
-        BackendServer.Handler version = r -> "3.0.0".equals(r.param("v")) ? v3Version.handle(r) : ok(newest);
-        server.route("GET", "version/newest", version);
-        server.route("GET", "app/version/newest", version);
-        server.route("POST", "app/version/publish", r -> {
-            if ("3.0.0".equals(r.param("v"))) return v3Publish.handle(r);
+        BackendServer.Handler version = r -> ok(newest);
+        api.route("GET", "version/newest", version);
+        api.route("GET", "app/version/newest", version);
+        api.route("POST", "app/version/publish", r -> {
             newest = row("versionCode", r.intParam("versionCode", 0), "versionName", r.param("versionName", ""),
                     "minSupportVersion", r.intParam("minSupportVersion", 0), "packUrl", r.param("packUrl", ""),
                     "pubDate", String.valueOf(System.currentTimeMillis()), "remarks", r.param("remarks", ""));

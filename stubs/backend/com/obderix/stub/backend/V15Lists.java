@@ -60,13 +60,13 @@ final class V15Lists {
 
     void routes() {
         // the catalogues' files: each template a plain picture of its own colour, each piece of music a second of silence
-        content.api.server.routePrefix("template/", r -> V15Groups.cover(TEMPLATE_COLOURS[fileNumber(r, TEMPLATES.length) - 1]));
-        content.api.server.routePrefix("music/", r -> {
+        content.api.routePrefix("template/", r -> V15Groups.cover(TEMPLATE_COLOURS[fileNumber(r, TEMPLATES.length) - 1]));
+        content.api.routePrefix("music/", r -> {
             fileNumber(r, MUSIC.length);
             return silence();
         });
         content.route("POST", "template/selectResourceList", r -> {
-            String base = "http://" + r.header("Host") + "/template/";
+            String base = "http://" + r.header("Host") + "/" + V15Api.ROOT + "template/";
             List<Map<String, Object>> list = new ArrayList<>();
             for (int i = 0; i < TEMPLATES.length; i++) {
                 list.add(row("id", i + 1, "templateName", TEMPLATES[i], "templateUrl", base + (i + 1) + ".png", "freeState", 0, "freeMoney", 0));
@@ -74,7 +74,7 @@ final class V15Lists {
             return ok(content.pageOf(r, r.json(), list));
         });
         content.route("POST", "resource/selectResourceList", r -> {
-            String base = "http://" + r.header("Host") + "/music/";
+            String base = "http://" + r.header("Host") + "/" + V15Api.ROOT + "music/";
             List<Map<String, Object>> list = new ArrayList<>();
             for (int i = 0; i < MUSIC.length; i++) {
                 list.add(row("id", i + 1, "resourceName", MUSIC[i], "url", base + (i + 1) + ".mp3", "relateState", 0, "relateMoney", 0));

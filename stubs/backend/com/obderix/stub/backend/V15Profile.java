@@ -128,9 +128,7 @@ final class V15Profile {
 
     void routes() {
         // StoryApi / GroupApi: shares
-        BackendServer.Handler v3Share = api.server.handler("POST", "app/share/save"); // v3 posts this path too, with v=3.0.0
         content.route("POST", "app/share/save", r -> {
-            if ("3.0.0".equals(r.param("v"))) return v3Share.handle(r);
             V15Api.User u = content.signedIn(r);
             share(u, typeName(r.param("objectType", "")), r.intParam("objectId", -1), r.intParam("fromUserId", -1));
             return ok(null);

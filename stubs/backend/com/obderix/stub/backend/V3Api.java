@@ -965,8 +965,8 @@ public final class V3Api {
             feedback.add(idea);
             return null;
         });
-        // the newest v3 build (VersionDTO), as v1.5's: POST app/version/publish (v=3.0.0, versionCode, remarks)
-        // releases a new one (V15Home routes both paths and hands v3's requests here)
+        // the newest v3 build (VersionDTO): POST app/version/publish (versionCode, remarks) releases a new one
+        // (v1.5's are its own, under V15Api.ROOT)
         on("GET", "version/newest", r -> version);
         on("POST", "app/version/publish", r -> {
             JsonObject o = new JsonObject();

@@ -40,7 +40,7 @@ public class DiamondPayDialogTest {
         PubStoryRequestBean story = new PubStoryRequestBean();
         story.setContent("付费的故事");
         TalkResourceRequestBean picture = new TalkResourceRequestBean();
-        picture.setUrl(V15Backend.url() + "paid.jpg");
+        picture.setUrl(System.getProperty("wangwang.upload.url") + "paid.jpg");
         picture.setMediaType(3);
         story.setTalkResource(Collections.singletonList(picture));
         story.setRelateState(1);

@@ -129,7 +129,7 @@ public class RegisterTest {
         assertEquals("新来的旺旺", login.getUserInfo().getNickname());
         assertEquals(1, login.getUserInfo().getSex());
         assertEquals("1985-12-31", login.getUserInfo().getBirthday());
-        assertTrue(login.getUserInfo().getAvatar().startsWith(V15Backend.url()));
+        assertTrue(login.getUserInfo().getAvatar().startsWith(System.getProperty("wangwang.upload.url")));
         assertEquals(2, login.getUserTags().size());
     }
 

@@ -54,7 +54,7 @@ public class InsideTopicDetalisActivityTest {
         Login author = V15Backend.signIn("13800005301", "secret1", "写话题的人");
         StoryReleaseBean fromEditor = new StoryReleaseBean();
         fromEditor.setTitle("登山记");
-        fromEditor.setBackgroundImage(V15Backend.url() + "title.jpg");
+        fromEditor.setBackgroundImage(System.getProperty("wangwang.upload.url") + "title.jpg");
         fromEditor.setFirstStrff(TEXT.substring(0, 10));
         fromEditor.setContent("<p>" + TEXT + "</p>");
         fromEditor.setCreatorId(author.getUserInfo().getUserId());

@@ -44,7 +44,7 @@ public class ShareTreeActivityTest {
         PubStoryRequestBean story = new PubStoryRequestBean();
         story.setContent("今天的故事");
         TalkResourceRequestBean picture = new TalkResourceRequestBean();
-        picture.setUrl(V15Backend.url() + "story.jpg");
+        picture.setUrl(System.getProperty("wangwang.upload.url") + "story.jpg");
         picture.setMediaType(3);
         story.setTalkResource(Collections.singletonList(picture));
         int talkId = new StoryRepository().postStory(story).blockingFirst().getData();

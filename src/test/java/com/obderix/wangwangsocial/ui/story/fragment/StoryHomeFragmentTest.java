@@ -51,7 +51,7 @@ public class StoryHomeFragmentTest {
         Login author = V15Backend.signIn("13800005101", "secret1", "写故事的人");
         PubStoryRequestBean story = new PubStoryRequestBean();
         TalkResourceRequestBean pic = new TalkResourceRequestBean();
-        pic.setUrl(V15Backend.url() + "a.jpg");
+        pic.setUrl(System.getProperty("wangwang.upload.url") + "a.jpg");
         pic.setMediaType(3);
         story.setTalkResource(Collections.singletonList(pic));
         story.setMediaType(3);
@@ -99,7 +99,7 @@ public class StoryHomeFragmentTest {
 
         PubStoryRequestBean video = new PubStoryRequestBean();
         TalkResourceRequestBean clip = new TalkResourceRequestBean();
-        clip.setUrl(V15Backend.url() + "v.mp4");
+        clip.setUrl(System.getProperty("wangwang.upload.url") + "v.mp4");
         clip.setMediaType(2);
         video.setTalkResource(Collections.singletonList(clip));
         video.setMediaType(2);
