@@ -52,11 +52,6 @@ public class WebActivity extends MvpActivity<BasePresenter> {
 
     @Override
     protected void setListener() {
-        toolbar.setClickListener(new SocialToolBar.OnClickListener() {
-            @Override
-            public void onClick(int clickType) {
-                finish();
-            }
-        });
+        toolbar.setClickListener(this::onClick);
     }
 }
