@@ -254,7 +254,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mState == RefreshState.None) {
+                if (mState == RefreshState.None && isAttachedToWindow()) { // a screen closed meanwhile doesn't refresh
                     startRefresh();
                 }
             }
