@@ -21,9 +21,15 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.shadows.ShadowView;
 
-/** Screenshot and view-tree dump of an activity in a Robolectric test. Needs @GraphicsMode(NATIVE) for pixels. */
+/** Screenshot and view-tree dump of an activity in a Robolectric test (needs @GraphicsMode(NATIVE) for pixels), and a click as a user makes it. */
 public final class Screens {
     private Screens() {
+    }
+
+    /** Clicks a view the way a user can: only one that is shown and has a size. */
+    public static void click(View view) {
+        org.junit.Assert.assertTrue(view + " is shown with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
     }
 
     /**

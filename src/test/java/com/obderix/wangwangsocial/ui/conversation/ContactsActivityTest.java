@@ -1,7 +1,6 @@
 package com.obderix.wangwangsocial.ui.conversation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obderix.stub.im.ImRelay;
+import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.V15Backend;
 import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
@@ -71,18 +71,18 @@ public class ContactsActivityTest {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, home).setup().get();
         RecyclerView conversations = main.findViewById(R.id.cl_rlv);
         Waits.waitFor(Duration.ZERO, () -> conversations.findViewHolderForAdapterPosition(0) != null);
-        click(conversations.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_new_message));
+        Screens.click(conversations.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_new_message));
         NotificationActivity notices = Robolectric.buildActivity(NotificationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView inbox = notices.findViewById(R.id.fsm_rlv);
         Waits.waitFor(Duration.ZERO, () -> inbox.findViewHolderForAdapterPosition(0) != null);
         tap(inbox.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lsm_title));
         Waits.waitFor(Duration.ZERO, () -> notices.getSupportFragmentManager().findFragmentByTag(ApplyDialog.class.getName()) != null);
-        click(((ApplyDialog) notices.getSupportFragmentManager().findFragmentByTag(ApplyDialog.class.getName())).getDialog().findViewById(R.id.da_ivb_close));
-        click(inbox.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lsm_tvb_pass));
+        Screens.click(((ApplyDialog) notices.getSupportFragmentManager().findFragmentByTag(ApplyDialog.class.getName())).getDialog().findViewById(R.id.da_ivb_close));
+        Screens.click(inbox.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lsm_tvb_pass));
         Waits.waitFor(Duration.ZERO, () -> !inbox.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lsm_tvb_pass).isEnabled());
         notices.finish();
         new GroupRepository().attendGroup(groupId, "").blockingFirst();
-        click(main.findViewById(R.id.toolbar_ivb_right_sec));
+        Screens.click(main.findViewById(R.id.toolbar_ivb_right_sec));
         ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView groups = contacts.findViewById(R.id.groups_rlv);
         RecyclerView friends = contacts.findViewById(R.id.friends_rlv);
@@ -90,7 +90,7 @@ public class ContactsActivityTest {
         assertEquals("周末爬山", name(groups));
         assertEquals("群主老李", name(friends));
 
-        click(groups.findViewHolderForAdapterPosition(0).itemView);
+        Screens.click(groups.findViewHolderForAdapterPosition(0).itemView);
         Intent open = shadowOf(contacts).getNextStartedActivity();
         assertEquals("wang://com.obderix.wangwangsocial/conversation/group?targetId=" + groupId + "-0&title="
                 + Uri.encode("周末爬山"), open.getDataString());
@@ -140,12 +140,6 @@ public class ContactsActivityTest {
         long t = SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /** Clicks the view as a finger can: only when it is shown with a size. */
-    private static void click(View view) {
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
     }
 
     private static void signedInAs(Login login) {

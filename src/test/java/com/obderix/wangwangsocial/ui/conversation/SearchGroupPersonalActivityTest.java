@@ -1,18 +1,17 @@
 package com.obderix.wangwangsocial.ui.conversation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.V15Backend;
 import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
@@ -50,35 +49,29 @@ public class SearchGroupPersonalActivityTest {
 
         Intent home = new Intent(Intent.ACTION_VIEW, Uri.parse("wang://com.obderix.wangwangsocial/newmain"));
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, home).setup().get();
-        click(main.findViewById(R.id.toolbar_ivb_right));
+        Screens.click(main.findViewById(R.id.toolbar_ivb_right));
         SearchGroupPersonalActivity search = Robolectric.buildActivity(SearchGroupPersonalActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView results = search.findViewById(R.id.rcv_search_detail);
         EditText input = search.findViewById(R.id.et_search_input);
 
         input.setText("爬山");
-        click(search.findViewById(R.id.tv_search_cancel));
+        Screens.click(search.findViewById(R.id.tv_search_cancel));
         Waits.waitFor(Duration.ZERO, () -> name(results) != null);
         assertEquals("周末爬山", name(results));
         assertEquals(1, results.getAdapter().getItemCount());
 
-        click(search.findViewById(R.id.tv_search_type));
+        Screens.click(search.findViewById(R.id.tv_search_type));
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup types = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(search.getString(R.string.search_add_personal), ((TextView) types.getChildAt(1)).getText().toString());
-        click(types.getChildAt(1));
+        Screens.click(types.getChildAt(1));
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper ran
         input.setText("13800008821");
-        click(search.findViewById(R.id.tv_search_cancel));
+        Screens.click(search.findViewById(R.id.tv_search_cancel));
         Waits.waitFor(Duration.ZERO, () -> "爬山达人".equals(name(results)));
         assertEquals("爬山达人", name(results));
         assertEquals(1, results.getAdapter().getItemCount());
-    }
-
-    /** Clicks the view as a finger can: only when it is shown with a size. */
-    private static void click(View view) {
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
     }
 
     private static String name(RecyclerView list) {

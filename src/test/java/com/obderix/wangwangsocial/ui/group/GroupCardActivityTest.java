@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.V15Backend;
 import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
@@ -54,13 +54,13 @@ public class GroupCardActivityTest {
         Waits.waitFor(Duration.ZERO, () -> "申请加入".contentEquals(attend.getText()));
         assertEquals("读书会", ((TextView) card.findViewById(R.id.tv_group_name)).getText().toString());
         assertTrue("the card shows every label", V15Backend.withText(card.findViewById(R.id.fl_labels), "电影") != null);
-        click(attend);
+        Screens.click(attend);
 
         GroupAttendActivity apply = Robolectric.buildActivity(GroupAttendActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
         assertTrue("the join screen offers every label", V15Backend.withText(apply.findViewById(R.id.tfl_labels), "电影") != null);
         ((CheckBox) V15Backend.withText(apply.findViewById(R.id.tfl_labels), "读书")).setChecked(true);
         ((EditText) apply.findViewById(R.id.et_attend_desc)).setText("我也喜欢读书，想一起交流");
-        click(apply.findViewById(R.id.btn_confirm));
+        Screens.click(apply.findViewById(R.id.btn_confirm));
         Waits.waitFor(Duration.ZERO, apply::isFinishing);
         assertTrue(apply.isFinishing());
         assertFalse(new GroupRepository().getGroupCard(group.getGroupId()).blockingFirst().getData().transform().isInGroup());
@@ -76,12 +76,6 @@ public class GroupCardActivityTest {
         Button enter = again.findViewById(R.id.btn_attend);
         Waits.waitFor(Duration.ZERO, () -> "进入聊天室".contentEquals(enter.getText()));
         assertEquals("进入聊天室", enter.getText().toString());
-    }
-
-    /** Clicks the view as a finger can: only when it is shown with a size. */
-    static void click(View view) {
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
     }
 
     static Group newGroup(String name, int validation) {

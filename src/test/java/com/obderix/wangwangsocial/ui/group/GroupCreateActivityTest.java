@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.V15Backend;
 import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
@@ -49,7 +50,7 @@ public class GroupCreateActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GroupCreateActivity create = Robolectric.buildActivity(GroupCreateActivity.class).setup().get();
 
-        GroupCardActivityTest.click(create.findViewById(R.id.riv_group_cover));
+        Screens.click(create.findViewById(R.id.riv_group_cover));
         Waits.waitFor(Duration.ZERO, () -> dialogView(create) != null);
         V15Backend.withText(dialogView(create), create.getString(R.string.txt_wang_gallery)).performClick();
         ShadowActivity.IntentForResult toGallery = shadowOf(create).getNextStartedActivityForResult();
@@ -62,14 +63,14 @@ public class GroupCreateActivityTest {
         shadowOf(create).receiveResult(toGallery.intent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
 
         ((EditText) create.findViewById(R.id.et_group_name)).setText("周末徒步");
-        GroupCardActivityTest.click(create.findViewById(R.id.toolbar_tvb_right));
+        Screens.click(create.findViewById(R.id.toolbar_tvb_right));
         Intent toCondition = shadowOf(create).getNextStartedActivity();
         assertTrue(toCondition.getStringExtra("EXTRA_GROUP_COVER_URL").endsWith("/gallery/2.png"));
         GroupConditionActivity condition = Robolectric.buildActivity(GroupConditionActivity.class, toCondition).setup().get();
         ((CheckBox) condition.findViewById(R.id.cb_ages_80)).setChecked(true);
         ((CheckBox) condition.findViewById(R.id.cb_ages_90)).setChecked(true);
 
-        GroupCardActivityTest.click(condition.findViewById(R.id.rl_group_label_container));
+        Screens.click(condition.findViewById(R.id.rl_group_label_container));
         ShadowActivity.IntentForResult toLabels = shadowOf(condition).getNextStartedActivityForResult();
         V15Backend.nextScreen(); // the same start, off the app's list, so later waits see only the screens after it
         GroupLabelsActivity labels = Robolectric.buildActivity(GroupLabelsActivity.class, toLabels.intent).setup().get();
@@ -80,14 +81,14 @@ public class GroupCreateActivityTest {
         labels.onBackPressed();
         shadowOf(condition).receiveResult(toLabels.intent, Activity.RESULT_OK, shadowOf(labels).getResultIntent());
 
-        GroupCardActivityTest.click(condition.findViewById(R.id.toolbar_tvb_right));
+        Screens.click(condition.findViewById(R.id.toolbar_tvb_right));
         Waits.waitFor(Duration.ZERO, () -> shadowOf(condition).peekNextStartedActivity() != null);
         Intent toMatching = shadowOf(condition).getNextStartedActivity();
         GroupMemberMatchingActivity matching = Robolectric.buildActivity(GroupMemberMatchingActivity.class, toMatching).setup().get();
         Waits.waitFor(Duration.ZERO, () -> create.isFinishing() && condition.isFinishing());
         assertTrue("the matching screen closes the earlier steps", create.isFinishing() && condition.isFinishing());
 
-        GroupCardActivityTest.click(matching.findViewById(R.id.toolbar_tvb_right));
+        Screens.click(matching.findViewById(R.id.toolbar_tvb_right));
         Waits.waitFor(Duration.ZERO, () -> matching.getSupportFragmentManager().findFragmentByTag(GroupMemberMatchingActivity.class.getName() + "_msg") != null);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         int groupId = toMatching.getIntExtra("EXTRA_GROUP_ID", -1);

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mironor.view.SwipeMenuLayout;
+import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.V15Backend;
 import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
@@ -69,28 +70,28 @@ public class GroupInfoActivityTest {
         Waits.waitFor(Duration.ZERO, () -> V15Backend.withText(forums, "读书") != null);
         assertTrue("the label the member joined with has its discussion group", V15Backend.withText(forums, "读书") != null);
 
-        GroupCardActivityTest.click(info.findViewById(R.id.tv_group_setting));
+        Screens.click(info.findViewById(R.id.tv_group_setting));
         GroupSettingActivity setting = V15Backend.follow(GroupSettingActivity.class);
         ((EditText) setting.findViewById(R.id.et_nick_name)).setText("老大");
         ((CompoundButton) setting.findViewById(R.id.sb_switch_apply)).setChecked(true);
-        GroupCardActivityTest.click(setting.findViewById(R.id.toolbar_ivb_left));
+        Screens.click(setting.findViewById(R.id.toolbar_ivb_left));
         Waits.waitFor(Duration.ZERO, setting::isFinishing);
         GroupRepository groups = new GroupRepository();
         assertTrue(groups.getGroupCard(group.getGroupId()).blockingFirst().getData().transform().getValidation());
         assertEquals("老大", groups.getGroupSettingInfo(group.getGroupId()).blockingFirst().getData().transform().getGroupUserInfo().getNickname());
 
         Waits.waitFor(Duration.ZERO, () -> grid.findViewHolderForAdapterPosition(2) != null);
-        GroupCardActivityTest.click(grid.findViewHolderForAdapterPosition(2).itemView);
+        Screens.click(grid.findViewHolderForAdapterPosition(2).itemView);
         GroupMemberActivity list = V15Backend.follow(GroupMemberActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_member_list);
         Waits.waitFor(Duration.ZERO, () -> V15Backend.withText(rows, "组员") != null);
         SwipeMenuLayout row = swipeOpen(rowOf(rows, "组员"));
         assertTrue("the creator can swipe a member's row open", row.getScrollX() > 0);
-        GroupCardActivityTest.click(row.findViewById(R.id.tv_delete));
+        Screens.click(row.findViewById(R.id.tv_delete));
         Waits.waitFor(Duration.ZERO, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_give_info) != null);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("将该成员移出Fan聊，\n同时会移出以下Mi聊，确定移出？", ((TextView) confirm.findViewById(R.id.tv_give_info)).getText().toString());
-        GroupCardActivityTest.click(confirm.findViewById(R.id.tv_sure));
+        Screens.click(confirm.findViewById(R.id.tv_sure));
         Waits.waitFor(Duration.ZERO, () -> V15Backend.withText(rows, "组员") == null);
 
         assertEquals(null, V15Backend.withText(rows, "组员"));
@@ -113,7 +114,7 @@ public class GroupInfoActivityTest {
         assertEquals("退出该Fan聊", ((TextView) info.findViewById(R.id.btn_quite_group)).getText().toString());
         assertEquals(View.VISIBLE, info.findViewById(R.id.tv_group_accusation).getVisibility());
 
-        GroupCardActivityTest.click(grid.findViewHolderForAdapterPosition(3).itemView);
+        Screens.click(grid.findViewHolderForAdapterPosition(3).itemView);
         GroupMemberActivity list = V15Backend.follow(GroupMemberActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_member_list);
         Waits.waitFor(Duration.ZERO, () -> V15Backend.withText(rows, "跑友") != null);
@@ -123,7 +124,7 @@ public class GroupInfoActivityTest {
                 new GroupRepository().removeUserInGroup(other.getUserInfo().getUserId(), group.getGroupId()).blockingFirst().isSuccess());
         assertTrue(memberIds(group).contains(other.getUserInfo().getUserId()));
 
-        GroupCardActivityTest.click(info.findViewById(R.id.btn_quite_group));
+        Screens.click(info.findViewById(R.id.btn_quite_group));
         Waits.waitFor(Duration.ZERO, () -> info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()) != null);
         View tip = info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()).getView();
         assertEquals("确认退出该Fan聊?", ((TextView) tip.findViewById(R.id.handle_tip_tv_msg)).getText().toString());
@@ -145,7 +146,7 @@ public class GroupInfoActivityTest {
         GroupInfoActivity info = openInfo(group);
         TextView quit = info.findViewById(R.id.btn_quite_group);
         Waits.waitFor(Duration.ZERO, () -> "退出该Fan聊".contentEquals(quit.getText()));
-        GroupCardActivityTest.click(info.findViewById(R.id.tv_group_accusation));
+        Screens.click(info.findViewById(R.id.tv_group_accusation));
         ComplainActivity complain = V15Backend.follow(ComplainActivity.class);
         assertEquals(1, complain.getIntent().getIntExtra("type", -1));
         assertEquals(creator.getUserInfo().getUserId(), complain.getIntent().getIntExtra("byReportUserId", 0));
@@ -170,7 +171,7 @@ public class GroupInfoActivityTest {
         GroupInfoActivity info = openInfo(group);
         TextView quit = info.findViewById(R.id.btn_quite_group);
         Waits.waitFor(Duration.ZERO, () -> "解散该Fan聊".contentEquals(quit.getText()));
-        GroupCardActivityTest.click(quit);
+        Screens.click(quit);
         Waits.waitFor(Duration.ZERO, () -> info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()) != null);
         View tip = info.getSupportFragmentManager().findFragmentByTag(GroupInfoActivity.class.getName()).getView();
         assertEquals("确认解散该Fan聊?", ((TextView) tip.findViewById(R.id.handle_tip_tv_msg)).getText().toString());

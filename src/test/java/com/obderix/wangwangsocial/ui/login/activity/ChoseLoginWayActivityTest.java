@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obderix.stub.backend.V15Api;
+import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.V15Backend;
 import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
@@ -41,17 +42,17 @@ public class ChoseLoginWayActivityTest {
         V15Backend.url();
         UMShareAPI.setPlatformUser("wx-openid-77", "微信里的长名字旺旺仔", "");
         ChoseLoginWayActivity way = Robolectric.buildActivity(ChoseLoginWayActivity.class).setup().get();
-        PassLoginActivityTest.tap(way.findViewById(R.id.wx_login));
+        Screens.click(way.findViewById(R.id.wx_login));
         Waits.waitFor(Duration.ZERO, () -> shadowOf(way).peekNextStartedActivity() != null);
 
         SetPhonePassActivity phonePass = V15Backend.follow(SetPhonePassActivity.class);
         assertEquals("微信里的长名字旺", ((TextView) phonePass.findViewById(R.id.rg_tv_nickname)).getText().toString());
         ((EditText) phonePass.findViewById(R.id.rg_et_phone)).setText("13800007878");
         ((EditText) phonePass.findViewById(R.id.rg_et_pass)).setText("secret78");
-        PassLoginActivityTest.tap(phonePass.findViewById(R.id.rg_bt_continue));
+        Screens.click(phonePass.findViewById(R.id.rg_bt_continue));
         Waits.waitFor(Duration.ZERO, () -> shadowOf(phonePass).peekNextStartedActivity() != null);
         CheckPhoneActivity check = V15Backend.follow(CheckPhoneActivity.class);
-        PassLoginActivityTest.tap(check.findViewById(R.id.tv_send_code));
+        Screens.click(check.findViewById(R.id.tv_send_code));
         Waits.waitFor(Duration.ZERO, () -> V15Api.sentCode("13800007878") != null);
         RegisterTest.typeCode(check, V15Api.sentCode("13800007878"));
         Waits.waitFor(Duration.ZERO, () -> shadowOf(check).peekNextStartedActivity() != null);
@@ -61,7 +62,7 @@ public class ChoseLoginWayActivityTest {
 
         SPManager.newInstance().getLoginSp().clear();
         ChoseLoginWayActivity again = Robolectric.buildActivity(ChoseLoginWayActivity.class).setup().get();
-        PassLoginActivityTest.tap(again.findViewById(R.id.wx_login));
+        Screens.click(again.findViewById(R.id.wx_login));
         Waits.waitFor(Duration.ZERO, () -> AppContext.getInstance().getUserId() > 0);
         assertEquals(bound.getUserInfo().getUserId(), AppContext.getInstance().getUserId());
         Intent next = V15Backend.nextScreen();

@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.obderix.base.bean.dto.BaseDTO;
 import com.obderix.stub.backend.V15Api;
+import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.V15Backend;
 import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ForgetPassTest {
 
     private static ForgetPassActivity openForgetPass(PassLoginActivity login, String mobile) throws Exception {
-        PassLoginActivityTest.tap(login.findViewById(R.id.tv_forget));
+        Screens.click(login.findViewById(R.id.tv_forget));
         ForgetPassActivity forget = V15Backend.follow(ForgetPassActivity.class);
         ((EditText) forget.findViewById(R.id.forg_et_phone)).setText(mobile);
         Waits.waitFor(Duration.ZERO, () -> V15Api.sentGifCode(mobile) != null);
@@ -44,10 +45,10 @@ public class ForgetPassTest {
 
     private static SetNewPassActivity toNewPassword(ForgetPassActivity forget, String mobile) throws Exception {
         ((EditText) forget.findViewById(R.id.forg_et_code)).setText(V15Api.sentGifCode(mobile));
-        PassLoginActivityTest.tap(forget.findViewById(R.id.bt_forg_next));
+        Screens.click(forget.findViewById(R.id.bt_forg_next));
         Waits.waitFor(Duration.ZERO, () -> shadowOf(forget).peekNextStartedActivity() != null);
         CheckPhoneActivity check = V15Backend.follow(CheckPhoneActivity.class);
-        PassLoginActivityTest.tap(check.findViewById(R.id.tv_send_code));
+        Screens.click(check.findViewById(R.id.tv_send_code));
         Waits.waitFor(Duration.ZERO, () -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         RegisterTest.typeCode(check, V15Api.sentCode(mobile));
         return V15Backend.follow(SetNewPassActivity.class);
@@ -55,7 +56,7 @@ public class ForgetPassTest {
 
     private static void finishWith(SetNewPassActivity setNew, String password) throws Exception {
         ((EditText) setNew.findViewById(R.id.forg_et_pass)).setText(password);
-        PassLoginActivityTest.tap(setNew.findViewById(R.id.forg_bt_finish));
+        Screens.click(setNew.findViewById(R.id.forg_bt_finish));
     }
 
     private static boolean signsIn(String mobile, String password) {
@@ -76,7 +77,7 @@ public class ForgetPassTest {
         assertTrue(forget.isFinishing());
         assertFalse(login.isFinishing());
         PassLoginActivityTest.type(login, "13800004444", "newpass4");
-        PassLoginActivityTest.tap(login.findViewById(R.id.bt_passlogin));
+        Screens.click(login.findViewById(R.id.bt_passlogin));
         Waits.waitFor(Duration.ZERO, () -> AppContext.getInstance().getUserId() > 0);
         V15Backend.follow(ChoseTagActivity.class);
         assertFalse(signsIn("13800004444", "oldpass4"));
@@ -88,7 +89,7 @@ public class ForgetPassTest {
         ForgetPassActivity forget = openForgetPass(PassLoginActivityTest.openFromHome(), "13800005555");
         String shown = V15Api.sentGifCode("13800005555");
         ((EditText) forget.findViewById(R.id.forg_et_code)).setText(shown.equals("ABCD") ? "ABCE" : "ABCD");
-        PassLoginActivityTest.tap(forget.findViewById(R.id.bt_forg_next));
+        Screens.click(forget.findViewById(R.id.bt_forg_next));
         Waits.waitFor(Duration.ZERO, () -> "图形验证码错误".equals(ShadowToast.getTextOfLatestToast())
                 && !shown.equals(V15Api.sentGifCode("13800005555")));
 
@@ -102,10 +103,10 @@ public class ForgetPassTest {
         V15Backend.register("13800006565", "oldpass6", "输错码");
         ForgetPassActivity forget = openForgetPass(PassLoginActivityTest.openFromHome(), "13800006565");
         ((EditText) forget.findViewById(R.id.forg_et_code)).setText(V15Api.sentGifCode("13800006565"));
-        PassLoginActivityTest.tap(forget.findViewById(R.id.bt_forg_next));
+        Screens.click(forget.findViewById(R.id.bt_forg_next));
         Waits.waitFor(Duration.ZERO, () -> shadowOf(forget).peekNextStartedActivity() != null);
         CheckPhoneActivity check = V15Backend.follow(CheckPhoneActivity.class);
-        PassLoginActivityTest.tap(check.findViewById(R.id.tv_send_code));
+        Screens.click(check.findViewById(R.id.tv_send_code));
         Waits.waitFor(Duration.ZERO, () -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         String sent = V15Api.sentCode("13800006565");
         RegisterTest.typeCode(check, sent.equals("0000") ? "1111" : "0000");

@@ -7,13 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.widget.EditText;
 
 import java.time.Duration;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.V15Backend;
 import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
@@ -43,14 +43,8 @@ public class PassLoginActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent deepLink = new Intent(Intent.ACTION_VIEW, Uri.parse("wang://" + app.getPackageName() + "/newmain"));
         NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class, deepLink).setup().get();
-        tap(home.findViewById(R.id.lay_personal));
+        Screens.click(home.findViewById(R.id.lay_personal));
         return V15Backend.follow(PassLoginActivity.class);
-    }
-
-    /** Clicks a view the way a user can: only one that is shown and has a size. */
-    static void tap(View view) {
-        assertTrue(view + " is shown with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
     }
 
     static void type(PassLoginActivity login, String phone, String pass) {
@@ -64,7 +58,7 @@ public class PassLoginActivityTest {
         PassLoginActivity login = openFromHome();
         type(login, "13800001111", "secret1");
         assertTrue(login.findViewById(R.id.bt_passlogin).isEnabled());
-        tap(login.findViewById(R.id.bt_passlogin));
+        Screens.click(login.findViewById(R.id.bt_passlogin));
         Waits.waitFor(Duration.ZERO, () -> AppContext.getInstance().getUserId() > 0);
 
         Intent next = V15Backend.nextScreen();
@@ -81,7 +75,7 @@ public class PassLoginActivityTest {
         SPManager.newInstance().getLoginSp().clear();
         PassLoginActivity login = openFromHome();
         type(login, "13800001212", "secret12");
-        tap(login.findViewById(R.id.bt_passlogin));
+        Screens.click(login.findViewById(R.id.bt_passlogin));
         Waits.waitFor(Duration.ZERO, () -> AppContext.getInstance().getUserId() > 0);
 
         assertEquals("newmain", V15Backend.nextScreen().getData().getLastPathSegment());
@@ -94,7 +88,7 @@ public class PassLoginActivityTest {
         V15Backend.register("13800002222", "secret2", "小李");
         PassLoginActivity login = openFromHome();
         type(login, "13800002222", "secret3");
-        tap(login.findViewById(R.id.bt_passlogin));
+        Screens.click(login.findViewById(R.id.bt_passlogin));
         Waits.waitFor(Duration.ZERO, () -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.obderix.stub.backend.V15Api;
+import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.V15Backend;
 import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
@@ -65,15 +66,15 @@ public class RegisterTest {
     public void aNewUserRegistersStepByStepAndSignsIn() throws Exception {
         V15Backend.url();
         ChoseLoginWayActivity way = org.robolectric.Robolectric.buildActivity(ChoseLoginWayActivity.class).setup().get();
-        PassLoginActivityTest.tap(way.findViewById(R.id.bt_register));
+        Screens.click(way.findViewById(R.id.bt_register));
 
         SetNickNameActivity nick = V15Backend.follow(SetNickNameActivity.class);
         ((EditText) nick.findViewById(R.id.et_nickname)).setText("新来的旺旺");
-        PassLoginActivityTest.tap(nick.findViewById(R.id.bt_nickname_register));
+        Screens.click(nick.findViewById(R.id.bt_nickname_register));
 
         SetSexActivity sex = V15Backend.follow(SetSexActivity.class);
         assertEquals("新来的旺旺", sex.getNickName());
-        PassLoginActivityTest.tap(sex.findViewById(R.id.rg_iv_head));
+        Screens.click(sex.findViewById(R.id.rg_iv_head));
         Waits.waitFor(Duration.ZERO, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         choices.performItemClick(choices.getChildAt(1), 1, 1); // from the album
@@ -85,27 +86,27 @@ public class RegisterTest {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(sex).receiveResult(album.intent, 25, new Intent().putExtra("extra_select", picture.getPath()));
-        PassLoginActivityTest.tap(sex.findViewById(R.id.rg_layout_bday));
+        Screens.click(sex.findViewById(R.id.rg_layout_bday));
         Waits.waitFor(Duration.ZERO, () -> true);
         dialog(sex, com.obderix.wangwangsocial.widget.dialogs.TimePickerDialog.class).getDialog().cancel();
-        PassLoginActivityTest.tap(sex.findViewById(R.id.rg_layout_sex));
+        Screens.click(sex.findViewById(R.id.rg_layout_sex));
         Waits.waitFor(Duration.ZERO, () -> true);
         ViewGroup sexes = dialog(sex, com.obderix.wangwangsocial.widget.dialogs.BottomListDialog.class)
                 .getDialog().findViewById(R.id.dbl_ll_container);
-        PassLoginActivityTest.tap(sexes.getChildAt(2)); // 女 (below the divider)
+        Screens.click(sexes.getChildAt(2)); // 女 (below the divider)
         Waits.waitFor(Duration.ZERO, () -> sex.findViewById(R.id.rg_bt_continue).isEnabled());
         assertEquals("1985-12-31", sex.getBirthday());
         assertEquals("女", sex.getSex());
-        PassLoginActivityTest.tap(sex.findViewById(R.id.rg_bt_continue));
+        Screens.click(sex.findViewById(R.id.rg_bt_continue));
 
         SetPhonePassActivity phonePass = V15Backend.follow(SetPhonePassActivity.class);
         ((EditText) phonePass.findViewById(R.id.rg_et_phone)).setText("13800003333");
         ((EditText) phonePass.findViewById(R.id.rg_et_pass)).setText("secret33");
-        PassLoginActivityTest.tap(phonePass.findViewById(R.id.rg_bt_continue));
+        Screens.click(phonePass.findViewById(R.id.rg_bt_continue));
         Waits.waitFor(Duration.ZERO, () -> shadowOf(phonePass).peekNextStartedActivity() != null);
 
         CheckPhoneActivity check = V15Backend.follow(CheckPhoneActivity.class);
-        PassLoginActivityTest.tap(check.findViewById(R.id.tv_send_code));
+        Screens.click(check.findViewById(R.id.tv_send_code));
         Waits.waitFor(Duration.ZERO, () -> V15Api.sentCode("13800003333") != null);
         typeCode(check, V15Api.sentCode("13800003333"));
         Waits.waitFor(Duration.ZERO, () -> shadowOf(check).peekNextStartedActivity() != null);
@@ -113,7 +114,7 @@ public class RegisterTest {
         InvitationCodeActivity invite = V15Backend.follow(InvitationCodeActivity.class);
         assertTrue(AppContext.getInstance().getUserId() > 0);
         ((EditText) invite.findViewById(R.id.rt_InvitationCode)).setText("WANG2017");
-        PassLoginActivityTest.tap(invite.findViewById(R.id.bt_save));
+        Screens.click(invite.findViewById(R.id.bt_save));
         Waits.waitFor(Duration.ZERO, () -> shadowOf(invite).peekNextStartedActivity() != null);
 
         ChoseTagActivity tags = V15Backend.follow(ChoseTagActivity.class);
@@ -121,7 +122,7 @@ public class RegisterTest {
         Waits.waitFor(Duration.ZERO, () -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
         list.performItemClick(list.getChildAt(0), 0, 0);
         list.performItemClick(list.getChildAt(2), 2, 2);
-        PassLoginActivityTest.tap(tags.findViewById(R.id.v15_title));
+        Screens.click(tags.findViewById(R.id.v15_title));
         Waits.waitFor(Duration.ZERO, tags::isFinishing);
         Intent home = shadowOf(tags).getNextStartedActivity();
         assertEquals("newmain", home.getData().getLastPathSegment());
@@ -142,7 +143,7 @@ public class RegisterTest {
                 new Intent(RuntimeEnvironment.getApplication(), SetPhonePassActivity.class).putExtra("userInfo", info)).setup().get();
         ((EditText) phonePass.findViewById(R.id.rg_et_phone)).setText(mobile);
         ((EditText) phonePass.findViewById(R.id.rg_et_pass)).setText(password);
-        PassLoginActivityTest.tap(phonePass.findViewById(R.id.rg_bt_continue));
+        Screens.click(phonePass.findViewById(R.id.rg_bt_continue));
         return phonePass;
     }
 
@@ -162,7 +163,7 @@ public class RegisterTest {
         SetPhonePassActivity phonePass = phonePass("13800008181", "secret81");
         Waits.waitFor(Duration.ZERO, () -> shadowOf(phonePass).peekNextStartedActivity() != null);
         CheckPhoneActivity check = V15Backend.follow(CheckPhoneActivity.class);
-        PassLoginActivityTest.tap(check.findViewById(R.id.tv_send_code));
+        Screens.click(check.findViewById(R.id.tv_send_code));
         Waits.waitFor(Duration.ZERO, () -> V15Api.sentCode("13800008181") != null);
         typeCode(check, V15Api.sentCode("13800008181").equals("0000") ? "1111" : "0000");
         Waits.waitFor(Duration.ZERO, () -> "参数验证错误，请返回检查".equals(ShadowToast.getTextOfLatestToast()));
