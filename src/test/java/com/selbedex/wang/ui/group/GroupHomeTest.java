@@ -36,7 +36,7 @@ public class GroupHomeTest {
     public static final TestBackend backend = new TestBackend();
 
     /** Opens the home of the first card of the main page. */
-    static GroupHomeFixLayoutFragment openFirstCard(MainActivity main) {
+    public static GroupHomeFixLayoutFragment openFirstCard(MainActivity main) {
         HeadFragment head = top(main, HeadFragment.class);
         RecyclerView cards = (RecyclerView) head.getView().findViewById(R.id.rv_head_cards);
         Waits.waitFor(() -> cards.findViewHolderForAdapterPosition(0) != null);
