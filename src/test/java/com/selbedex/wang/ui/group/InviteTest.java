@@ -5,9 +5,11 @@ import static com.obderix.testsupport.V1Session.top;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.obderix.stub.backend.V10Api;
+import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V1Session;
 import com.obderix.testsupport.Waits;
@@ -23,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** W10: from a small group's home the creator invites a friend, who gets the invitation. */
+/** W10: from a small group's home the creator invites a friend, or a user found by phone number, who gets the invitation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class InviteTest {
@@ -53,5 +55,32 @@ public class InviteTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_invite).performClick();
         Waits.waitFor(() -> !api.noticesOf(friend.id).isEmpty());
         assertEquals(Collections.singletonList("邀请人邀请你加入钓鱼群"), api.noticesOf(friend.id));
+    }
+
+    @Test
+    public void aUserFoundByPhoneNumberIsInvited() {
+        V10Api api = V10Api.of(backend.get());
+        V10Api.User me = api.addUser("13900000083", "pw", "群主", 0);
+        V10Api.User stranger = api.addUser("13900000084", "pw", "陌生人", 1);
+        api.addGroup(me.id, "爬山群", 0);
+
+        MainActivity main = V1Session.signIn(me);
+        GroupHomeFixLayoutFragment home = GroupHomeTest.openFirstCard(main);
+        Waits.waitFor(() -> "爬山群".equals(V1Session.text(home, R.id.tv_group_name)));
+        click(home, R.id.iv_invite_or_more);
+        Screens.click(top(main, InviteFragment.class).getView().findViewById(R.id.sil_search));
+
+        InviteSearchFragment search = top(main, InviteSearchFragment.class);
+        TextView box = (TextView) search.getView().findViewById(R.id.tool_bar_search);
+        Waits.waitFor(() -> box.getWidth() > 0);
+        Screens.click(box);
+        box.setText("13900000084");
+        RecyclerView list = (RecyclerView) search.getView().findViewById(R.id.rv_invite_list);
+        Waits.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("陌生人", ((TextView) row.findViewById(R.id.tv_user_name_upper)).getText().toString());
+        Screens.click(row.findViewById(R.id.tv_invite));
+        Waits.waitFor(() -> !api.noticesOf(stranger.id).isEmpty());
+        assertEquals(Collections.singletonList("群主邀请你加入爬山群"), api.noticesOf(stranger.id));
     }
 }
