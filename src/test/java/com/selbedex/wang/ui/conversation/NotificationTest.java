@@ -29,9 +29,9 @@ import org.robolectric.annotation.Config;
 import io.rong.push.RongPushClient;
 import io.rong.push.notification.PushNotificationMessage;
 
-/** W13 (a tall screen, as the two request rows are tall): a friend request and a group application reach the notifications screen and are agreed there; a push opens the app. */
+/** W13: a friend request and a group application reach the notifications screen and are agreed there; a push opens the app. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WWApplication.class, qualifiers = "w411dp-h1400dp")
+@Config(application = WWApplication.class)
 public class NotificationTest {
     @ClassRule
     public static final TestBackend backend = new TestBackend();
