@@ -403,7 +403,7 @@ public final class V10Api {
             synchronized (V10Api.this) {
                 String name = r.path.substring("v1files/".length());
                 byte[] b = files.get(name);
-                if (b == null && name.matches("(avatar|cover|label)\\d+\\.png")) b = placeholder(name.hashCode());
+                if (b == null && name.matches("(avatar|cover|label)\\d+\\.png")) b = placeholder(name.startsWith("label") ? name.hashCode() | 0xD8D8D8 : name.hashCode());
                 if (b == null) throw new BackendServer.HttpError(404, "no file");
                 return b;
             }
@@ -802,7 +802,7 @@ public final class V10Api {
         });
     }
 
-    /** The picture of a seeded avatar, cover or label: a plain square of one colour. */
+    /** The picture of a seeded avatar, cover or label: a plain square of one colour, a label's light for the grey word over it. */
     private static byte[] placeholder(int colour) throws java.io.IOException {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) img.setRGB(x, y, colour);
