@@ -53,7 +53,12 @@ public final class V15Backend {
      * screens send them; the tags go into the login store as the sign-in screen puts them there.
      */
     public static Login signIn(String mobile, String password, String nickname, String birthday, String tags) throws Exception {
-        register(mobile, password, nickname, birthday);
+        return signIn(mobile, password, nickname, birthday, tags, null);
+    }
+
+    /** As above, registering with an avatar (a picture's URL) as well, as the sign-up screens require one. */
+    public static Login signIn(String mobile, String password, String nickname, String birthday, String tags, String headUrl) throws Exception {
+        register(mobile, password, nickname, birthday, headUrl);
         LoginRepository repository = new LoginRepository();
         BaseDTO<LoginDTO> answer = repository.loginPass(mobile, password).blockingFirst();
         Login login = answer.getData().transform();
@@ -76,10 +81,10 @@ public final class V15Backend {
 
     /** Registers the number with the stand-in, SMS code and all, without signing in. */
     public static void register(String mobile, String password, String nickname) throws Exception {
-        register(mobile, password, nickname, null);
+        register(mobile, password, nickname, null, null);
     }
 
-    static void register(String mobile, String password, String nickname, String birthday) throws Exception {
+    static void register(String mobile, String password, String nickname, String birthday, String headUrl) throws Exception {
         url();
         LoginRepository repository = new LoginRepository();
         repository.getPhoneCode(mobile, "1").blockingFirst();
@@ -88,6 +93,7 @@ public final class V15Backend {
         info.setPassword(password);
         info.setNickname(nickname);
         info.setBirthday(birthday);
+        info.setHeadUrl(headUrl);
         info.setCode(V15Api.sentCode(mobile));
         repository.register(RequestBodyUtil.getInstance().toBody(info)).blockingFirst();
     }

@@ -41,6 +41,9 @@ public final class V15Api {
         /** the users this one blocked, newest first */
         final List<Integer> blacklist = new ArrayList<>();
         final List<Integer> friends = new ArrayList<>();
+        /** the last position the app reported (app/userActiveInfo/save), null before the first */
+        Double latitude;
+        Double longitude;
     }
 
     static final class Group {
@@ -299,7 +302,13 @@ public final class V15Api {
             }
             return ok(null);
         });
-        route("POST", "app/userActiveInfo/save", r -> ok(null));
+        route("POST", "app/userActiveInfo/save", r -> {
+            User u = byToken(r);
+            if (u == null) return fail(NOT_SIGNED_IN, "请先登录");
+            u.latitude = Double.valueOf(r.param("latitude", "0"));
+            u.longitude = Double.valueOf(r.param("longitude", "0"));
+            return ok(null);
+        });
         route("POST", "app/user/show_set_invitecode", r -> {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("invitationCode", r.param("invitationCode", ""));

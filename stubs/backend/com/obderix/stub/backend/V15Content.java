@@ -518,6 +518,21 @@ final class V15Content {
             stories.remove(s.get("talkId"));
             return ok(null);
         });
+        // the people near a point: those whose last reported position is within 10 km, nearest first
+        route("POST", "talk/map/near", r -> {
+            signedIn(r);
+            JsonObject b = r.json();
+            double lat = b.get("latitude").getAsDouble();
+            double lng = b.get("longitude").getAsDouble();
+            List<V15Api.User> near = new ArrayList<>();
+            for (V15Api.User u : api.users.values()) if (u.latitude != null && km(lat, lng, u.latitude, u.longitude) <= 10) near.add(u);
+            near.sort(java.util.Comparator.comparingDouble(u -> km(lat, lng, u.latitude, u.longitude)));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (V15Api.User u : near) {
+                list.add(row("userId", u.userId, "nickname", u.nickname, "avatar", u.avatar, "latitude", u.latitude, "longitude", u.longitude));
+            }
+            return ok(list);
+        });
         route("GET", "app/buyRecord/talk/is_buy", r -> {
             V15Api.User u = api.byToken(r);
             Map<String, Object> s = storyOf(r, new JsonObject());
@@ -558,6 +573,13 @@ final class V15Content {
             comments.remove(c.get("talkCommentId"));
             return ok(null);
         });
+    }
+
+    /** Great-circle distance in km. */
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double a = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
+        return 2 * 6371 * Math.asin(Math.sqrt(a));
     }
 
     // ---- messages

@@ -6,15 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.Marker;
 import com.obderix.testsupport.MediaStoreProvider;
+import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.V15Backend;
 import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
@@ -22,11 +33,17 @@ import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.SPManager;
 import com.obderix.wangwangsocial.data.model.Login;
 import com.obderix.wangwangsocial.data.model.StoryModel;
+import com.obderix.wangwangsocial.data.repository.LoginRepository;
 import com.obderix.wangwangsocial.data.repository.StoryRepository;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -36,11 +53,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * L12 create a story: a photo taken on the story camera is previewed, then posted with a text from the post
  * screen; the photo goes to the upload stand-in and the story (its picture the uploaded file) is listed. A photo
- * picked in the story album (the camera's 相册) goes on to the preview as well.
+ * picked in the story album (the camera's 相册) goes on to the preview as well. 带上老友: a user near me (by the
+ * position the app last reported) is on the map; tapped and confirmed, it is on the post screen and in the story.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -108,5 +127,55 @@ public class PostStoryActivityTest {
         List<String> picked = preview.getIntent().getStringArrayListExtra("selectPhotos");
         assertEquals(1, picked.size());
         assertTrue(picked.get(0).endsWith("IMG_1.jpg"));
+    }
+
+    @Test
+    public void aNearFriendPickedOnTheMapIsPostedWithTheStory() throws Exception {
+        // an avatar, as sign-up requires: the stand-in's own picture
+        Login friend = V15Backend.signIn("13800005202", "secret1", "附近的老友", null, null, V15Backend.url().replace("v15/", "seed_sunset.jpg"));
+        new LoginRepository().uploadLocation("31.2304", "121.4737").blockingFirst();
+        V15Backend.signIn("13800005203", "secret1", "带人的人");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.2310);
+        here.setLongitude(121.4740);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        File photo = new File(app.getCacheDir(), "with.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent intent = new Intent(app, PostStoryActivity.class).putExtra(PostStoryActivity.EXTRA_TYPE, PostStoryActivity.POST_TYPE_IMAGE)
+                .putStringArrayListExtra(PostStoryActivity.EXTRA_IMAGES, new ArrayList<>(Arrays.asList(photo.getPath())));
+        ActivityController<PostStoryActivity> post = Robolectric.buildActivity(PostStoryActivity.class, intent).setup();
+
+        Screens.click(post.get().findViewById(R.id.ps_sil_with));
+        long tapped = System.currentTimeMillis(); // the screen takes a next tap only 800 ms (wall clock) later
+        Waits.waitFor(() -> post.get().findViewById(R.id.ps_et_with).isShown() && System.currentTimeMillis() - tapped > 800);
+        Screens.click(post.get().findViewById(R.id.ps_iv_with_add));
+        ShadowActivity.IntentForResult asked = shadowOf(post.get()).getNextStartedActivityForResult();
+        WithActivity with = Robolectric.buildActivity(WithActivity.class, asked.intent).setup().get();
+        AMap map = ((MapView) with.findViewById(R.id.with_mv)).getMap();
+        String id = String.valueOf(friend.getUserInfo().getUserId());
+        Waits.waitFor(() -> map.getMapScreenMarkers().stream().anyMatch(m -> id.equals(m.getSnippet())));
+        Marker marker = map.getMapScreenMarkers().stream().filter(m -> id.equals(m.getSnippet())).findFirst().get();
+        Point at = map.getProjection().toScreenLocation(marker.getPosition());
+        View mapView = with.findViewById(R.id.with_mv);
+        long now = SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        Waits.waitFor(() -> !map.getMapScreenMarkers().contains(marker)); // picked: drawn again, marked
+        Screens.click(with.findViewById(R.id.with_tvb_confirm));
+
+        shadowOf(post.get()).receiveResult(asked.intent, shadowOf(with).getResultCode(), shadowOf(with).getResultIntent());
+        TextView picked = (TextView) ((ViewGroup) post.get().findViewById(R.id.ps_ll_with)).getChildAt(0);
+        assertEquals("附近的老友", picked.getText().toString());
+        Waits.waitFor(() -> picked.isShown() && picked.getWidth() > 0);
+        Screens.click(post.get().findViewById(R.id.toolbar).findViewById(R.id.toolbar_tvb_right));
+        Waits.waitFor(() -> post.get().isFinishing());
+        HttpURLConnection list = (HttpURLConnection) new URL(V15Backend.url() + "app/story/list_v1_5_6").openConnection();
+        list.setRequestMethod("POST");
+        String stories = new String(list.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(stories, stories.contains("\"withUserIds\":[" + id + "]"));
     }
 }
