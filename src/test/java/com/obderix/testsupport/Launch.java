@@ -16,6 +16,14 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.BeforeClass;
@@ -27,7 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * NOT a test (asserts nothing, and its name matches none of Surefire's default includes, so plain `mvn test`
@@ -55,7 +65,7 @@ import org.robolectric.shadows.ShadowToast;
  *                      selectors), storage and camera permissions granted
  *
  * The backend stand-in (stubs/backend) is started on a free loopback port first, and the app's base URL settings
- * point at it (TestBackend).
+ * point at it (TestBackend). The media players' sources are decoded as a phone's decoder does (decodeMedia).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,6 +93,7 @@ public class Launch {
         out("Application " + app.getClass().getName() + " (package " + app.getPackageName() + ")");
 
         fillMediaStore(app, System.getProperty("launch.media"));
+        decodeMedia();
 
         String route = System.getProperty("launch.route");
         Intent intent = (route == null) ? startIntent(app) : launcherIntent(app);
@@ -165,6 +176,58 @@ public class Launch {
             MediaStoreProvider.add(app, "VID_" + i + ".mp4", "video/mp4", 1024 * 1024, 30_000);
         }
         out("Media store: " + media + " (images,videos)");
+    }
+
+    /**
+     * The host's part of a phone's decoder, for the app's voice and music: every media player's data source (a file
+     * path, an http(s) URL or a URI the content resolver opens) is read and prepares with the length its bytes give,
+     * a WAV by its header and MPEG audio (MP3) by its frames; one that can't be read or decoded fails, as on a phone.
+     */
+    public static void decodeMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            try {
+                Field name = DataSource.class.getDeclaredField("dataSource");
+                name.setAccessible(true);
+                int millis = millis(read((String) name.get(source)));
+                return millis < 0 ? null : new ShadowMediaPlayer.MediaInfo(millis, 0);
+            } catch (IOException | ReflectiveOperationException e) {
+                return null;
+            }
+        });
+    }
+
+    private static byte[] read(String source) throws IOException {
+        String scheme = Uri.parse(source).getScheme();
+        try (InputStream in = scheme == null ? new FileInputStream(source)
+                : scheme.startsWith("http") ? new URL(source).openStream()
+                : RuntimeEnvironment.getApplication().getContentResolver().openInputStream(Uri.parse(source))) {
+            return in.readAllBytes();
+        }
+    }
+
+    private static final int[] MPEG1_KBPS = {0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 0};
+    private static final int[] MPEG2_KBPS = {0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160, 0};
+    private static final int[] MPEG1_RATES = {44100, 48000, 32000, 0};
+
+    /** Milliseconds of a WAV (its header's data size and byte rate) or of MPEG Layer III frames; -1 for neither. */
+    static int millis(byte[] b) {
+        ByteBuffer le = ByteBuffer.wrap(b).order(ByteOrder.LITTLE_ENDIAN);
+        if (b.length >= 44 && new String(b, 0, 4, StandardCharsets.US_ASCII).equals("RIFF")) {
+            return le.getInt(28) > 0 ? (int) (le.getInt(40) * 1000L / le.getInt(28)) : -1;
+        }
+        int at = b.length > 10 && new String(b, 0, 3, StandardCharsets.US_ASCII).equals("ID3") // a tag ahead of the frames
+                ? 10 + ((b[6] & 0x7F) << 21 | (b[7] & 0x7F) << 14 | (b[8] & 0x7F) << 7 | (b[9] & 0x7F)) : 0;
+        double seconds = 0;
+        // each frame: sync and Layer III, version (3: MPEG-1, 2: MPEG-2, 0: MPEG-2.5), bit rate, sample rate, padding
+        while (at + 4 <= b.length && (b[at] & 0xFF) == 0xFF && (b[at + 1] & 0xE6) == 0xE2) {
+            int version = (b[at + 1] >> 3) & 3;
+            int rate = MPEG1_RATES[(b[at + 2] >> 2) & 3] >> (version == 3 ? 0 : version == 2 ? 1 : 2);
+            int kbps = (version == 3 ? MPEG1_KBPS : MPEG2_KBPS)[(b[at + 2] >> 4) & 15];
+            if (version == 1 || rate == 0 || kbps == 0) break;
+            at += (version == 3 ? 144 : 72) * kbps * 1000 / rate + ((b[at + 2] >> 1) & 1);
+            seconds += (version == 3 ? 1152.0 : 576.0) / rate;
+        }
+        return seconds > 0 ? (int) (seconds * 1000) : -1;
     }
 
     /** Runs what the screen posted: launch.wait ms of main-looper time, plus ~300 ms real time for work
