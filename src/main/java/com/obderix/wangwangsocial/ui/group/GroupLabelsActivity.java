@@ -4,16 +4,17 @@ import com.obderix.base.common.MvpActivity;
 import com.obderix.base.mvp.BasePresenter;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;
+import com.obderix.wangwangsocial.view.SocialToolBar;
 
 /**
  * Picks a group's labels; the labels already chosen come with the intent, the request code tells what they are for;
- * leaving (back) hands the checked ones back.
+ * leaving (back, or the back icon) hands the checked ones back.
  */
 public class GroupLabelsActivity extends MvpActivity<BasePresenter> {
 
     @Override
     protected int appointLayoutId() {
-        return R.layout.activity_v15_fragment;
+        return R.layout.activity_group_labels;
     }
 
     @Override
@@ -28,6 +29,7 @@ public class GroupLabelsActivity extends MvpActivity<BasePresenter> {
         fragment = FlowLabelFragment.newInstance(getIntent().getIntExtra("REQUEST_CODE", NavigationManager.REQUEST_CODE_GROUP_LABEL),
                 getIntent().getStringArrayListExtra(NavigationManager.EXTRA_GROUP_LABELS));
         getSupportFragmentManager().beginTransaction().replace(R.id.v15_container, fragment).commitNow();
+        ((SocialToolBar) findViewById(R.id.tb_tool_bar)).setClickListener(clickType -> onBackPressed());
     }
 
     /**

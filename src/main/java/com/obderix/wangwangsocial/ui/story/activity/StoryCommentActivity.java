@@ -64,6 +64,7 @@ public class StoryCommentActivity extends MvpActivity<StoryCommentPresenter> imp
         adapter = new StoryCommentAdapter(disposables, this);
         rvComments.setLayoutManager(new LinearLayoutManager(this));
         rvComments.setAdapter(adapter);
+        tbToolBar.setClickListener(this::onClick);
         cmTvbSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
