@@ -67,12 +67,15 @@ final class V15Groups {
     }
 
     void routes() {
-        content.route("GET", "sysPictureLibrary/list", r -> {
+        // the server's picture library: the group covers, which the chat background screen also offers (findByType)
+        BackendServer.Handler library = r -> {
             String base = "http://" + r.header("Host") + "/" + V15Api.ROOT + "gallery/";
             List<Map<String, Object>> list = new ArrayList<>();
             for (int i = 0; i < COVERS.length; i++) list.add(row("picId", i + 1, "picUrl", base + (i + 1) + ".png", "isDeleted", 0, "picType", "png"));
             return ok(content.pageOf(r, new JsonObject(), list));
-        });
+        };
+        content.route("GET", "sysPictureLibrary/list", library);
+        content.route("GET", "sysPictureLibrary/findByType", library);
         api.routePrefix("gallery/", r -> {
             int n = Integer.parseInt(r.path.replaceAll("^.*/|\\D", ""));
             if (n < 1 || n > COVERS.length) throw new BackendServer.HttpError(404, "no cover " + n);
