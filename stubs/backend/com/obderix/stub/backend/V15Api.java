@@ -29,7 +29,9 @@ public final class V15Api {
         String password;
         String nickname = "";
         String avatar = "";
-        String birthday = "";
+        /** null: never set */
+        String birthday;
+        String invitationCode = "";
         int sex;
         String uid;
         String token;
@@ -162,7 +164,7 @@ public final class V15Api {
         m.put("avatar", u.avatar);
         m.put("realAvatar", u.avatar);
         m.put("sex", u.sex);
-        m.put("birthday", u.birthday);
+        if (u.birthday != null) m.put("birthday", u.birthday);
         m.put("userTags", String.join(",", u.tags));
         m.put("friendCount", u.friends.size());
         m.put("groupCount", countGroups(u.userId));
@@ -259,7 +261,7 @@ public final class V15Api {
             u.uid = uid;
             u.nickname = str(b, "nickname") == null ? "" : str(b, "nickname");
             u.avatar = str(b, "headUrl") == null ? "" : str(b, "headUrl");
-            u.birthday = str(b, "birthday") == null ? "" : str(b, "birthday");
+            u.birthday = str(b, "birthday") == null || str(b, "birthday").isEmpty() ? null : str(b, "birthday");
             u.sex = b.has("sex") ? b.get("sex").getAsInt() : 0;
             users.put(u.userId, u);
             return ok(null);
@@ -300,9 +302,13 @@ public final class V15Api {
             return ok(null);
         });
         route("POST", "app/userActiveInfo/save", r -> ok(null));
+        // saves the user's code when one is sent, and answers the code kept
         route("POST", "app/user/show_set_invitecode", r -> {
+            User u = byToken(r);
+            if (u == null) return fail(NOT_SIGNED_IN, "请先登录");
+            if (r.param("invitationCode") != null) u.invitationCode = r.param("invitationCode");
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("invitationCode", r.param("invitationCode", ""));
+            d.put("invitationCode", u.invitationCode);
             return ok(d);
         });
         route("GET", "/app/setting/queryActiveUrl", r -> ok(""));

@@ -162,7 +162,7 @@ final class V15Content {
     }
 
     V15Api.Group groupOf(BackendServer.Request r, JsonObject b) {
-        V15Api.Group g = api.groups.get(num(r, b, -1, "groupId", "objectId"));
+        V15Api.Group g = api.groups.get(num(r, b, -1, "groupId", "objectId", "id"));
         if (g == null) throw new Refused(fail(NOT_FOUND, "群不存在"));
         return g;
     }
@@ -195,8 +195,10 @@ final class V15Content {
 
     /** A system message; its type as the app reads it (SystemMessageDTO): 1 a friend request, 2 a group application, 3 an invitation. */
     void sysMessage(int toUserId, int type, V15Api.User from, String content, int groupId, Object... more) {
+        V15Api.Group g = api.groups.get(groupId);
         Map<String, Object> m = row("toUserId", toUserId, "updateTime", System.currentTimeMillis(), "type", type,
                 "nickname", from.nickname, "sendUserId", from.userId, "content", content, "objectId", groupId, "pass", 0,
+                "name", g == null ? "" : g.groupName,
                 "extras", row("groupId", groupId, "talkGroupId", 0, "talkGroupName", ""));
         for (int i = 0; i < more.length; i += 2) m.put((String) more[i], more[i + 1]);
         sysMsgs.add(server.nextId(), m);
@@ -312,7 +314,11 @@ final class V15Content {
             if (r.param("groupName") != null) g.groupName = r.param("groupName");
             if (r.param("headUrl") != null) g.headUrl = r.param("headUrl");
             if (r.param("groupDesc") != null) g.groupDesc = r.param("groupDesc");
-            if (r.param("coverPlan") != null) g.coverPlan = r.param("coverPlan");
+            if (r.param("groupCoverPlan") != null) g.coverPlan = r.param("groupCoverPlan");
+            if (r.param("ageRange") != null) g.ageRange = r.param("ageRange");
+            if (r.param("isOpen") != null) g.open = r.intParam("isOpen", 1) == 1;
+            // GroupModActivity leaves gender out for "不限"
+            g.gender = r.param("gender") == null ? null : r.intParam("gender", 0);
             if (r.param("label") != null) {
                 g.labels.clear();
                 g.labels.addAll(split(r.param("label")));

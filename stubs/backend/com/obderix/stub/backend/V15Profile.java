@@ -168,6 +168,20 @@ final class V15Profile {
             long count = sharesOf(type, id).stream().map(s -> s.get("userId")).distinct().count();
             return ok(row("shareCount", String.valueOf(count), "todayMoney", "0.00", "totalMoney", "0.00"));
         });
+        // GroupApi: a group's share records, each sharer (target) with the user he had it from
+        content.route("GET", "share/list/group", r -> {
+            int id = r.intParam("objectId", -1);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> s : sharesOf("group", id)) {
+                V15Api.User from = s.get("fromUserId") == null ? null : api.users.get((Integer) s.get("fromUserId"));
+                V15Api.User to = api.users.get((Integer) s.get("userId"));
+                list.add(row("shareId", s.get("shareId"), "objectId", id, "objectType", "group", "invalid", false,
+                        "fromUserId", s.get("fromUserId"), "fromUserNickName", from == null ? "" : from.nickname,
+                        "fromUserHeadUrl", from == null ? "" : from.avatar, "targetUserId", to.userId,
+                        "targetUserNickName", to.nickname, "targetUserHeadUrl", to.avatar));
+            }
+            return ok(content.pageOf(r, new JsonObject(), list));
+        });
         // PersonalApi: relations, friend lists, friend requests, common groups
         content.route("POST", "userFriend/queryFriendSate", r -> {
             V15Api.User me = content.signedIn(r);

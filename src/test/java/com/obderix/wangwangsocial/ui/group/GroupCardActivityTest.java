@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import com.obderix.wangwangsocial.data.repository.GroupRepository;
 import com.obderix.wangwangsocial.data.repository.MessageRepository;
 import com.obderix.wangwangsocial.data.request.CreateGroupRequest;
 import com.obderix.wangwangsocial.data.request.SystemMessageRequestBean;
+import com.obderix.wangwangsocial.ui.conversation.NotificationActivity;
 
 import java.time.Duration;
 
@@ -36,7 +38,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * L9 view a group card and join: a group that asks for approval shows "申请加入"; the apply screen sends the
- * labels and the text; the creator agrees from the system message, and the card then offers the chat room.
+ * labels and the text; the creator's notices name the group applied to, he agrees from the system message, and the
+ * card then offers the chat room.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -69,6 +72,10 @@ public class GroupCardActivityTest {
         SystemMessage request = new MessageRepository().getSystemMessages(new SystemMessageRequestBean(creator.getUserInfo().getUserId(), 1, 10))
                 .blockingFirst().getData().transform().getList().get(0);
         assertEquals("我也喜欢读书，想一起交流", request.getApplyInfo());
+        RecyclerView inbox = Robolectric.buildActivity(NotificationActivity.class).setup().get().findViewById(R.id.fsm_rlv);
+        Waits.waitFor(Duration.ZERO, () -> inbox.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("申请人 申请加入群组「读书会」",
+                ((TextView) inbox.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lsm_message)).getText().toString());
         new GroupRepository().agreeJoinGroup(request.getOrderNum(), request.getMessageId()).blockingFirst();
 
         asUser(applicant);

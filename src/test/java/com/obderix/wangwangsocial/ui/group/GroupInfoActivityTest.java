@@ -7,11 +7,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -48,7 +51,8 @@ import java.util.List;
 /**
  * L10 run a group: the creator opens the group's info from its chat room, sees the discussion group of the label a
  * member joined with, turns on join approval and takes a name in the group (both held by the server), then swipes
- * a member's row open in the member list and removes them.
+ * a member's row open in the member list and removes them. From the group's card he changes its name and cover
+ * (kept by the server) and sees who shared it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -179,6 +183,58 @@ public class GroupInfoActivityTest {
         Waits.waitFor(Duration.ZERO, info::isFinishing);
         assertEquals("已解散该Fan聊", ShadowToast.getTextOfLatestToast());
         assertFalse("the group is gone", new GroupRepository().getGroupCard(group.getGroupId()).blockingFirst().isSuccess());
+    }
+
+    @Test
+    public void theCreatorEditsTheGroupFromItsCardAndSeesWhoSharedIt() throws Exception {
+        Login creator = V15Backend.signIn("13800010601", "secret1", "群主");
+        Group group = newGroup("徒步群", 0);
+        join(V15Backend.signIn("13800010602", "secret2", "转发的人"), group);
+        new GroupRepository().addShareRecord(String.valueOf(group.getGroupId()), 3).blockingFirst(); // as the card's 分享 records it
+        asUser(creator);
+
+        GroupCardActivity card = Robolectric.buildActivity(GroupCardActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GroupCardActivity.class).putExtra("EXTRA_GROUP_CARD", group.getGroupId())).setup().get();
+        TextView name = card.findViewById(R.id.tv_group_name);
+        Waits.waitFor(Duration.ZERO, () -> "徒步群".contentEquals(name.getText()));
+        menu(card, "修改群组");
+        GroupModActivity mod = Robolectric.buildActivity(GroupModActivity.class, parcelled(V15Backend.nextScreen())).setup().get();
+        ((EditText) mod.findViewById(R.id.et_group_name)).setText("周末徒步群");
+        Screens.click(mod.findViewById(R.id.riv_group_cover));
+        Waits.waitFor(Duration.ZERO, () -> mod.getSupportFragmentManager().findFragmentByTag(GroupModActivity.class.getName()) != null);
+        Screens.click(V15Backend.withText(((DialogFragment) mod.getSupportFragmentManager().findFragmentByTag(GroupModActivity.class.getName())).getDialog()
+                .findViewById(R.id.dbl_ll_container), "往往图库"));
+        String cover = System.getProperty("wangwang.upload.url") + "mountain.jpg";
+        shadowOf(mod).receiveResult(shadowOf(mod).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("EXTRA_GROUP_CREATE_WANG_GALLERY_URL", cover));
+        Screens.click(mod.findViewById(R.id.toolbar_tvb_right));
+        Waits.waitFor(Duration.ZERO, () -> "周末徒步群".contentEquals(name.getText()));
+        assertTrue(mod.isFinishing());
+        assertEquals(cover, new GroupRepository().getGroupCard(group.getGroupId()).blockingFirst().getData().transform().getCoverPlan());
+
+        menu(card, "分享记录");
+        RecyclerView records = V15Backend.follow(GroupShareRecordActivity.class).findViewById(R.id.rv_share_record);
+        Waits.waitFor(Duration.ZERO, () -> V15Backend.withText(records, "转发的人") != null);
+        assertTrue(V15Backend.withText(records, "转发的人").isShown());
+    }
+
+    /** The intent as Android hands it to the screen it starts: through a parcel (a group's gender "不限", null, arrives as -1). */
+    private static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent out = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        out.setExtrasClassLoader(Group.class.getClassLoader());
+        return out;
+    }
+
+    /** Opens the card's menu (its toolbar's more) and taps the item. */
+    private static void menu(GroupCardActivity card, String item) {
+        Screens.click(card.findViewById(R.id.toolbar_ivb_right));
+        Waits.waitFor(Duration.ZERO, () -> card.getSupportFragmentManager().findFragmentByTag(GroupCardActivity.class.getName()) != null);
+        DialogFragment menu = (DialogFragment) card.getSupportFragmentManager().findFragmentByTag(GroupCardActivity.class.getName());
+        Screens.click(V15Backend.withText(menu.getDialog().findViewById(R.id.dbl_ll_container), item));
     }
 
     static void join(Login who, Group group) {

@@ -13,6 +13,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.obderix.stub.backend.V15Api;
 import com.obderix.testsupport.Screens;
@@ -20,11 +21,13 @@ import com.obderix.testsupport.V15Backend;
 import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
+import com.obderix.wangwangsocial.common.NavigationManager;
 import com.obderix.wangwangsocial.common.SPManager;
 import com.obderix.wangwangsocial.data.model.Login;
 import com.obderix.wangwangsocial.data.model.UserInformation;
 import com.obderix.wangwangsocial.data.repository.LoginRepository;
 import com.obderix.wangwangsocial.ui.personal.activity.InvitationCodeActivity;
+import com.obderix.wangwangsocial.ui.personal.activity.SeeInvitationCodeActivity;
 
 import java.time.Duration;
 import java.io.File;
@@ -41,7 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * L4 register: from the sign-in choice, nickname → avatar, birthday and sex → phone and password → the SMS code
- * → invitation code → tags; the new user then signs in with that number and password, tags and all. A number
+ * → invitation code → tags; the new user then signs in with that number and password, tags and
+ * all, and the 邀请码 screen shows the code given at sign-up. A number
  * already registered and a wrong SMS code are refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +131,10 @@ public class RegisterTest {
         Intent home = shadowOf(tags).getNextStartedActivity();
         assertEquals("newmain", home.getData().getLastPathSegment());
         assertEquals("旅行,电影", SPManager.newInstance().getLoginSp().user_tags());
+        NavigationManager.gotoSeeInvitationCode(tags); // as 我的's 邀请码 row opens it
+        TextView code = V15Backend.follow(SeeInvitationCodeActivity.class).findViewById(R.id.tv_invitation_code);
+        Waits.waitFor(Duration.ZERO, () -> code.getText().length() > 0);
+        assertEquals("WANG2017", code.getText().toString());
 
         Login login = new LoginRepository().loginPass("13800003333", "secret33").blockingFirst().getData().transform();
         assertEquals("新来的旺旺", login.getUserInfo().getNickname());

@@ -20,8 +20,10 @@ import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.NavigationManager;
 import com.obderix.wangwangsocial.data.model.SystemMessage;
+import com.obderix.wangwangsocial.data.repository.GroupRepository;
 import com.obderix.wangwangsocial.data.repository.MessageRepository;
 import com.obderix.wangwangsocial.data.request.AddFriendRequestBean;
+import com.obderix.wangwangsocial.data.request.CreateGroupRequest;
 import com.obderix.wangwangsocial.data.request.SystemMessageRequestBean;
 
 import org.junit.Test;
@@ -37,7 +39,7 @@ import java.util.List;
 /**
  * L15 user profile: a stranger's page hides the birthday to the decade and offers to add a friend; the
  * request reaches the other user, and once he accepts, the page shows the full birthday and the button opens
- * a private chat.
+ * a private chat. A stranger who never gave a birthday shows none, and his counts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -87,6 +89,20 @@ public class UserInfoActivityTest {
         Intent chat = shadowOf(friendPage).getNextStartedActivity();
         assertNotNull(chat);
         assertEquals(String.valueOf(otherId), chat.getData().getQueryParameter("targetId"));
+    }
+
+    @Test
+    public void aStrangerWhoNeverGaveABirthdayShowsNoneAndHisCounts() throws Exception {
+        int otherId = V15Backend.signIn("13800009004", "secret4", "小明").getUserInfo().getUserId();
+        CreateGroupRequest group = new CreateGroupRequest();
+        group.setGroupName("跑步群");
+        group.setIsFree(1);
+        new GroupRepository().createGroup(group).blockingFirst();
+        V15Backend.signIn("13800009005", "secret5", "我", "1990-06-01", "美食");
+
+        UserInfoActivity page = open(otherId);
+        assertEquals("", ((TextView) page.findViewById(R.id.user_birthday)).getText().toString());
+        assertEquals("1", ((TextView) page.findViewById(R.id.user_group_num)).getText().toString());
     }
 
     @Test
