@@ -2,7 +2,10 @@ package com.obderix.wangwangsocial.ui.login.activity;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
+import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.ListScreenActivity;
 import com.obderix.wangwangsocial.common.NavigationManager;
 import com.obderix.wangwangsocial.data.model.TagModel;
@@ -26,6 +29,10 @@ public class ChoseTagActivity extends ListScreenActivity<ChoseTagPresenter> impl
     @Override
     protected void initView() {
         tvTitle.setText("选择标签");
+        // rows with a check box, ticked and tinted while chosen
+        rows = new ArrayAdapter<>(this, R.layout.item_v15_choice, new ArrayList<String>());
+        lvList.setAdapter(rows);
+        lvList.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         presenter.getSysTags("1", "50");
         lvList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -37,12 +44,16 @@ public class ChoseTagActivity extends ListScreenActivity<ChoseTagPresenter> impl
                 tvTitle.setText("已选 " + chosen.size() + " 个标签");
             }
         });
-        tvTitle.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener send = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.addTags(chosen);
             }
-        });
+        };
+        tvTitle.setOnClickListener(send);
+        View confirm = findViewById(R.id.v15_confirm);
+        confirm.setVisibility(View.VISIBLE);
+        confirm.setOnClickListener(send);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * L4 register: from the sign-in choice, nickname → avatar, birthday and sex → phone and password → the SMS code
- * → invitation code → tags; the new user then signs in with that number and password, tags and
+ * → invitation code → tags (ticked, then 完成); the new user then signs in with that number and password, tags and
  * all, and the 邀请码 screen shows the code given at sign-up. A number
  * already registered and a wrong SMS code are refused.
  */
@@ -126,7 +127,11 @@ public class RegisterTest {
         Waits.waitFor(Duration.ZERO, () -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
         list.performItemClick(list.getChildAt(0), 0, 0);
         list.performItemClick(list.getChildAt(2), 2, 2);
-        Screens.click(tags.findViewById(R.id.v15_title));
+        Waits.waitFor(Duration.ZERO, () -> true);
+        assertTrue("chosen rows show a tick", ((Checkable) list.getChildAt(0)).isChecked() && ((Checkable) list.getChildAt(2)).isChecked());
+        assertTrue(!((Checkable) list.getChildAt(1)).isChecked());
+        assertEquals("完成", ((TextView) tags.findViewById(R.id.v15_confirm)).getText().toString());
+        Screens.click(tags.findViewById(R.id.v15_confirm));
         Waits.waitFor(Duration.ZERO, tags::isFinishing);
         Intent home = shadowOf(tags).getNextStartedActivity();
         assertEquals("newmain", home.getData().getLastPathSegment());
