@@ -41,7 +41,8 @@ public class PrivateSettingActivity extends ListScreenActivity<PrivateSettingPre
         items.addAll(data);
         List<String> lines = new ArrayList<>();
         for (PrivacySettingModel model : data) {
-            lines.add(model.getType() + (model.getOpenAll() ? " 所有人可见" : model.getOnlySelf() ? " 仅自己可见" : " 部分可见"));
+            lines.add(model.getType() + (model.getOpenAll() ? " 所有人可见" : model.getOnlySelf() ? " 仅自己可见"
+                    : model.getFriend() ? " 好友可见" : " 部分群组可见"));
         }
         showRows(lines, false);
     }
