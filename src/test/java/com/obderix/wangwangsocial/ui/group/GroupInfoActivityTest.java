@@ -34,6 +34,7 @@ import com.obderix.wangwangsocial.data.model.Login;
 import com.obderix.wangwangsocial.data.repository.GroupRepository;
 import com.obderix.wangwangsocial.ui.conversation.ConversationActivity;
 import com.obderix.wangwangsocial.ui.personal.activity.ComplainActivity;
+import com.obderix.wangwangsocial.view.FormView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +53,8 @@ import java.util.List;
  * L10 run a group: the creator opens the group's info from its chat room, sees the discussion group of the label a
  * member joined with, turns on join approval and takes a name in the group (both held by the server), then swipes
  * a member's row open in the member list and removes them. From the group's card he changes its name and cover
- * (kept by the server) and sees who shared it.
+ * (kept by the server) and sees who shared it; in the chat room the title stays readable beside the related rooms'
+ * heads, one of which opens its room.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -237,6 +239,40 @@ public class GroupInfoActivityTest {
         Screens.click(V15Backend.withText(menu.getDialog().findViewById(R.id.dbl_ll_container), item));
     }
 
+    @Test
+    public void theRoomsTitleStaysReadableBesideItsRoomsHeadsAndAHeadOpensItsRoom() throws Exception {
+        Login creator = V15Backend.signIn("13800010501", "secret1", "群主");
+        Group group = newGroup("城市骑行小分队", 0);
+        asUser(V15Backend.signIn("13800010502", "secret2", "骑友"));
+        new GroupRepository().attendGroup(group.getGroupId(), "读书,电影").blockingFirst();
+        asUser(creator);
+
+        ConversationActivity room = Robolectric.buildActivity(ConversationActivity.class, new Intent(Intent.ACTION_VIEW, roomLink(group))).setup().get();
+        FormView heads = room.findViewById(R.id.cvg_fv_groups);
+        TextView title = room.findViewById(R.id.cvg_tv_title);
+        Waits.waitFor(() -> heads.getChildCount() == 3 && heads.getChildAt(0).getWidth() > 0);
+        assertReadableBeside(title, "城市骑行小分队", heads);
+
+        Screens.click(heads.findViewWithTag(1)); // the heads spread out
+        Waits.waitFor(() -> title.getVisibility() == View.GONE && heads.findViewWithTag(1).getX() > heads.findViewWithTag(0).getX() + 32);
+        Screens.click(heads.findViewWithTag(1)); // the room 读书
+        Waits.waitFor(() -> "读书".contentEquals(title.getText()) && title.isShown() && heads.getChildCount() == 3 && heads.getChildAt(0).getWidth() > 0);
+        assertReadableBeside(title, "读书", heads);
+    }
+
+    /** The title is shown whole (not cut short) and no head of a room lies over it. */
+    private static void assertReadableBeside(TextView title, String text, FormView heads) {
+        assertEquals(text, title.getText().toString());
+        assertTrue(title.isShown() && title.getLayout().getEllipsisCount(0) == 0);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        title.getGlobalVisibleRect(shown);
+        for (int i = 0; i < heads.getChildCount(); i++) {
+            android.graphics.Rect head = new android.graphics.Rect();
+            heads.getChildAt(i).getGlobalVisibleRect(head);
+            assertFalse("a head lies over the title: " + head + " on " + shown, android.graphics.Rect.intersects(shown, head));
+        }
+    }
+
     static void join(Login who, Group group) {
         asUser(who);
         new GroupRepository().attendGroup(group.getGroupId(), "读书").blockingFirst();
@@ -244,11 +280,15 @@ public class GroupInfoActivityTest {
 
     /** The group's chat room, as the app's deep link opens it, then its "more" button. */
     static GroupInfoActivity openInfo(Group group) {
-        Uri room = Uri.parse("wang://" + RuntimeEnvironment.getApplication().getApplicationInfo().processName + "/conversation/group")
-                .buildUpon().appendQueryParameter("targetId", group.getGroupId() + "-0").appendQueryParameter("title", group.getName()).build();
-        ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, new Intent(Intent.ACTION_VIEW, room)).setup().get();
+        ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, new Intent(Intent.ACTION_VIEW, roomLink(group))).setup().get();
         conversation.findViewById(R.id.cvg_iv_more).performClick();
         return V15Backend.follow(GroupInfoActivity.class);
+    }
+
+    /** The link the app opens a group's chat room by. */
+    static Uri roomLink(Group group) {
+        return Uri.parse("wang://" + RuntimeEnvironment.getApplication().getApplicationInfo().processName + "/conversation/group")
+                .buildUpon().appendQueryParameter("targetId", group.getGroupId() + "-0").appendQueryParameter("title", group.getName()).build();
     }
 
     static List<Integer> memberIds(Group group) {
