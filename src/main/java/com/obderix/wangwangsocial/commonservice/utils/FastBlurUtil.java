@@ -56,7 +56,7 @@ public class FastBlurUtil {
                                       FileOutputStream fos = null;
                                       {
                                           try {
-                                              resource.setConfig(Bitmap.Config.ARGB_8888);
+                                              resource = resource.copy(Bitmap.Config.ARGB_8888, false);
                                               // Scale shrinks both sides before blurring; with
                                               // scale 0.1 a 400x300 bitmap becomes 40x30, which
                                               // makes the blur cheaper.
