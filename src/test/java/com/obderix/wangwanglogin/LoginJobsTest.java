@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -149,6 +150,7 @@ public class LoginJobsTest {
         assertEquals("阿财", AppDataHelper.getUser().getNickname());
         assertNotEquals(0, V3Api.of(server.get()).userOfToken(AppDataHelper.getToken()));
         assertTrue(login.isFinishing());
+        assertTrue("no login screen is left", pwd.isFinishing());
     }
 
     @Test
@@ -161,7 +163,9 @@ public class LoginJobsTest {
         int userId = V3Api.of(server.get()).userOfToken(AppDataHelper.getToken());
         assertNotEquals(0, userId);
 
-        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, bindIntent).setup().get();
+        ActivityController<BindPhoneActivity> bindScreen =
+                Robolectric.buildActivity(BindPhoneActivity.class, bindIntent).setup();
+        BindPhoneActivity bind = bindScreen.get();
         ((EditText) bind.findViewById(R.id.phoneEdit)).setText("13900000005");
         bind.findViewById(R.id.okBtn).performClick();
         Intent codeIntent = assertStarted(EnterCodeActivity.class);
@@ -172,6 +176,8 @@ public class LoginJobsTest {
         assertStarted(LableActivity.class);
         assertTrue(LoginHelper.isLogin());
         assertEquals("13900000005", AppDataHelper.getUser().getPhone());
+        bindScreen.pause().stop().restart();
+        assertTrue("back on the bind screen once bound, it closes", bind.isFinishing());
         JsonObject user = get("userInfo/getUserInfoDetails?queryUserId=" + userId, null).getAsJsonObject();
         assertEquals("13900000005", user.get("phone").getAsString());
         assertEquals("微信旺友", user.get("nickname").getAsString());

@@ -18,6 +18,7 @@ import com.obderix.wangwanglogin.R2;
 import com.obderix.wangwanglogin.bind.di.BindPhoneModule;
 import com.obderix.wangwanglogin.bind.di.DaggerBindPhoneComponent;
 import com.obderix.wangwanglogin.phonecode.EnterCodeActivity;
+import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 
 /**
  * Screen that asks for a phone number to bind, requests an SMS code for it, and hands off to code
@@ -90,6 +91,15 @@ public class BindPhoneActivity extends BaseMVPActivity<BindPhoneContract.Present
     public void getCodeSuccess() {
         // The number 11 is passed as it stands to EnterCodeActivity.
         EnterCodeActivity.toActivity(this, phone, 11, hasLable, getIntent().getBooleanExtra("fromApp", false));
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from code entry with the phone bound (logged in): the binding is done.
+        if (LoginHelper.isLogin()) {
+            finish();
+        }
     }
 
     @Override

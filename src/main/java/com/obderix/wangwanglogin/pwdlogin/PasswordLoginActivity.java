@@ -94,6 +94,8 @@ public class PasswordLoginActivity
         // The label flag is saved before any navigation, so every branch below sees the same
         // value.
         AppDataHelper.setHasLable(loginDTO.getUserTagCount() != 0);
+        // Logged in: this screen closes, whichever screen comes next.
+        finish();
         // An account with no phone goes to phone binding first, whatever its tag count. The return
         // stops the flow from also opening home or labels.
         if (TextUtils.isEmpty(loginDTO.getUserInfo().getPhone())) {
@@ -101,7 +103,7 @@ public class PasswordLoginActivity
             return;
         }
         if (loginDTO.getUserTagCount() != 0) {
-            // A login started from inside the app opens nothing here and stays on this screen.
+            // A login started from inside the app opens nothing here: back where it began.
             if (!fromApp) {
                 HomeRouterHelper.startHomePage(this);
             }
