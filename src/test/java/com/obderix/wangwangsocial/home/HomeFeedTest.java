@@ -5,16 +5,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.home.mvp.contentlist.ContentListFragment;
 import com.obderix.wangwangsocial.home.mvp.homepage.HomePageActivity;
 import com.google.gson.JsonObject;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import java.time.Duration;
 
@@ -24,6 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
 /**
  * A7 (home feed, tabs) and A14 (tag page): from /HOME/HOME_PAGE, through the backend stand-in.
@@ -92,6 +99,25 @@ public class HomeFeedTest {
                 org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         // the notice page needs a login
         assertEquals("com.obderix.wangwanglogin.login.LoginActivity", started[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedOutTapOnFollowTabThenLoginShowsTheRecommendFeed() throws Exception {
+        AppDataHelper.saveUser(null);
+        ActivityController<HomePageActivity> home = Robolectric.buildActivity(HomePageActivity.class);
+        HomePageActivity activity = HomeTests.open(home);
+        SmartTabLayout tabs = activity.findViewById(R.id.smart_tab_layout);
+        Screens.click(tabs.getTabAt(1));
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        waitFor(Duration.ofMillis(100), () -> app.peekNextStartedActivity() != null);
+        assertEquals("com.obderix.wangwanglogin.login.LoginActivity", app.getNextStartedActivity().getComponent().getClassName());
+
+        home.pause().stop();
+        HomeTests.signIn(backend.get(), "13800000001");
+        home.restart().resume();
+        RecyclerView list = list(activity, 0);
+        waitFor(Duration.ofMillis(100), () -> list.getChildCount() > 0);
+        assertTrue("the 推荐 feed is on screen", list.getGlobalVisibleRect(new Rect()));
     }
 
     @Test

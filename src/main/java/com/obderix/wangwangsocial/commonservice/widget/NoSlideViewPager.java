@@ -10,6 +10,10 @@ import android.view.MotionEvent;
  */
 public class NoSlideViewPager extends ViewPager {
 
+    /** A page asked for by a listener while a jump was telling of its page; taken once that jump is done. */
+    private int nextItem = -1;
+    private boolean jumping;
+
     public NoSlideViewPager(Context context) {
         super(context);
     }
@@ -30,6 +34,19 @@ public class NoSlideViewPager extends ViewPager {
 
     @Override
     public void setCurrentItem(int item) {
+        // A jump tells its listeners of the page before it scrolls there, so a jump they start
+        // meanwhile would be scrolled over: it waits until this one is done.
+        if (jumping) {
+            nextItem = item;
+            return;
+        }
+        jumping = true;
         super.setCurrentItem(item, false);
+        jumping = false;
+        if (nextItem >= 0) {
+            int next = nextItem;
+            nextItem = -1;
+            setCurrentItem(next);
+        }
     }
 }
