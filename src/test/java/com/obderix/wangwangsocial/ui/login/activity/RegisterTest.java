@@ -2,11 +2,13 @@ package com.obderix.wangwangsocial.ui.login.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AlertDialog;
@@ -92,10 +94,10 @@ public class RegisterTest {
         }
         shadowOf(sex).receiveResult(album.intent, 25, new Intent().putExtra("extra_select", picture.getPath()));
         Screens.click(sex.findViewById(R.id.rg_layout_bday));
-        Waits.waitFor(Duration.ZERO, () -> true);
+        shadowOf(Looper.getMainLooper()).idle(); // the list redraws its rows' checked state
         dialog(sex, com.obderix.wangwangsocial.widget.dialogs.TimePickerDialog.class).getDialog().cancel();
         Screens.click(sex.findViewById(R.id.rg_layout_sex));
-        Waits.waitFor(Duration.ZERO, () -> true);
+        shadowOf(Looper.getMainLooper()).idle(); // the list redraws its rows' checked state
         ViewGroup sexes = dialog(sex, com.obderix.wangwangsocial.widget.dialogs.BottomListDialog.class)
                 .getDialog().findViewById(R.id.dbl_ll_container);
         Screens.click(sexes.getChildAt(2)); // 女 (below the divider)
@@ -127,9 +129,9 @@ public class RegisterTest {
         Waits.waitFor(Duration.ZERO, () -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
         list.performItemClick(list.getChildAt(0), 0, 0);
         list.performItemClick(list.getChildAt(2), 2, 2);
-        Waits.waitFor(Duration.ZERO, () -> true);
+        shadowOf(Looper.getMainLooper()).idle(); // the list redraws its rows' checked state
         assertTrue("chosen rows show a tick", ((Checkable) list.getChildAt(0)).isChecked() && ((Checkable) list.getChildAt(2)).isChecked());
-        assertTrue(!((Checkable) list.getChildAt(1)).isChecked());
+        assertFalse(((Checkable) list.getChildAt(1)).isChecked());
         assertEquals("完成", ((TextView) tags.findViewById(R.id.v15_confirm)).getText().toString());
         Screens.click(tags.findViewById(R.id.v15_confirm));
         Waits.waitFor(Duration.ZERO, tags::isFinishing);
