@@ -74,6 +74,8 @@ public final class V15Api {
     final Map<Integer, Group> groups = new ConcurrentHashMap<>();
     final Map<String, String> gifCodes = new ConcurrentHashMap<>();
     final List<String> sysTags = new ArrayList<>();
+    /** the stories and topics (V15Content's, V15Topics'), for a user's counts */
+    V15Content.Table stories, topics;
 
     private V15Api(BackendServer server) {
         this.server = server;
@@ -107,6 +109,8 @@ public final class V15Api {
         new V15Conversation(api).routes();
         V15Topics topics = new V15Topics(api, content);
         topics.routes();
+        api.stories = content.stories;
+        api.topics = topics.topics;
         new V15Lists(content, topics).routes();
         new V15Home(api).routes();
     }
@@ -171,8 +175,8 @@ public final class V15Api {
         m.put("userTags", String.join(",", u.tags));
         m.put("friendCount", u.friends.size());
         m.put("groupCount", countGroups(u.userId));
-        m.put("talkCount", 0);
-        m.put("topicCount", 0);
+        m.put("talkCount", stories.where(s -> s.get("creatorId").equals(u.userId)).size());
+        m.put("topicCount", topics.where(t -> t.get("creatorId").equals(u.userId)).size());
         return m;
     }
 

@@ -396,7 +396,7 @@ final class V15Content {
             V15Api.Group g = groupOf(r, b);
             if (g.members.contains(u.userId)) return fail(NOT_ALLOWED, "你已在群内");
             Map<String, Object> a = applies.add(server.nextId(), row("groupId", g.id, "userId", u.userId, "applyDesc",
-                    V15Api.str(b, "applyDesc"), "applyState", "0", "payState", g.totalFee > 0 ? 1 : 0));
+                    V15Api.str(b, "applyDesc"), "applyState", "0", "payState", g.totalFee > 0 ? 1 : 0, "optionLabel", V15Api.str(b, "optionLabel")));
             sysMessage(g.createUserId, 2, u, String.valueOf(V15Api.str(b, "applyDesc")), g.id, "orderId", String.valueOf(a.get("applyId")), "reason", V15Api.str(b, "applyDesc"));
             return ok(row("payState", a.get("payState"), "id", a.get("applyId")));
         });
@@ -408,6 +408,8 @@ final class V15Content {
             if (g.createUserId != u.userId) return fail(NOT_ALLOWED, "只有群主可以同意");
             a.put("applyState", "1");
             if (!g.members.contains((Integer) a.get("userId"))) g.members.add((Integer) a.get("userId"));
+            // the labels chosen on applying, as on joining a free group
+            for (String label : split((String) a.get("optionLabel"))) if (g.labels.contains(label)) takeUp(api.users.get((Integer) a.get("userId")), g, label);
             Map<String, Object> m = sysMsgs.get(r.param("messageId"));
             if (m != null) m.put("pass", 1);
             return ok(null);

@@ -17,7 +17,7 @@ import static com.obderix.stub.backend.V15Content.row;
  */
 final class V15Lists {
     private static final String[] TEMPLATES = {"简约", "旅行", "节日"};
-    private static final String[] MUSIC = {"清晨", "海边", "夜空"};
+    static final String[] MUSIC = {"清晨", "海边", "夜空"};
     private static final int[] TEMPLATE_COLOURS = {0xB0BEC5, 0x4DB6AC, 0xF06292};
     private final V15Content content;
     private final V15Topics topics;

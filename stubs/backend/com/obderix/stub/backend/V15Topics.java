@@ -71,11 +71,14 @@ final class V15Topics {
             }
             if (tags.isEmpty() || groups.isEmpty()) return fail(16385, "话题发布必须选择标签和群组");
             int paid = V15Content.num(r, b, 0, "relateState");
+            int music = V15Content.num(r, b, 0, "musicUrlId"); // a piece of the music catalogue (V15Lists), 0: none
+            boolean hasMusic = music >= 1 && music <= V15Lists.MUSIC.length;
             topics.add(api.server.nextId(), row("creatorId", u.userId, "title", title.trim(), "firstStrff", V15Content.orEmpty(V15Api.str(b, "firstStrff")),
                     "content", V15Content.orEmpty(V15Api.str(b, "content")), "backgroundImage", V15Content.orEmpty(V15Api.str(b, "backgroundImage")),
                     "address", V15Content.orEmpty(V15Api.str(b, "address")), "createTime", System.currentTimeMillis(), "rawPayState", paid,
                     "relateMoney", paid == 1 && b.has("relateMoney") ? b.get("relateMoney").getAsInt() : 0, "readTotal", 0, "commentTotal", 0,
-                    "shareTotal", 0, "tagList", tags, "groups", groups, "resourceName", "", "musciUrl", "", "templateUrl", ""));
+                    "shareTotal", 0, "tagList", tags, "groups", groups, "resourceName", hasMusic ? V15Lists.MUSIC[music - 1] : "",
+                    "musciUrl", hasMusic ? "http://" + r.header("Host") + "/" + V15Api.ROOT + "music/" + music + ".mp3" : "", "templateUrl", ""));
             return ok(null);
         });
         content.route("POST", "topic/selectTopicInfo", r -> {

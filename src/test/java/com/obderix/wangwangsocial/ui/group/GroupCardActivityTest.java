@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 /**
  * L9 view a group card and join: a group that asks for approval shows "申请加入"; the apply screen sends the
  * labels and the text; the creator's notices name the group applied to, he agrees from the system message, and the
- * card then offers the chat room.
+ * card then offers the chat room, the label chosen on applying marked as a room he is in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -83,6 +83,8 @@ public class GroupCardActivityTest {
         Button enter = again.findViewById(R.id.btn_attend);
         Waits.waitFor(Duration.ZERO, () -> "进入聊天室".contentEquals(enter.getText()));
         assertEquals("进入聊天室", enter.getText().toString());
+        assertEquals("the chosen label's room", 1, V15Backend.withText(again.findViewById(R.id.fl_labels), "读书").getTag());
+        assertEquals(0, V15Backend.withText(again.findViewById(R.id.fl_labels), "电影").getTag());
     }
 
     static Group newGroup(String name, int validation) {

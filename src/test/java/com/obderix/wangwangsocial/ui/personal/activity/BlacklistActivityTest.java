@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.obderix.base.bean.ListPageEntity;
+import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.V15Backend;
 import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
@@ -24,11 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * L17 settings, blacklist: a user blocked from a friend's page (PersonalRepository.moveToBlack, as the remark
  * screen does) is listed on the blacklist screen; tapping the row's move-out unblocks them on the server too. The
- * settings screen closes by its toolbar's back icon.
+ * settings screen closes by its toolbar's back icon; its 检查新版本 answers from the server's version record.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -62,5 +64,15 @@ public class BlacklistActivityTest {
         assertTrue(back.isShown() && back.getWidth() > 0);
         back.performClick();
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void checkingForANewVersionComparesTheServersRecordWithThisBuild() throws Exception {
+        V15Backend.signIn("13800007778", "secret8", "我");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Screens.click(settings.findViewById(R.id.lay_give_good));
+        Waits.waitFor(Duration.ZERO, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_give_info) != null);
+        // the record is 1.5.6, this build 3.0.0 (the manifest's), and the app tells any difference as new
+        assertEquals("发现新版本\n请到应用市场更新！", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_give_info)).getText().toString());
     }
 }

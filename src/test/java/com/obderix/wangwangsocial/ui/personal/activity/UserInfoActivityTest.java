@@ -22,9 +22,14 @@ import com.obderix.wangwangsocial.common.NavigationManager;
 import com.obderix.wangwangsocial.data.model.SystemMessage;
 import com.obderix.wangwangsocial.data.repository.GroupRepository;
 import com.obderix.wangwangsocial.data.repository.MessageRepository;
+import com.obderix.wangwangsocial.data.repository.StoryRepository;
 import com.obderix.wangwangsocial.data.request.AddFriendRequestBean;
 import com.obderix.wangwangsocial.data.request.CreateGroupRequest;
+import com.obderix.wangwangsocial.data.request.PubStoryRequestBean;
+import com.obderix.wangwangsocial.data.request.StoryReleaseBean;
 import com.obderix.wangwangsocial.data.request.SystemMessageRequestBean;
+import com.obderix.wangwangsocial.data.request.TagRequestBean;
+import com.obderix.wangwangsocial.data.request.TopicGroupRequestBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +39,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * L15 user profile: a stranger's page hides the birthday to the decade and offers to add a friend; the
  * request reaches the other user, and once he accepts, the page shows the full birthday and the button opens
- * a private chat. A stranger who never gave a birthday shows none, and his counts.
+ * a private chat. A stranger who never gave a birthday shows none, and his counts (groups, 趣晒, 话题).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -98,11 +104,26 @@ public class UserInfoActivityTest {
         group.setGroupName("跑步群");
         group.setIsFree(1);
         new GroupRepository().createGroup(group).blockingFirst();
+        PubStoryRequestBean story = new PubStoryRequestBean();
+        story.setContent("今天跑了十公里");
+        new StoryRepository().postStory(story).blockingFirst();
+        StoryReleaseBean topic = new StoryReleaseBean();
+        topic.setTitle("夜跑路线");
+        TagRequestBean tag = new TagRequestBean();
+        tag.setTopicTagName("运动");
+        topic.setTopicTagName(Collections.singletonList(tag));
+        TopicGroupRequestBean inGroup = new TopicGroupRequestBean();
+        inGroup.setGroupId(7);
+        inGroup.setGroupName("跑步群");
+        topic.setTopicGroupList(Collections.singletonList(inGroup));
+        new StoryRepository().insertTopic(topic).blockingFirst();
         V15Backend.signIn("13800009005", "secret5", "我", "1990-06-01", "美食");
 
         UserInfoActivity page = open(otherId);
         assertEquals("", ((TextView) page.findViewById(R.id.user_birthday)).getText().toString());
         assertEquals("1", ((TextView) page.findViewById(R.id.user_group_num)).getText().toString());
+        assertEquals("his 趣晒", "1", ((TextView) page.findViewById(R.id.user_story_num)).getText().toString());
+        assertEquals("his 话题", "1", ((TextView) page.findViewById(R.id.user_talk_num)).getText().toString());
     }
 
     @Test

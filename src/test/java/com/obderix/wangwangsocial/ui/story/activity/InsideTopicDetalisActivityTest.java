@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +14,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.obderix.testsupport.Launch;
+import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.V15Backend;
 import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
@@ -37,13 +40,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * L13 topics: the release screen refuses a topic without a label; a paid topic released from it (title, picture
  * and text as the editor hands them on, a label picked on the label screen, a group, a price) opens through its
  * deep link for another user locked: the price to read it is shown and only its summary is sent; its creator reads
- * it whole.
+ * it whole, and the music chosen in the editor plays from its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -54,12 +58,16 @@ public class InsideTopicDetalisActivityTest {
     @Test
     public void aReleasedPaidTopicOpensLockedForOthersAndWholeForItsCreator() throws Exception {
         Login author = V15Backend.signIn("13800005301", "secret1", "写话题的人");
+        Launch.decodeMedia();
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         StoryReleaseBean fromEditor = new StoryReleaseBean();
         fromEditor.setTitle("登山记");
         fromEditor.setBackgroundImage(System.getProperty("wangwang.upload.url") + "title.jpg");
         fromEditor.setFirstStrff(TEXT.substring(0, 10));
         fromEditor.setContent("<p>" + TEXT + "</p>");
         fromEditor.setCreatorId(author.getUserInfo().getUserId());
+        fromEditor.setMusicUrlId(2); // 海边, as the editor hands on the piece picked in its music list
         ReleaseTopicActivity release = Robolectric.buildActivity(ReleaseTopicActivity.class,
                 new Intent().putExtra("releaseBean", fromEditor)).setup().get();
 
@@ -109,6 +117,9 @@ public class InsideTopicDetalisActivityTest {
         InsideTopicDetalisActivity creator = open(topicId);
         assertTrue(content(creator).contains(TEXT));
         assertEquals(View.GONE, creator.findViewById(R.id.bottom_sheet).getVisibility());
+        assertEquals("海边", ((TextView) creator.findViewById(R.id.tv_musicName)).getText().toString());
+        Screens.click(creator.findViewById(R.id.iv_playAndStop));
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(players.size() - 1)).getState());
     }
 
     private static String content(InsideTopicDetalisActivity a) {
