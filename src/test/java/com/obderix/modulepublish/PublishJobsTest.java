@@ -77,7 +77,11 @@ public class PublishJobsTest {
             MediaStoreProvider.add(app, "pic" + i + ".jpg", "image/jpeg", 2048, 0);
         }
         // a tap on the home page's assistant opens the publish dialog
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        ActivityController<HomePageActivity> homeController = Robolectric.buildActivity(HomePageActivity.class).setup();
+        HomePageActivity home = homeController.get();
+        RecyclerView homeList = home.getSupportFragmentManager().findFragmentByTag("android:switcher:"
+                + R.id.view_pager + ":0").getView().findViewById(R.id.recycler_view);
+        waitFor(() -> homeList.getAdapter().getItemCount() == 3 && homeList.getChildCount() > 0);
         View assistant = home.findViewById(R.id.assistant_icon_view);
         long t = SystemClock.uptimeMillis();
         touch(assistant, MotionEvent.ACTION_DOWN, t, t);
@@ -123,6 +127,7 @@ public class PublishJobsTest {
         assertEquals(2, AppDataHelper.getImageDraft().getImages().size());
         assertEquals(tagName, AppDataHelper.getImageDraft().getTags().get(0).getContentTagName());
         publishController.resume();
+        shadowOf(app).clearNextStartedActivities();
         click(publish.findViewById(R.id.postText));
         waitFor(() -> feed().size() == 4);
 
@@ -139,6 +144,13 @@ public class PublishJobsTest {
         assertEquals(AppDataHelper.getUserId(), first.getUserId());
         // once posted, the draft is cleared
         waitFor(() -> AppDataHelper.getImageDraft() == null);
+        // 发布成功 brings the (singleTask) home back, whose 推荐 list now shows the post first
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent back = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomePageActivity.class.getName(), back.getComponent().getClassName());
+        homeController.newIntent(back);
+        waitFor(() -> homeList.getAdapter().getItemCount() == 4 && homeList.getChildCount() > 0);
+        assertEquals("海边的两张照片", ((TextView) homeList.getChildAt(0).findViewById(R.id.content_text_view)).getText().toString());
 
         // the author's page, as another user sees it
         logIn("13800000002");

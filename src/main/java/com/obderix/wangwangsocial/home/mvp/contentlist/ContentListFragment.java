@@ -477,6 +477,16 @@ public class ContentListFragment extends BaseMVPFragment<ContentListContracts.Pr
 
     }
 
+    /**
+     * The 推荐 list loads its first page again and goes back to its top (the home came back).
+     */
+    public void reloadRecommend() {
+        if (mContentListType == CONTENT_LIST_TYPE_RECOMMEND && getView() != null) {
+            mRecyclerView.scrollToPosition(0);
+            loadContent(true);
+        }
+    }
+
     private void loadContent(boolean isRefresh) {
 
         int uid = 0;

@@ -1,11 +1,14 @@
 package com.obderix.wangwangsocial.home.mvp.homepage;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garletra.baselib.skin.BaseSkinActivity;
 import com.obderix.wangwangsocial.home.R;
+import com.obderix.wangwangsocial.home.mvp.contentlist.ContentListFragment;
 
 /**
  * Route path under which this activity is registered with ARouter.
@@ -25,5 +28,19 @@ public class HomePageActivity extends BaseSkinActivity {
                 .beginTransaction()
                 .add(R.id.content_layout, new HomePageFragment())
                 .commit();
+    }
+
+    /**
+     * singleTask: started again (e.g. after 发布成功) the existing home comes back, and its 推荐 list
+     * loads again so the new post shows first.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            if (page instanceof ContentListFragment) {
+                ((ContentListFragment) page).reloadRecommend();
+            }
+        }
     }
 }
