@@ -347,7 +347,8 @@ public final class V10Api {
             User u = addUser(mobile, r.param("pwd"), r.param("userName", mobile), r.intParam("sex", 1));
             u.headimg = r.param("headUrl", u.headimg);
             u.birth = r.param("age");
-            u.labels = r.param("lable", "");
+            // the register page ends each label with a comma ("读书,摄影,"): kept as the list it is
+            u.labels = String.join(",", java.util.Arrays.stream(r.param("lable", "").split(",")).filter(l -> !l.isEmpty()).toArray(String[]::new));
             return ok(userJson(u, null));
         });
         post("user/forgetPassword", r -> {
@@ -478,6 +479,8 @@ public final class V10Api {
             g.maxAge = r.intParam("maxAge", 0);
             g.openGroup = r.intParam("validation", 1);
             g.groupMeberAdd = r.intParam("meberAdd", 1);
+            // its rooms: one sub group per label, which the join page lets a user choose
+            for (String l : g.lableIds.split(",")) if (g.parentNodeId == 0 && !l.isEmpty()) addGroup(creator, l, g.id);
             return ok(groupJson(g, true));
         });
         post("group/groupSet", r -> {
@@ -606,12 +609,14 @@ public final class V10Api {
         post("group/addImGroupMember", r -> {
             Group g = group(r.longParam("groupId", 0));
             // type 0: the user takes up friendId's invitation; 1: the group's owner (userId) agrees friendId's application
-            long member = r.intParam("type", 1) == 0 ? r.longParam("userId", 0) : r.longParam("friendId", 0);
+            boolean invited = r.intParam("type", 1) == 0;
+            long member = invited ? r.longParam("userId", 0) : r.longParam("friendId", 0);
             g.members.add(member);
             if (r.param("name") != null) g.markNames.put(member, r.param("name"));
             if (r.param("headImg") != null) g.markHeads.put(member, r.param("headImg"));
             agreed(user(g.createUserId), member, 6, g.id);
             agreed(user(g.createUserId), member, 15, g.id);
+            if (invited) agreed(user(member), r.longParam("friendId", 0), 7, g.id);
             return ok(null);
         });
         post("group/inviteGroupMember", r -> {

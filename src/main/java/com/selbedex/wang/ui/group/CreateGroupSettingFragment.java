@@ -169,6 +169,7 @@ public class CreateGroupSettingFragment extends DaggerFragment<CreateGroupSettin
         genderViews.add(tvAllGender);
         genderViews.add(tvGirlsNotAllowed);
         genderViews.add(tvBoysNotAllowed);
+        java.util.Collections.addAll(priceViews, tvPriceFirst, tvPriceSecond, tvPriceThird, tvPriceForth, tvPriceFifth);
         for (int i = 0; i < priceViews.size(); i++) {
             priceViews.get(i).setText(prices[i] + "元");
             StateListDrawable stateListDrawable = themeUtils.getCheckedBackground(_mActivity, R.attr.colorPrimary);
@@ -273,6 +274,12 @@ public class CreateGroupSettingFragment extends DaggerFragment<CreateGroupSettin
             public void onCheckChange(boolean checked) {
                 isOpen = checked ? 1 : 0;
                 KLog.d("group_open : " + checked);
+            }
+        });
+        silGroupCharge.addItemCheckChangeListener(new SwitchItemLayout.OnItemCheckChangeListener() {
+            @Override
+            public void onCheckChange(boolean checked) {
+                isCharge = checked ? 1 : 0;
             }
         });
 

@@ -256,12 +256,13 @@ public class FriendHomeFragment extends DaggerFragment<FriendHomePresenter> impl
     }
 
     /**
-     * This marks the entity as no longer a friend and swaps the icon, then broadcasts the removal
-     * by id. The isFriend field is left unchanged here.
+     * This marks the entity and the page as no longer a friend and swaps the icon, then broadcasts
+     * the removal by id.
      */
     @Override
     public void deleteComplete() {
         friend.setFriend(false);
+        isFriend = false;
         fhIbHandle.setImageResource(R.drawable.btn_add_friend);
         DeleteFriendEvent deleteEvent = new DeleteFriendEvent();
         deleteEvent.setFriendId(friendId);

@@ -12,12 +12,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.obderix.stub.backend.V10Api;
+import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V1Session;
 import com.obderix.testsupport.Waits;
 import com.selbedex.wang.R;
 import com.selbedex.wang.WWApplication;
 import com.selbedex.wang.ui.MainActivity;
+import com.selbedex.wang.ui.group.GroupAttendFragment;
+import com.selbedex.wang.ui.group.GroupAttendTest;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -29,7 +32,7 @@ import org.robolectric.annotation.Config;
 import io.rong.push.RongPushClient;
 import io.rong.push.notification.PushNotificationMessage;
 
-/** W13: a friend request and a group application reach the notifications screen and are agreed there; a push opens the app. */
+/** W13: a friend request, a group application and an invitation reach the notifications screen and are agreed there; a push opens the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class NotificationTest {
@@ -48,6 +51,14 @@ public class NotificationTest {
         return ((TextView) rowOf(rows, name).findViewById(R.id.item_nf_tb_agree)).getText().toString();
     }
 
+    private static RecyclerView openNotifications(MainActivity main) {
+        main.findViewById(R.id.tv_head_message).performClick();
+        ConversationListFragment conversations = V1Session.top(main, ConversationListFragment.class);
+        conversations.getView().findViewById(R.id.tool_bar_right_content).performClick();
+        NotificationFragment notifications = V1Session.top(main, NotificationFragment.class);
+        return (RecyclerView) notifications.getView().findViewById(R.id.message_list_rlv);
+    }
+
     @Test
     public void requestsAreListedAndAgreed() throws Exception {
         V10Api api = V10Api.of(backend.get());
@@ -60,11 +71,7 @@ public class NotificationTest {
                 "message", "想一起徒步", "userName", "大汪", "headImg", joiner.headimg, "lableIds", "" + group.id);
 
         MainActivity main = V1Session.signIn(me);
-        main.findViewById(R.id.tv_head_message).performClick();
-        ConversationListFragment conversations = V1Session.top(main, ConversationListFragment.class);
-        conversations.getView().findViewById(R.id.tool_bar_right_content).performClick();
-        NotificationFragment notifications = V1Session.top(main, NotificationFragment.class);
-        RecyclerView rows = (RecyclerView) notifications.getView().findViewById(R.id.message_list_rlv);
+        RecyclerView rows = openNotifications(main);
         Waits.waitFor(() -> rows.getChildCount() == 2);
         String agree = main.getString(R.string.ww_agree);
         assertEquals(agree, button(rows, "小汪"));
@@ -83,6 +90,30 @@ public class NotificationTest {
         // agreed stays agreed when the list is read again
         assertEquals(1, V1Session.post(backend.get(), "user/myMessagePage", "userId", "" + me.id).getAsJsonArray("data")
                 .get(0).getAsJsonObject().get("status").getAsInt());
+    }
+
+    @Test
+    public void anInvitationToAGroupMadeWithALabelIsTakenUpAndStaysAgreed() throws Exception {
+        V10Api api = V10Api.of(backend.get());
+        V10Api.User me = api.addUser("13800000024", "secret", "阿汪", 1);
+        V10Api.User owner = api.addUser("13800000025", "secret", "群主", 0);
+        me.labels = "北线";
+        // made as the create page sends it: its label is its room, the join page's choice
+        String group = V1Session.post(backend.get(), "group/create", "createUserId", "" + owner.id, "groupName", "周末徒步",
+                "lable", "北线", "charge", "0").getAsJsonObject("data").get("id").getAsString();
+        V1Session.post(backend.get(), "group/inviteGroupMember", "userId", "" + owner.id, "groupId", group, "friendId", "" + me.id);
+
+        MainActivity main = V1Session.signIn(me);
+        RecyclerView rows = openNotifications(main);
+        Waits.waitFor(() -> rows.getChildCount() == 1);
+        Screens.click(rowOf(rows, "群主").findViewById(R.id.item_nf_tb_agree));
+        GroupAttendTest.fillAndSend(V1Session.top(main, GroupAttendFragment.class));
+        assertEquals(1, V1Session.post(backend.get(), "group/isAddGroupMember", "userId", "" + me.id, "groupId", group)
+                .getAsJsonObject("data").get("isGroupMember").getAsInt());
+
+        RecyclerView again = openNotifications(V1Session.signIn(me)); // logged in again: read from the server
+        Waits.waitFor(() -> again.getChildCount() == 1);
+        assertEquals(main.getString(R.string.user_agreed), button(again, "群主"));
     }
 
     @Test

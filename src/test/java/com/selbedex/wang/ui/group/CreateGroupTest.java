@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** W7: creating a group from the main page (name, cover, label) and paying a fee: the wallet pays from its balance only. */
+/** W7: creating a group from the main page (name, cover, label, a fee to join) and paying a fee: the wallet pays from its balance only. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class CreateGroupTest {
@@ -42,7 +42,7 @@ public class CreateGroupTest {
     public static final TestBackend backend = new TestBackend();
 
     @Test
-    public void aGroupIsCreatedWithNameCoverAndLabel() throws Exception {
+    public void aChargedGroupIsCreatedWithNameCoverAndLabel() throws Exception {
         V10Api api = V10Api.of(backend.get());
         V10Api.User me = api.addUser("13900000051", "pw", "建群的", 0);
         MainActivity main = V1Session.signIn(me);
@@ -66,6 +66,8 @@ public class CreateGroupTest {
         ViewGroup tags = (ViewGroup) setting.getView().findViewById(R.id.atl_group_labels);
         Waits.waitFor(() -> tags.getChildCount() >= 2);
         ((EditText) ((ViewGroup) tags.getChildAt(tags.getChildCount() - 2)).getChildAt(0)).setText("跑步");
+        Screens.click(setting.getView().findViewById(R.id.sil_group_charge).findViewById(R.id.lsi_swb)); // 收费入群
+        Screens.click(setting.getView().findViewById(R.id.rb_charge_second)); // 5元
         click(setting, R.id.tool_bar_right_content);
 
         CreateGroupSuccessFragment success = top(main, CreateGroupSuccessFragment.class);
@@ -74,6 +76,8 @@ public class CreateGroupTest {
         assertEquals("夜跑团", made.groupName);
         assertEquals(me.id, made.createUserId);
         assertTrue(made.lableIds, made.lableIds.contains("跑步"));
+        assertEquals(1, made.charge);
+        assertEquals(5, made.price, 0.001);
         assertTrue(made.groupCoverPlan, made.groupCoverPlan.startsWith(backend.get().baseUrl() + "v1files/"));
     }
 

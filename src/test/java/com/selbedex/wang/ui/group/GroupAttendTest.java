@@ -41,7 +41,7 @@ public class GroupAttendTest {
     }
 
     /** Name, reason and photo (the label the user has is picked by the screen), then send. */
-    private static void fillAndSend(GroupAttendFragment attend) throws Exception {
+    public static void fillAndSend(GroupAttendFragment attend) throws Exception {
         Waits.waitFor(() -> field(attend, "createUserId") != null);
         ((EditText) attend.getView().findViewById(R.id.et_my_nickname)).setText("汪汪");
         ((EditText) attend.getView().findViewById(R.id.et_attend_intro)).setText("想一起徒步");

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 
 import com.obderix.stub.backend.V10Api;
+import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V1Session;
 import com.obderix.testsupport.Waits;
@@ -67,7 +68,8 @@ public class SearchTest {
         assertEquals("徒步大群", shown(list).get(0)); // the most members first
 
         type(search, R.id.tool_bar_search, "徒步");
-        click(search, R.id.tool_bar_right_content);
+        assertEquals("搜索", V1Session.text(search, R.id.tool_bar_right_content));
+        Screens.click(search.getView().findViewById(R.id.tool_bar_right_content));
         Waits.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("[徒步小群, 徒步大群]", shown(list).toString());
 

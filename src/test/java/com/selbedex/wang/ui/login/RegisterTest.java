@@ -88,7 +88,7 @@ public class RegisterTest {
         V10Api.User me = api.userByMobile("13900000011");
         assertEquals("新汪", me.nickname);
         assertEquals("1990-1-1", me.birth);
-        assertEquals(first + "," + second + ",", me.labels);
+        assertEquals(first + "," + second, me.labels);
         assertTrue(me.headimg, me.headimg.startsWith(backend.get().baseUrl() + "v1files/"));
         assertEquals("pw1234", me.pwd);
         assertEquals(api.codeFor("13900000011"), null); // the code is used up

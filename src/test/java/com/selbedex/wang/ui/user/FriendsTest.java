@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obderix.stub.backend.V10Api;
+import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V1Session;
 import com.obderix.testsupport.Waits;
@@ -24,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** W15: contacts list my friend; on the friend's page I give a remark and then block them. */
+/** W15: contacts list my friend; on the friend's page I give a remark, block them, delete them and may add them again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class FriendsTest {
@@ -77,5 +78,11 @@ public class FriendsTest {
         DialogFragment confirm = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(HandleTipDialog.class.getName());
         confirm.getDialog().findViewById(R.id.handle_tip_tvb_positive).performClick();
         Waits.waitFor(() -> V1Session.post(backend.get(), "user/findBlackListByuserId", "userId", "" + me.id).getAsJsonArray("data").size() == 1);
+
+        Screens.click(page.getView().findViewById(R.id.fh_ib_handle)); // 解除关系
+        V1Session.clickIn(main.getSupportFragmentManager(), HandleTipDialog.class.getName(), R.id.handle_tip_tvb_positive);
+        Waits.waitFor(() -> V1Session.post(backend.get(), "user/myFriendList", "userId", "" + me.id).getAsJsonArray("data").size() == 0);
+        Screens.click(page.getView().findViewById(R.id.fh_ib_handle)); // now 加好友
+        V1Session.top(main, AddFriendFragment.class);
     }
 }
