@@ -2,8 +2,9 @@
  * Stand-in for camerakit's CameraView (com.flurgle.camerakit). A camera is a device, so this is a plain
  * stand-in: while started it shows a preview placeholder; captureImage hands the listener a small JPEG
  * it draws itself (a gradient in the colour of the chosen facing, at the set JPEG quality), and
- * start/stopRecordingVideo hand it a video file in the cache that holds no frames (nothing here can
- * encode video). Flash, focus, method, crop and video quality are kept but change nothing.
+ * start/stopRecordingVideo record the preview (five frames a second, each with its time) into a video
+ * file in the cache, a Motion-JPEG AVI (MotionJpegAvi tells its layout). Flash, focus, method, crop and
+ * video quality are kept but change nothing.
  */
 package com.flurgle.camerakit;
 
@@ -21,11 +22,14 @@ import android.widget.FrameLayout;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 public class CameraView extends FrameLayout {
 
     private static final int PICTURE_WIDTH = 240;
     private static final int PICTURE_HEIGHT = 320;
+    private static final int FRAME_MICROS = 200000;
 
     private CameraListener mCameraListener;
     private boolean mStarted;
@@ -39,6 +43,22 @@ public class CameraView extends FrameLayout {
     private int mJpegQuality = 100;
     private int mVideoQuality;
     private final Paint mPaint = new Paint();
+    private final List<byte[]> mFrames = new ArrayList<>();
+    private final Runnable mRecordFrame = new Runnable() {
+        @Override
+        public void run() {
+            Bitmap bitmap = Bitmap.createBitmap(PICTURE_WIDTH, PICTURE_HEIGHT, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            drawPreview(canvas, PICTURE_WIDTH, PICTURE_HEIGHT);
+            canvas.drawText("REC " + mFrames.size() * FRAME_MICROS / 100000 / 10f + " s", PICTURE_WIDTH / 2f,
+                    PICTURE_HEIGHT / 2f + 2 * mPaint.getTextSize(), mPaint);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, mJpegQuality, out);
+            bitmap.recycle();
+            mFrames.add(out.toByteArray());
+            postDelayed(this, FRAME_MICROS / 1000);
+        }
+    };
 
     public CameraView(Context context) {
         this(context, null);
@@ -128,13 +148,15 @@ public class CameraView extends FrameLayout {
 
     public void startRecordingVideo() {
         File dir = getContext().getExternalCacheDir() != null ? getContext().getExternalCacheDir() : getContext().getCacheDir();
-        mVideoFile = new File(dir, "video.mp4");
+        mVideoFile = new File(dir, "video.avi");
         try {
             if (mVideoFile.exists()) {
                 mVideoFile.delete();
             }
             mVideoFile.createNewFile();
             mRecording = true;
+            mFrames.clear();
+            mRecordFrame.run();
         } catch (IOException e) {
             Log.e("CameraView", "cannot create " + mVideoFile, e);
             mVideoFile = null;
@@ -146,6 +168,12 @@ public class CameraView extends FrameLayout {
             return;
         }
         mRecording = false;
+        removeCallbacks(mRecordFrame);
+        try {
+            MotionJpegAvi.write(mVideoFile, mFrames, PICTURE_WIDTH, PICTURE_HEIGHT, FRAME_MICROS);
+        } catch (IOException e) {
+            Log.e("CameraView", "cannot write " + mVideoFile, e);
+        }
         final File video = mVideoFile;
         post(new Runnable() {
             @Override
@@ -160,9 +188,13 @@ public class CameraView extends FrameLayout {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        drawPreview(canvas, getWidth(), getHeight());
+    }
+
+    private void drawPreview(Canvas canvas, int width, int height) {
         canvas.drawColor(mStarted ? facingColor() : Color.BLACK);
         if (mStarted) {
-            canvas.drawText(mFacing == 0 ? "camera (back)" : "camera (front)", getWidth() / 2f, getHeight() / 2f, mPaint);
+            canvas.drawText(mFacing == 0 ? "camera (back)" : "camera (front)", width / 2f, height / 2f, mPaint);
         }
     }
 }

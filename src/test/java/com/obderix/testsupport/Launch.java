@@ -179,9 +179,10 @@ public class Launch {
     }
 
     /**
-     * The host's part of a phone's decoder, for the app's voice and music: every media player's data source (a file
-     * path, an http(s) URL or a URI the content resolver opens) is read and prepares with the length its bytes give,
-     * a WAV by its header and MPEG audio (MP3) by its frames; one that can't be read or decoded fails, as on a phone.
+     * The host's part of a phone's decoder, for the app's voice, music and clips: every media player's data source (a
+     * file path, an http(s) URL or a URI the content resolver opens) is read and prepares with the length its bytes
+     * give, a WAV or a Motion-JPEG AVI by its header and MPEG audio (MP3) by its frames; one that can't be read or
+     * decoded fails, as on a phone. (Frames of the clips: ShadowFrameRetriever.)
      */
     public static void decodeMedia() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
@@ -196,7 +197,7 @@ public class Launch {
         });
     }
 
-    private static byte[] read(String source) throws IOException {
+    static byte[] read(String source) throws IOException {
         String scheme = Uri.parse(source).getScheme();
         try (InputStream in = scheme == null ? new FileInputStream(source)
                 : scheme.startsWith("http") ? new URL(source).openStream()
@@ -209,9 +210,13 @@ public class Launch {
     private static final int[] MPEG2_KBPS = {0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160, 0};
     private static final int[] MPEG1_RATES = {44100, 48000, 32000, 0};
 
-    /** Milliseconds of a WAV (its header's data size and byte rate) or of MPEG Layer III frames; -1 for neither. */
+    /** Milliseconds of a Motion-JPEG AVI (stubs/camerakit MotionJpegAvi), a WAV (its header's data size and byte rate)
+     *  or of MPEG Layer III frames; -1 for none. */
     static int millis(byte[] b) {
         ByteBuffer le = ByteBuffer.wrap(b).order(ByteOrder.LITTLE_ENDIAN);
+        if (b.length >= 56 && new String(b, 8, 4, StandardCharsets.US_ASCII).equals("AVI ")) { // frame time x frames
+            return (int) ((long) le.getInt(32) * le.getInt(48) / 1000);
+        }
         if (b.length >= 44 && new String(b, 0, 4, StandardCharsets.US_ASCII).equals("RIFF")) {
             return le.getInt(28) > 0 ? (int) (le.getInt(40) * 1000L / le.getInt(28)) : -1;
         }

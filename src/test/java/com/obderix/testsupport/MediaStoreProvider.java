@@ -2,7 +2,7 @@
  * Stand-in for the host's media store (the "media" content provider of Android's MediaProvider), which
  * Robolectric does not have: an in-memory SQLite table of files answering the external files, images and
  * video tables (content://media/external/{file,images/media,video/media}[/id]) and the video thumbnails
- * table. Register it with Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY)
+ * table, and opening a row's file. Register it with Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY)
  * and fill it with add().
  */
 package com.obderix.testsupport;
@@ -14,12 +14,22 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
+import com.flurgle.camerakit.MotionJpegAvi;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.List;
 
 public class MediaStoreProvider extends ContentProvider {
@@ -43,15 +53,27 @@ public class MediaStoreProvider extends ContentProvider {
         return true;
     }
 
-    /** Writes a small file of the given size and adds it to the media store as an image or a video. */
+    /** Writes a small file of the given size (a video: a clip of durationMs) and adds it to the media store as an image or a video. */
     public static Uri add(Context context, String name, String mimeType, long size, long durationMs) throws IOException {
         File dir = new File(context.getExternalFilesDir(null), "DCIM");
         dir.mkdirs();
         File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
+        boolean video = mimeType.startsWith("video");
+        if (video) { // a clip as the camera stand-in records one: a single frame (its colour and name) for durationMs
+            Bitmap frame = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(frame);
+            canvas.drawColor(Color.rgb(90, 60 + name.hashCode() % 60, 140));
+            Paint paint = new Paint();
+            paint.setColor(Color.WHITE);
+            paint.setTextSize(24);
+            canvas.drawText(name, 20, 160, paint);
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            frame.compress(Bitmap.CompressFormat.JPEG, 80, jpeg);
+            MotionJpegAvi.write(file, Collections.singletonList(jpeg.toByteArray()), 240, 320,
+                    (int) (durationMs * 1000));
+        } else try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[(int) Math.min(size, 4096)]);
         }
-        boolean video = mimeType.startsWith("video");
         ContentValues v = new ContentValues();
         v.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         v.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
@@ -124,6 +146,15 @@ public class MediaStoreProvider extends ContentProvider {
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         Target t = new Target(uri);
         return db.delete(t.table, t.where(selection), selectionArgs);
+    }
+
+    /** The row's file, read-only (the pickers' thumbnails are loaded through it). */
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        try (Cursor c = query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            if (!c.moveToFirst()) throw new FileNotFoundException(uri.toString());
+            return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
     }
 
     @Override

@@ -497,8 +497,9 @@ final class V15Content {
                 }
             }
             if (res.isEmpty() && (V15Api.str(b, "content") == null || V15Api.str(b, "content").isEmpty())) return fail(16385, "内容不能为空");
+            Object cover = res.stream().filter(m -> m.get("mediaType").equals(3)).map(m -> m.get("url")).findFirst().orElse(""); // the list's picture
             stories.add(talkId, row("creatorId", u.userId, "createTime", System.currentTimeMillis(), "content", V15Api.str(b, "content"),
-                    "address", V15Api.str(b, "address"), "url", "", "relateState", num(r, b, 0, "relateState"),
+                    "address", V15Api.str(b, "address"), "url", cover, "relateState", num(r, b, 0, "relateState"),
                     "relateMoney", b.has("relateMoney") ? b.get("relateMoney").getAsFloat() : 0f, "readTotal", 0, "shareTotal", 0,
                     "talkResource", res, "talkTags", tags, "province", V15Api.str(b, "province"), "city", V15Api.str(b, "city"),
                     "mediaType", mediaType, "isAnonymous", num(r, b, 0, "anonymous"), "state", num(r, b, 0, "state"), "withUserIds", with));

@@ -1,6 +1,7 @@
 package com.obderix.wangwangsocial.ui.story.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -35,6 +39,7 @@ import com.obderix.wangwangsocial.data.model.Login;
 import com.obderix.wangwangsocial.data.model.StoryModel;
 import com.obderix.wangwangsocial.data.repository.LoginRepository;
 import com.obderix.wangwangsocial.data.repository.StoryRepository;
+import com.obderix.wangwangsocial.ui.home.NewMainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,6 +65,7 @@ import org.robolectric.shadows.ShadowActivity;
  * screen; the photo goes to the upload stand-in and the story (its picture the uploaded file) is listed. A photo
  * picked in the story album (the camera's 相册) goes on to the preview as well. 带上老友: a user near me (by the
  * position the app last reported) is on the map; tapped and confirmed, it is on the post screen and in the story.
+ * A video recorded by holding the shutter is posted with its first frame as the cover and opens from the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -106,6 +112,45 @@ public class PostStoryActivityTest {
         HttpURLConnection uploaded = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, uploaded.getResponseCode());
         assertTrue(uploaded.getContentLength() > 0);
+    }
+
+    @Test
+    public void aVideoRecordedByALongPressIsPostedAndOpens() throws Exception {
+        V15Backend.signIn("13800005204", "secret1", "录像的人");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SPManager.newInstance().getMessageSp().postStoryLaoYouJi(true);
+
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        View shutter = camera.findViewById(R.id.cb_capture);
+        long now = SystemClock.uptimeMillis();
+        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // held 2 s, recording from 0.5 s on
+        Thread.sleep(2000); // the shutter measures the hold by the wall clock
+        shutter.dispatchTouchEvent(MotionEvent.obtain(now, now + 2000, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(camera.findViewById(R.id.tb_tool_bar).findViewById(R.id.toolbar_tvb_right));
+        Waits.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        PostStoryActivity post = V15Backend.follow(PostStoryActivity.class);
+        ((EditText) post.findViewById(R.id.ps_et_story)).setText("海边的浪");
+        Screens.click(post.findViewById(R.id.toolbar).findViewById(R.id.toolbar_tvb_right));
+        Waits.waitFor(() -> post.isFinishing());
+        StoryModel story = new StoryRepository().selectStoryList156(10, 1).blockingFirst().getData().transform().getList().get(0);
+        assertEquals(2, story.getMediaType());
+        assertNotNull(BitmapFactory.decodeStream(new URL(story.getUrl()).openStream())); // the clip's first frame
+
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("wang://com.obderix.wangwangsocial/newmain"))).setup().get();
+        Screens.click(main.findViewById(R.id.lay_content));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = main.findViewById(R.id.rl_insidestory);
+        Waits.waitFor(() -> list.getChildCount() > 0);
+        Screens.click(list.getChildAt(0)); // the newest story
+        StoryDetailVideoActivity detail = V15Backend.follow(StoryDetailVideoActivity.class);
+        TextView text = detail.findViewById(R.id.tv_content);
+        Waits.waitFor(() -> "海边的浪".contentEquals(text.getText()));
+        assertEquals("海边的浪", text.getText().toString());
     }
 
     @Test
