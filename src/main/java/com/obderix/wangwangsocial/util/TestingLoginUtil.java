@@ -1,9 +1,9 @@
 package com.obderix.wangwangsocial.util;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.obderix.wangwangsocial.AppContext;
+import com.obderix.wangwangsocial.common.NavigationManager;
 
 
 /**
@@ -12,17 +12,13 @@ import com.obderix.wangwangsocial.AppContext;
 public class TestingLoginUtil {
 
     /**
-     * True when no user is signed in; the sign-in screen is opened then.
+     * True when no user is signed in; the sign-in choice (注册 / 微信 / 登录) is opened then.
      */
     public static boolean isNoLogin(Context context) {
         if (AppContext.getInstance().getUserId() > 0) {
             return false;
         }
-        Intent intent = new Intent().setClassName(context, "com.obderix.wangwangsocial.ui.login.activity.PassLoginActivity");
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        NavigationManager.gotoChoceLogWay(context);
         return true;
     }
 }

@@ -328,7 +328,7 @@ public class GroupModActivity extends MvpActivity<GroupModPresenter> implements 
           case 2: // 保存
             // Saving stops on a label conflict before any request is built.
             if (!conflictCheck()) {
-              if (!(tvGroupCondition.toString().trim().contains("0"))) {
+              if (!(tvGroupCondition.getText().toString().trim().contains("0"))) {
                 ToastUtils.showShort("请设置年龄");
               } else {
 

@@ -20,8 +20,8 @@ import com.jzxiang.pickerview.data.WheelCalendar;
 import java.util.Calendar;
 
 /**
- * Bottom date wheel. The chosen date is reported only through onCancel, which runs on back press
- * or an outside touch, not through the confirm button.
+ * Bottom date wheel. The chosen date is reported through the confirm button and through onCancel,
+ * which runs on back press or an outside touch.
  */
 public class TimePickerDialog extends BaseDialogFragment {
 
@@ -94,10 +94,13 @@ public class TimePickerDialog extends BaseDialogFragment {
     }
 
     /**
-     * Only dismisses. dismiss() does not trigger onCancel, so confirming reports no selection.
+     * Reports the selection and dismisses (dismiss() does not trigger onCancel).
      */
     @OnClick(R.id.tv_confirm)
     public void onClick(View view) {
+        if (selectListener != null) {
+            selectListener.onSelect(timeWheel.getCurrentYear(), timeWheel.getCurrentMonth(), timeWheel.getCurrentDay());
+        }
         dismiss();
     }
 
@@ -107,8 +110,8 @@ public class TimePickerDialog extends BaseDialogFragment {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        // Back press or an outside touch (enabled in configDialog) are the paths that deliver the
-        // date. The month value follows whatever TimeWheel returns.
+        // Back press or an outside touch (enabled in configDialog) deliver the date as well. The
+        // month value follows whatever TimeWheel returns.
         super.onCancel(dialog);
         if (selectListener != null) {
             selectListener.onSelect(timeWheel.getCurrentYear(), timeWheel.getCurrentMonth(), timeWheel.getCurrentDay());

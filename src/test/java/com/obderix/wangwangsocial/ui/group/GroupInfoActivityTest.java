@@ -220,6 +220,30 @@ public class GroupInfoActivityTest {
         assertTrue(V15Backend.withText(records, "转发的人").isShown());
     }
 
+    @Test
+    public void aGroupEditedToNoAgeIsNotSavedButAsksForOne() throws Exception {
+        V15Backend.signIn("13800010701", "secret1", "群主");
+        Group group = newGroup("骑行群", 0);
+        GroupCardActivity card = Robolectric.buildActivity(GroupCardActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GroupCardActivity.class).putExtra("EXTRA_GROUP_CARD", group.getGroupId())).setup().get();
+        Waits.waitFor(Duration.ZERO, () -> "骑行群".contentEquals(((TextView) card.findViewById(R.id.tv_group_name)).getText()));
+        menu(card, "修改群组");
+        GroupModActivity mod = Robolectric.buildActivity(GroupModActivity.class, parcelled(V15Backend.nextScreen())).setup().get();
+        Screens.click(mod.findViewById(R.id.rl_mod_group_condition));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog ages = ((DialogFragment) mod.getSupportFragmentManager().findFragmentByTag(GroupModActivity.class.getName())).getDialog();
+        for (int age : new int[] {R.id.cb_ages_60, R.id.cb_ages_70, R.id.cb_ages_80, R.id.cb_ages_90, R.id.cb_ages_00}) {
+            Screens.click(ages.findViewById(age)); // every age unticked
+        }
+        ages.cancel(); // a touch outside keeps the choice
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
+        Screens.click(mod.findViewById(R.id.toolbar_tvb_right));
+
+        assertEquals("请设置年龄", ShadowToast.getTextOfLatestToast());
+        assertFalse(mod.isFinishing());
+        assertEquals(5, new GroupRepository().getGroupCard(group.getGroupId()).blockingFirst().getData().transform().getAllowAges().size());
+    }
+
     /** The intent as Android hands it to the screen it starts: through a parcel (a group's gender "不限", null, arrives as -1). */
     private static Intent parcelled(Intent intent) {
         Parcel parcel = Parcel.obtain();
@@ -240,9 +264,10 @@ public class GroupInfoActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theRoomsTitleStaysReadableBesideItsRoomsHeadsAndAHeadOpensItsRoom() throws Exception {
         Login creator = V15Backend.signIn("13800010501", "secret1", "群主");
-        Group group = newGroup("城市骑行小分队", 0);
+        Group group = newGroup("城市周末骑行小分队", 0);
         asUser(V15Backend.signIn("13800010502", "secret2", "骑友"));
         new GroupRepository().attendGroup(group.getGroupId(), "读书,电影").blockingFirst();
         asUser(creator);
@@ -251,7 +276,7 @@ public class GroupInfoActivityTest {
         FormView heads = room.findViewById(R.id.cvg_fv_groups);
         TextView title = room.findViewById(R.id.cvg_tv_title);
         Waits.waitFor(() -> heads.getChildCount() == 3 && heads.getChildAt(0).getWidth() > 0);
-        assertReadableBeside(title, "城市骑行小分队", heads);
+        assertReadableBeside(title, "城市周末骑行小分队", heads);
 
         Screens.click(heads.findViewWithTag(1)); // the heads spread out
         Waits.waitFor(() -> title.getVisibility() == View.GONE && heads.findViewWithTag(1).getX() > heads.findViewWithTag(0).getX() + 32);

@@ -3,11 +3,14 @@ package com.obderix.wangwangsocial.ui.personal.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.obderix.base.rx.rxbus.RxBusHelper;
 import com.obderix.wangwangsocial.common.ListScreenActivity;
 import com.obderix.wangwangsocial.common.NavigationManager;
 import com.obderix.wangwangsocial.data.model.PrivacySettingModel;
+import com.obderix.wangwangsocial.event.SavePrivateDetailsEvent;
 import com.obderix.wangwangsocial.ui.personal.presenter.PrivateSettingPresenter;
 import com.obderix.wangwangsocial.ui.personal.view.PrivateSettingView;
+import com.selbedex.base.bus.rxbus.OnEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +34,20 @@ public class PrivateSettingActivity extends ListScreenActivity<PrivateSettingPre
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 NavigationManager.gotoPrivateDetails(PrivateSettingActivity.this, items.get(position).getType());
+            }
+        });
+    }
+
+    @Override
+    protected void initRxEvent() {
+        RxBusHelper.onEventMainThread(SavePrivateDetailsEvent.class, disposables, new OnEventListener<SavePrivateDetailsEvent>() {
+            @Override
+            public void onEvent(SavePrivateDetailsEvent event) {
+                presenter.getPrivateSetting();
+            }
+
+            @Override
+            public void onError(Exception e) {
             }
         });
     }

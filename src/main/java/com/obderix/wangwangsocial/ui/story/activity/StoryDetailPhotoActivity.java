@@ -598,7 +598,7 @@ public class StoryDetailPhotoActivity extends MvpActivity<StoryDetailPhotoPresen
       tvLike.setTextColor(Color.WHITE);
     }
 
-    String time = TimeUtils.millis2String(story.getCreateTime(), new SimpleDateFormat("yyyy-MM-dd MM:mm", Locale.getDefault
+    String time = TimeUtils.millis2String(story.getCreateTime(), new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault
         ()));
     tvTime.setText(time);
     tvTimeLan.setText(time);

@@ -30,20 +30,26 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * L3 password sign-in: a signed-out user taps the personal tab of the home screen, is sent to the password
- * screen and signs in; a first sign-in (no tags yet) goes on to choosing tags, a user with tags goes home. A wrong
- * password is refused.
+ * L3 password sign-in: a signed-out user taps the personal tab of the home screen, is sent to the sign-in
+ * choice, goes on to the password screen and signs in; a first sign-in (no tags yet) goes on to choosing tags, a
+ * user with tags goes home. A wrong password is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class PassLoginActivityTest {
 
-    /** The home screen, signed out: its personal tab opens the password screen. */
-    static PassLoginActivity openFromHome() {
+    /** The home screen, signed out: its personal tab opens the sign-in choice (注册 / 微信 / 登录). */
+    static ChoseLoginWayActivity chooseFromHome() {
         Application app = RuntimeEnvironment.getApplication();
         Intent deepLink = new Intent(Intent.ACTION_VIEW, Uri.parse("wang://" + app.getPackageName() + "/newmain"));
         NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class, deepLink).setup().get();
         Screens.click(home.findViewById(R.id.lay_personal));
+        return V15Backend.follow(ChoseLoginWayActivity.class);
+    }
+
+    /** The choice's 登录 opens the password screen. */
+    static PassLoginActivity openFromHome() {
+        Screens.click(chooseFromHome().findViewById(R.id.bt_login));
         return V15Backend.follow(PassLoginActivity.class);
     }
 

@@ -46,8 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * L4 register: from the sign-in choice, nickname → avatar, birthday and sex → phone and password → the SMS code
- * → invitation code → tags (ticked, then 完成); the new user then signs in with that number and password, tags and
+ * L4 register: from the sign-in choice (the home's personal tab, signed out), nickname → avatar, birthday (确定)
+ * and sex → phone and password → the SMS code → invitation code → tags (ticked, then 完成); the new user then signs in with that number and password, tags and
  * all, and the 邀请码 screen shows the code given at sign-up. A number
  * already registered and a wrong SMS code are refused.
  */
@@ -72,8 +72,7 @@ public class RegisterTest {
     @Test
     public void aNewUserRegistersStepByStepAndSignsIn() throws Exception {
         V15Backend.url();
-        ChoseLoginWayActivity way = org.robolectric.Robolectric.buildActivity(ChoseLoginWayActivity.class).setup().get();
-        Screens.click(way.findViewById(R.id.bt_register));
+        Screens.click(PassLoginActivityTest.chooseFromHome().findViewById(R.id.bt_register));
 
         SetNickNameActivity nick = V15Backend.follow(SetNickNameActivity.class);
         ((EditText) nick.findViewById(R.id.et_nickname)).setText("新来的旺旺");
@@ -95,7 +94,8 @@ public class RegisterTest {
         shadowOf(sex).receiveResult(album.intent, 25, new Intent().putExtra("extra_select", picture.getPath()));
         Screens.click(sex.findViewById(R.id.rg_layout_bday));
         shadowOf(Looper.getMainLooper()).idle(); // the list redraws its rows' checked state
-        dialog(sex, com.obderix.wangwangsocial.widget.dialogs.TimePickerDialog.class).getDialog().cancel();
+        Screens.click(dialog(sex, com.obderix.wangwangsocial.widget.dialogs.TimePickerDialog.class).getDialog().findViewById(R.id.tv_confirm));
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
         Screens.click(sex.findViewById(R.id.rg_layout_sex));
         shadowOf(Looper.getMainLooper()).idle(); // the list redraws its rows' checked state
         ViewGroup sexes = dialog(sex, com.obderix.wangwangsocial.widget.dialogs.BottomListDialog.class)

@@ -70,7 +70,9 @@ public class StoryHomeFragmentTest {
         Waits.waitFor(Duration.ZERO, () -> list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 320, 1000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        String listed = ((TextView) row.findViewById(R.id.tv_createTime)).getText().toString();
+        row.performClick();
 
         Application app = RuntimeEnvironment.getApplication();
         Intent open = shadowOf(app).getNextStartedActivity();
@@ -80,6 +82,7 @@ public class StoryHomeFragmentTest {
         Waits.waitFor(Duration.ZERO, () -> "今天去爬山".contentEquals(content.getText()));
         assertEquals("今天去爬山", content.getText().toString());
         assertEquals("写故事的人", ((TextView) detail.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals(listed, ((TextView) detail.findViewById(R.id.tv_time)).getText().toString()); // the hour, as listed
         TextView like = detail.findViewById(R.id.tv_like);
         tap(like);
         Waits.waitFor(Duration.ZERO, () -> like.isEnabled() && "1".contentEquals(like.getText()));
