@@ -58,6 +58,11 @@ final class V15Lists {
         return Integer.parseInt(n);
     }
 
+    /** where piece {@code id} (from 1) of the music catalogue is served */
+    static String musicUrl(BackendServer.Request r, int id) {
+        return "http://" + r.header("Host") + "/" + V15Api.ROOT + "music/" + id + ".mp3";
+    }
+
     void routes() {
         // the catalogues' files: each template a plain picture of its own colour, each piece of music a second of silence
         content.api.routePrefix("template/", r -> V15Groups.cover(TEMPLATE_COLOURS[fileNumber(r, TEMPLATES.length) - 1]));
@@ -74,10 +79,9 @@ final class V15Lists {
             return ok(content.pageOf(r, r.json(), list));
         });
         content.route("POST", "resource/selectResourceList", r -> {
-            String base = "http://" + r.header("Host") + "/" + V15Api.ROOT + "music/";
             List<Map<String, Object>> list = new ArrayList<>();
             for (int i = 0; i < MUSIC.length; i++) {
-                list.add(row("id", i + 1, "resourceName", MUSIC[i], "url", base + (i + 1) + ".mp3", "relateState", 0, "relateMoney", 0));
+                list.add(row("id", i + 1, "resourceName", MUSIC[i], "url", musicUrl(r, i + 1), "relateState", 0, "relateMoney", 0));
             }
             return ok(content.pageOf(r, r.json(), list));
         });

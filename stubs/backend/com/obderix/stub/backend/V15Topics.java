@@ -78,7 +78,7 @@ final class V15Topics {
                     "address", V15Content.orEmpty(V15Api.str(b, "address")), "createTime", System.currentTimeMillis(), "rawPayState", paid,
                     "relateMoney", paid == 1 && b.has("relateMoney") ? b.get("relateMoney").getAsInt() : 0, "readTotal", 0, "commentTotal", 0,
                     "shareTotal", 0, "tagList", tags, "groups", groups, "resourceName", hasMusic ? V15Lists.MUSIC[music - 1] : "",
-                    "musciUrl", hasMusic ? "http://" + r.header("Host") + "/" + V15Api.ROOT + "music/" + music + ".mp3" : "", "templateUrl", ""));
+                    "musciUrl", hasMusic ? V15Lists.musicUrl(r, music) : "", "templateUrl", ""));
             return ok(null);
         });
         content.route("POST", "topic/selectTopicInfo", r -> {
