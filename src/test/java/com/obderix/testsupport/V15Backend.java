@@ -13,7 +13,13 @@ import com.obderix.wangwangsocial.data.dto.LoginDTO;
 import com.obderix.wangwangsocial.data.model.Login;
 import com.obderix.wangwangsocial.data.model.UserInformation;
 import com.obderix.wangwangsocial.data.repository.LoginRepository;
+import com.obderix.wangwangsocial.data.repository.StoryRepository;
+import com.obderix.wangwangsocial.data.request.StoryReleaseBean;
+import com.obderix.wangwangsocial.data.request.TagRequestBean;
+import com.obderix.wangwangsocial.data.request.TopicGroupRequestBean;
 import com.obderix.wangwangsocial.util.RequestBodyUtil;
+
+import java.util.Collections;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -77,6 +83,20 @@ public final class V15Backend {
         SPManager.newInstance().getLoginSp().user_token(login.getToken());
         SPManager.newInstance().getLoginSp().rongCloud_token(login.getRongCloudToken());
         SPManager.newInstance().getLoginSp().user_id(login.getUserInfo().getUserId());
+    }
+
+    /** Releases a topic as the signed-in user, with one tag, in group 7 under the given name. */
+    public static void releaseTopic(String title, String tagName, String groupName) {
+        StoryReleaseBean topic = new StoryReleaseBean();
+        topic.setTitle(title);
+        TagRequestBean tag = new TagRequestBean();
+        tag.setTopicTagName(tagName);
+        topic.setTopicTagName(Collections.singletonList(tag));
+        TopicGroupRequestBean group = new TopicGroupRequestBean();
+        group.setGroupId(7);
+        group.setGroupName(groupName);
+        topic.setTopicGroupList(Collections.singletonList(group));
+        new StoryRepository().insertTopic(topic).blockingFirst();
     }
 
     /** Registers the number with the stand-in, SMS code and all, without signing in. */

@@ -26,10 +26,7 @@ import com.obderix.wangwangsocial.data.repository.StoryRepository;
 import com.obderix.wangwangsocial.data.request.AddFriendRequestBean;
 import com.obderix.wangwangsocial.data.request.CreateGroupRequest;
 import com.obderix.wangwangsocial.data.request.PubStoryRequestBean;
-import com.obderix.wangwangsocial.data.request.StoryReleaseBean;
 import com.obderix.wangwangsocial.data.request.SystemMessageRequestBean;
-import com.obderix.wangwangsocial.data.request.TagRequestBean;
-import com.obderix.wangwangsocial.data.request.TopicGroupRequestBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +36,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -107,16 +103,7 @@ public class UserInfoActivityTest {
         PubStoryRequestBean story = new PubStoryRequestBean();
         story.setContent("今天跑了十公里");
         new StoryRepository().postStory(story).blockingFirst();
-        StoryReleaseBean topic = new StoryReleaseBean();
-        topic.setTitle("夜跑路线");
-        TagRequestBean tag = new TagRequestBean();
-        tag.setTopicTagName("运动");
-        topic.setTopicTagName(Collections.singletonList(tag));
-        TopicGroupRequestBean inGroup = new TopicGroupRequestBean();
-        inGroup.setGroupId(7);
-        inGroup.setGroupName("跑步群");
-        topic.setTopicGroupList(Collections.singletonList(inGroup));
-        new StoryRepository().insertTopic(topic).blockingFirst();
+        V15Backend.releaseTopic("夜跑路线", "运动", "跑步群");
         V15Backend.signIn("13800009005", "secret5", "我", "1990-06-01", "美食");
 
         UserInfoActivity page = open(otherId);

@@ -17,15 +17,11 @@ import com.obderix.wangwangsocial.common.NavigationManager;
 import com.obderix.wangwangsocial.data.model.Login;
 import com.obderix.wangwangsocial.data.model.TopicEvaluateModel;
 import com.obderix.wangwangsocial.data.repository.StoryRepository;
-import com.obderix.wangwangsocial.data.request.StoryReleaseBean;
-import com.obderix.wangwangsocial.data.request.TagRequestBean;
 import com.obderix.wangwangsocial.data.request.TopicEvaluateRequestBean;
-import com.obderix.wangwangsocial.data.request.TopicGroupRequestBean;
 import com.obderix.wangwangsocial.data.request.TopicRequestBean;
 import com.obderix.wangwangsocial.util.RequestBodyUtil;
 
 import java.time.Duration;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -45,16 +41,7 @@ public class TopicEvaluateActivityTest {
     @Test
     public void theAuthorAnswersAReadersEvaluation() throws Exception {
         Login author = V15Backend.signIn("13800005601", "secret1", "话题作者");
-        StoryReleaseBean topic = new StoryReleaseBean();
-        topic.setTitle("周末去哪");
-        TagRequestBean tag = new TagRequestBean();
-        tag.setTopicTagName("户外");
-        topic.setTopicTagName(Collections.singletonList(tag));
-        TopicGroupRequestBean group = new TopicGroupRequestBean();
-        group.setGroupId(7);
-        group.setGroupName("爬山群");
-        topic.setTopicGroupList(Collections.singletonList(group));
-        new StoryRepository().insertTopic(topic).blockingFirst();
+        V15Backend.releaseTopic("周末去哪", "户外", "爬山群");
         TopicRequestBean page = new TopicRequestBean();
         page.setPageNumber(1);
         page.setPageSize(10);
