@@ -4,6 +4,7 @@ import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -26,6 +29,7 @@ import android.widget.Toast;
 import com.obderix.modulepublish.lable.LableActivity;
 import com.obderix.modulepublish.publish.PublishActivity;
 import com.obderix.testsupport.MediaStoreProvider;
+import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangpersonal.personal.PersonalMainActivity;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
@@ -49,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -206,6 +211,30 @@ public class PublishJobsTest {
         assertEquals(30_000, publish.getLongExtra("duration", 0));
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the 发布 text is drawn
+    public void a15PublishTurnsGreyWhenThePictureIsDeletedAndBackLeavesWithNoFieldFocused() throws Exception {
+        logIn("13800000001");
+        MediaStoreProvider.add(app, "one.jpg", "image/jpeg", 1024, 0);
+        Intent intent = new Intent(app, ActivityPictureSelect.class).putExtra("NAME_IS_PUBLISH", true);
+        ActivityPictureSelect select = Robolectric.buildActivity(ActivityPictureSelect.class, intent).setup().get();
+        RecyclerView grid = select.findViewById(R.id.recycler_view);
+        waitFor(() -> grid.getChildCount() == 2);
+        click(grid.getChildAt(1).findViewById(R.id.thumbnail_layout));
+        click(select.findViewById(R.id.done_text_view));
+        ActivityController<PublishActivity> controller = start(PublishActivity.class);
+        PublishActivity publish = controller.get();
+        View post = publish.findViewById(R.id.postText);
+        assertTrue(orange(publish, post) > 150);
+        click(((RecyclerView) publish.findViewById(R.id.chooseRecyclerView)).getChildAt(0).findViewById(R.id.delView));
+        assertFalse(post.isEnabled());
+        assertTrue(orange(publish, post) < 10);
+        assertNull(publish.getCurrentFocus());
+        click(publish.findViewById(R.id.backView));
+        assertTrue(publish.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
     // ---- steps ----
 
     private static byte[] fetch(String url) throws Exception {
@@ -227,6 +256,20 @@ public class PublishJobsTest {
             }
         }
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** How far red exceeds blue at most in the view's area of the screen: the accent is orange, grey has none. */
+    private static int orange(Activity activity, View view) {
+        Bitmap shot = Screens.capture(activity);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int most = 0;
+        for (int x = at[0]; x < at[0] + view.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + view.getHeight(); y++) {
+                most = Math.max(most, Color.red(shot.getPixel(x, y)) - Color.blue(shot.getPixel(x, y)));
+            }
+        }
+        return most;
     }
 
     private void logIn(String phone) {

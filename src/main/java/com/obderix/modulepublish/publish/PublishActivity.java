@@ -343,7 +343,8 @@ public class PublishActivity extends BaseSkinActivity<PublishContract.Presenter>
 
     @OnClick(R2.id.back)
     public void finishActivity() {
-        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        if (getCurrentFocus() != null)
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
         finish();
     }
 
@@ -774,7 +775,8 @@ public class PublishActivity extends BaseSkinActivity<PublishContract.Presenter>
         if (voicePlayView != null) {
             voicePlayView.stop();
         }
-        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        if (getCurrentFocus() != null)
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
     }
 
     @Override
