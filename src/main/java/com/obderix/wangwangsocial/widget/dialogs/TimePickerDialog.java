@@ -76,8 +76,8 @@ public class TimePickerDialog extends BaseDialogFragment {
         long nowTime = calendar.getTimeInMillis();
 
         TypedValue typedValue = new TypedValue();
-        // The wheel takes its colour from the theme attribute. If the theme does not define it,
-        // typedValue.data stays unset.
+        // The wheel takes its colour from the theme attribute, which AppTheme (the v1.5 screens)
+        // and the v1.0 themes define.
         context.getTheme().resolveAttribute(R.attr.wwThemeColor, typedValue, true);
 
         PickerConfig pickerConfig = new PickerConfig();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.obderix.stub.backend.V15Api;
@@ -94,7 +96,11 @@ public class RegisterTest {
         shadowOf(sex).receiveResult(album.intent, 25, new Intent().putExtra("extra_select", picture.getPath()));
         Screens.click(sex.findViewById(R.id.rg_layout_bday));
         shadowOf(Looper.getMainLooper()).idle(); // the list redraws its rows' checked state
-        Screens.click(dialog(sex, com.obderix.wangwangsocial.widget.dialogs.TimePickerDialog.class).getDialog().findViewById(R.id.tv_confirm));
+        DialogFragment picker = dialog(sex, com.obderix.wangwangsocial.widget.dialogs.TimePickerDialog.class);
+        // the year wheel, in the row under 取消 / 选择日期 / 确定
+        NumberPicker years = (NumberPicker) ((ViewGroup) ((ViewGroup) picker.getView()).getChildAt(1)).getChildAt(0);
+        assertEquals("the wheels' digits show", 0xFF, Color.alpha(years.getTextColor()));
+        Screens.click(picker.getDialog().findViewById(R.id.tv_confirm));
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
         Screens.click(sex.findViewById(R.id.rg_layout_sex));
         shadowOf(Looper.getMainLooper()).idle(); // the list redraws its rows' checked state
