@@ -51,7 +51,7 @@ public class DiamondCashActivity extends MvpActivity<DiamondCashPresenter> imple
      */
     private double diamondCount;
     /**
-     * 可提现钻石额度
+     * 可提现金额（元）
      */
     private double cashLimit;
 
@@ -127,6 +127,7 @@ public class DiamondCashActivity extends MvpActivity<DiamondCashPresenter> imple
                 tipDialog.setClickListener(new HandleTipDialog.OnClickListener() {
                     @Override
                     public void onClick(HandleTipDialog dialog, int type) {
+                        dialog.dismiss();
                         // Type 2 is the confirm button. Any other type closes without cashing.
                         if (type == 2) {
                             presenter.doCash(cashMoney, cashAccount);

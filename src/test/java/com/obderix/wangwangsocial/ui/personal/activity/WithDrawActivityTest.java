@@ -3,12 +3,15 @@ package com.obderix.wangwangsocial.ui.personal.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.V15Backend;
 import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * L16 wallet: asking to withdraw money to an Alipay account. The screen checks the amount (at least 10,
  * at most what the wallet shows) and the account before it asks the server, which checks the balance again.
+ * The cash page 我的账户's 提现 opens states its limit in 元, and its confirm dialog closes on 取消.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -79,5 +83,22 @@ public class WithDrawActivityTest {
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertTrue(activity.findViewById(R.id.toolbar_tvb_right).isEnabled());
+    }
+
+    @Test
+    public void theCashPageCountsInYuanAndCancelClosesItsAsk() throws Exception {
+        // as 我的账户's 提现 opens it: 40 diamonds, 60 元 of cash
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiamondCashActivity.class)
+                .putExtra(DiamondCashActivity.EXTRA_DIAMOND_COUNT, 40.0).putExtra(DiamondCashActivity.EXTRA_CASH_LIMIT, 60.0);
+        DiamondCashActivity cash = Robolectric.buildActivity(DiamondCashActivity.class, intent).setup().get();
+        assertEquals("最多可提现60.0元", ((TextView) cash.findViewById(R.id.adc_tv_limit)).getText().toString());
+        ((EditText) cash.findViewById(R.id.adc_et_cash_money)).setText("50");
+        ((EditText) cash.findViewById(R.id.adc_et_cash_account)).setText("13800006666");
+        Screens.click(cash.findViewById(R.id.adc_tvb_apply));
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog fragment shows on the next frame
+        Dialog ask = ShadowDialog.getLatestDialog();
+        Screens.click(ask.findViewById(R.id.handle_tip_tvb_negative));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ask.isShowing());
     }
 }
