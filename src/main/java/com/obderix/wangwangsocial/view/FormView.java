@@ -523,13 +523,13 @@ public class FormView extends AdapterView<BaseAdapter>
         switch (specMode)
         {
             // UNSPECIFIED returns the spec size, often 0, instead of the content width; only
-            // AT_MOST uses the content width.
+            // AT_MOST uses the content width, up to the spec size (beyond it the row scrolls).
             case MeasureSpec.UNSPECIFIED:
             case MeasureSpec.EXACTLY:
                 size = specSize;
                 break;
             case MeasureSpec.AT_MOST:
-                size = viewWidth;
+                size = Math.min(viewWidth, specSize);
                 break;
         }
         return size;

@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,11 +54,12 @@ import java.util.List;
  * L10 run a group: the creator opens the group's info from its chat room, sees the discussion group of the label a
  * member joined with, turns on join approval and takes a name in the group (both held by the server), then swipes
  * a member's row open in the member list and removes them. From the group's card he changes its name and cover
- * (kept by the server) and sees who shared it; in the chat room the title stays readable beside the related rooms'
+ * (kept by the server) and sees who shared it; in the chat room the title gives way (cut short) to the related rooms'
  * heads, one of which opens its room.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text as wide as on a phone, for the room title beside the heads
 public class GroupInfoActivityTest {
 
     @Test
@@ -264,10 +266,10 @@ public class GroupInfoActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
-    public void theRoomsTitleStaysReadableBesideItsRoomsHeadsAndAHeadOpensItsRoom() throws Exception {
+    @Config(qualifiers = "w320dp-h640dp")
+    public void theRoomsTitleGivesWayToItsRoomsHeadsAndAHeadOpensItsRoom() throws Exception {
         Login creator = V15Backend.signIn("13800010501", "secret1", "群主");
-        Group group = newGroup("城市周末骑行小分队", 0);
+        Group group = newGroup("城西山地越野骑行队", 0);
         asUser(V15Backend.signIn("13800010502", "secret2", "骑友"));
         new GroupRepository().attendGroup(group.getGroupId(), "读书,电影").blockingFirst();
         asUser(creator);
@@ -275,25 +277,26 @@ public class GroupInfoActivityTest {
         ConversationActivity room = Robolectric.buildActivity(ConversationActivity.class, new Intent(Intent.ACTION_VIEW, roomLink(group))).setup().get();
         FormView heads = room.findViewById(R.id.cvg_fv_groups);
         TextView title = room.findViewById(R.id.cvg_tv_title);
-        Waits.waitFor(() -> heads.getChildCount() == 3 && heads.getChildAt(0).getWidth() > 0);
-        assertReadableBeside(title, "城市周末骑行小分队", heads);
+        Waits.waitFor(() -> heads.getChildCount() == 3 && heads.getChildAt(0).getWidth() > 0 && room.findViewById(R.id.cv_iv_share).isShown());
+        assertShownBeside(title, "城西山地越野骑行队", heads);
 
         Screens.click(heads.findViewWithTag(1)); // the heads spread out
         Waits.waitFor(() -> title.getVisibility() == View.GONE && heads.findViewWithTag(1).getX() > heads.findViewWithTag(0).getX() + 32);
         Screens.click(heads.findViewWithTag(1)); // the room 读书
         Waits.waitFor(() -> "读书".contentEquals(title.getText()) && title.isShown() && heads.getChildCount() == 3 && heads.getChildAt(0).getWidth() > 0);
-        assertReadableBeside(title, "读书", heads);
+        assertShownBeside(title, "读书", heads);
+        assertEquals("a short title is shown whole", 0, title.getLayout().getEllipsisCount(0));
     }
 
-    /** The title is shown whole (not cut short) and no head of a room lies over it. */
-    private static void assertReadableBeside(TextView title, String text, FormView heads) {
+    /** The title is shown (cut short if need be), each head of a room shows whole and none lies over the title. */
+    private static void assertShownBeside(TextView title, String text, FormView heads) {
         assertEquals(text, title.getText().toString());
-        assertTrue(title.isShown() && title.getLayout().getEllipsisCount(0) == 0);
         android.graphics.Rect shown = new android.graphics.Rect();
-        title.getGlobalVisibleRect(shown);
+        assertTrue(title.isShown() && title.getGlobalVisibleRect(shown) && shown.width() > 0);
         for (int i = 0; i < heads.getChildCount(); i++) {
             android.graphics.Rect head = new android.graphics.Rect();
-            heads.getChildAt(i).getGlobalVisibleRect(head);
+            View disc = heads.findViewWithTag(i).findViewById(R.id.ctg_civ_head);
+            assertTrue("head " + i + " shows whole", disc.getGlobalVisibleRect(head) && head.width() == disc.getWidth());
             assertFalse("a head lies over the title: " + head + " on " + shown, android.graphics.Rect.intersects(shown, head));
         }
     }
