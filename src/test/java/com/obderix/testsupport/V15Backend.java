@@ -31,13 +31,16 @@ import org.robolectric.RuntimeEnvironment;
  */
 public final class V15Backend {
 
+    private static BackendServer server;
+
     private V15Backend() {
     }
 
     public static synchronized String url() throws Exception {
         String url = System.getProperty("wangwang.v15.url");
         if (url == null) {
-            String host = new BackendServer().start(0).baseUrl();
+            server = new BackendServer().start(0);
+            String host = server.baseUrl();
             url = host + V15Api.ROOT;
             System.setProperty("wangwang.v15.url", url);
             System.setProperty("wangwang.upload.url", host);
@@ -76,6 +79,11 @@ public final class V15Backend {
         SPManager.newInstance().getLoginSp().rongCloud_token(login.getRongCloudToken());
         SPManager.newInstance().getLoginSp().user_id(login.getUserInfo().getUserId());
         return login;
+    }
+
+    /** Diamonds into the user's wallet (the stand-in this class started). */
+    public static void giveDiamonds(Login who, double diamonds) {
+        V15Api.giveDiamonds(server, who.getUserInfo().getUserId(), diamonds);
     }
 
     /** Puts an earlier sign-in back into the login store, as if that user were using the app again. */

@@ -18,6 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class V15Api {
     private static final Map<String, String> SMS_INBOX = new ConcurrentHashMap<>();
     private static final Map<String, String> GIF_INBOX = new ConcurrentHashMap<>();
+    private static final Map<BackendServer, V15Api> INSTANCES = new ConcurrentHashMap<>();
     static final int SUCCESS = 199999;
     static final int WRONG_LOGIN = 10001;
     static final int WRONG_CODE = 16385;
@@ -101,6 +102,7 @@ public final class V15Api {
 
     static void install(BackendServer server) {
         V15Api api = new V15Api(server);
+        INSTANCES.put(server, api);
         api.routes();
         V15Content content = new V15Content(api);
         content.routes();
@@ -471,6 +473,11 @@ public final class V15Api {
     /** The last picture code issued for a number, or null. */
     public static String sentGifCode(String mobile) {
         return GIF_INBOX.get(mobile);
+    }
+
+    /** For tests: diamonds into a user's wallet, which no payment service here can recharge. */
+    public static void giveDiamonds(BackendServer server, int userId, double diamonds) {
+        INSTANCES.get(server).users.get(userId).amountDiamond += diamonds;
     }
 
     /** The last SMS code sent to a number (the stand-in's inbox), or null. */

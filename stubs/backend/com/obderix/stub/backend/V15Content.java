@@ -146,6 +146,11 @@ final class V15Content {
         if (!u.tags.contains(label)) u.tags.add(label);
     }
 
+    /** The labels chosen on applying, as on joining a free group. */
+    void takeUpApplied(Map<String, Object> a, V15Api.Group g) {
+        for (String label : split((String) a.get("optionLabel"))) if (g.labels.contains(label)) takeUp(api.users.get((Integer) a.get("userId")), g, label);
+    }
+
     Map<String, Object> group(V15Api.Group g, V15Api.User viewer) {
         boolean in = viewer != null && g.members.contains(viewer.userId);
         List<String> joined = new ArrayList<>();
@@ -408,8 +413,7 @@ final class V15Content {
             if (g.createUserId != u.userId) return fail(NOT_ALLOWED, "只有群主可以同意");
             a.put("applyState", "1");
             if (!g.members.contains((Integer) a.get("userId"))) g.members.add((Integer) a.get("userId"));
-            // the labels chosen on applying, as on joining a free group
-            for (String label : split((String) a.get("optionLabel"))) if (g.labels.contains(label)) takeUp(api.users.get((Integer) a.get("userId")), g, label);
+            takeUpApplied(a, g);
             Map<String, Object> m = sysMsgs.get(r.param("messageId"));
             if (m != null) m.put("pass", 1);
             return ok(null);

@@ -62,6 +62,7 @@ final class V15Groups {
             if (!g.validation && !g.members.contains(u.userId)) {
                 a.put("applyState", "1");
                 g.members.add(u.userId);
+                content.takeUpApplied(a, g);
             }
         }
     }

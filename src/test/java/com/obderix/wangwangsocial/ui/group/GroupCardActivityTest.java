@@ -23,9 +23,11 @@ import com.obderix.wangwangsocial.data.model.Login;
 import com.obderix.wangwangsocial.data.model.SystemMessage;
 import com.obderix.wangwangsocial.data.repository.GroupRepository;
 import com.obderix.wangwangsocial.data.repository.MessageRepository;
+import com.obderix.wangwangsocial.data.repository.PersonalRepository;
 import com.obderix.wangwangsocial.data.request.CreateGroupRequest;
 import com.obderix.wangwangsocial.data.request.SystemMessageRequestBean;
 import com.obderix.wangwangsocial.ui.conversation.NotificationActivity;
+import com.obderix.wangwangsocial.widget.dialogs.DiamondPayDialog;
 
 import java.time.Duration;
 
@@ -39,7 +41,8 @@ import org.robolectric.annotation.Config;
 /**
  * L9 view a group card and join: a group that asks for approval shows "申请加入"; the apply screen sends the
  * labels and the text; the creator's notices name the group applied to, he agrees from the system message, and the
- * card then offers the chat room, the label chosen on applying marked as a room he is in.
+ * card then offers the chat room, the label chosen on applying marked as a room he is in. A paid group without
+ * approval takes the payer in on paying from his diamonds, into the room he chose.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -87,13 +90,45 @@ public class GroupCardActivityTest {
         assertEquals(0, V15Backend.withText(again.findViewById(R.id.fl_labels), "电影").getTag());
     }
 
+    @Test
+    public void aPaidJoinTakesUpTheChosenRoom() throws Exception {
+        Login creator = V15Backend.signIn("13800008203", "secret1", "群主");
+        V15Backend.giveDiamonds(creator, 500);
+        int applyId = new GroupRepository().createPayGroupApply().blockingFirst().getData().transform().getApplyId();
+        new PersonalRepository().createDiamondOrder(500, "creategroup", applyId, "amount").blockingFirst();
+        Group group = newGroup("付费读书会", 0, applyId);
+        V15Backend.giveDiamonds(V15Backend.signIn("13800008204", "secret2", "付费人"), 5);
+
+        Intent toCard = new Intent(RuntimeEnvironment.getApplication(), GroupCardActivity.class).putExtra("EXTRA_GROUP_CARD", group.getGroupId());
+        GroupCardActivity card = Robolectric.buildActivity(GroupCardActivity.class, toCard).setup().get();
+        Waits.waitFor(Duration.ZERO, () -> "去支付".contentEquals(((Button) card.findViewById(R.id.btn_attend)).getText()));
+        Screens.click(card.findViewById(R.id.btn_attend));
+        GroupAttendActivity apply = Robolectric.buildActivity(GroupAttendActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
+        ((CheckBox) V15Backend.withText(apply.findViewById(R.id.tfl_labels), "读书")).setChecked(true);
+        Screens.click(apply.findViewById(R.id.btn_confirm));
+        Waits.waitFor(Duration.ZERO, () -> apply.getSupportFragmentManager().findFragmentByTag(DiamondPayDialog.class.getName()) != null);
+        Screens.click(apply.getSupportFragmentManager().findFragmentByTag(DiamondPayDialog.class.getName()).getView().findViewById(R.id.dpd_tvb_pay));
+        Waits.waitFor(Duration.ZERO, apply::isFinishing);
+
+        GroupCardActivity again = Robolectric.buildActivity(GroupCardActivity.class, toCard).setup().get();
+        Waits.waitFor(Duration.ZERO, () -> "进入聊天室".contentEquals(((Button) again.findViewById(R.id.btn_attend)).getText()));
+        assertEquals("the chosen label's room", 1, V15Backend.withText(again.findViewById(R.id.fl_labels), "读书").getTag());
+    }
+
     static Group newGroup(String name, int validation) {
+        return newGroup(name, validation, 0);
+    }
+
+    /** paidApplyId: the paid creation's application, for a group that costs 5 diamonds to join; 0: a free group. */
+    static Group newGroup(String name, int validation, int paidApplyId) {
         CreateGroupRequest bean = new CreateGroupRequest();
         bean.setGroupName(name);
         bean.setGroupCoverPlan("");
         bean.setLabel("读书,电影");
         bean.setAgeRange("60,70,80,90,00");
-        bean.setIsFree(1);
+        bean.setIsFree(paidApplyId == 0 ? 1 : 0);
+        bean.setTotalFee(5);
+        bean.setApplyId(paidApplyId);
         bean.setIsOpen(1);
         bean.setValidation(validation);
         return new GroupRepository().createGroup(bean).blockingFirst().getData().transform();
