@@ -580,6 +580,7 @@ public final class V10Api {
             g.members.add(userId);
             g.markNames.put(userId, r.param("userName"));
             g.markHeads.put(userId, r.param("userHeardUrl"));
+            takeUpRooms(g, userId, r.param("lableIds", ""));
             return ok(groupJson(g, true));
         });
         post("group/applyAddGroup", r -> {
@@ -614,6 +615,7 @@ public final class V10Api {
             g.members.add(member);
             if (r.param("name") != null) g.markNames.put(member, r.param("name"));
             if (r.param("headImg") != null) g.markHeads.put(member, r.param("headImg"));
+            takeUpRooms(g, member, r.param("lableIds", ""));
             agreed(user(g.createUserId), member, 6, g.id);
             agreed(user(g.createUserId), member, 15, g.id);
             if (invited) agreed(user(member), r.longParam("friendId", 0), 7, g.id);
@@ -814,6 +816,12 @@ public final class V10Api {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(img, "png", out);
         return out.toByteArray();
+    }
+
+    /** The member takes up the rooms of the labels chosen on joining: lableIds names their sub groups ("3,7"). */
+    private void takeUpRooms(Group g, long member, String lableIds) {
+        List<String> chosen = java.util.Arrays.asList(lableIds.split(","));
+        for (Group s : groups.values()) if (s.parentNodeId == g.id && chosen.contains(String.valueOf(s.id))) s.members.add(member);
     }
 
     private JsonObject homeJson(Group g, long userId) {

@@ -18,9 +18,14 @@ import com.obderix.testsupport.V1Session;
 import com.obderix.testsupport.Waits;
 import com.selbedex.wang.R;
 import com.selbedex.wang.WWApplication;
+import com.selbedex.wang.adapter.GroupMemberAdapter;
 import com.selbedex.wang.ui.MainActivity;
 import com.selbedex.wang.ui.group.GroupAttendFragment;
 import com.selbedex.wang.ui.group.GroupAttendTest;
+import com.selbedex.wang.ui.group.GroupHomeFixLayoutFragment;
+import com.selbedex.wang.ui.group.GroupHomeTest;
+import com.selbedex.wang.ui.group.GroupMemberFragment;
+import com.selbedex.wang.ui.group.GroupSubHomeFixLayoutFragment;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -114,6 +119,18 @@ public class NotificationTest {
         RecyclerView again = openNotifications(V1Session.signIn(me)); // logged in again: read from the server
         Waits.waitFor(() -> again.getChildCount() == 1);
         assertEquals(main.getString(R.string.user_agreed), button(again, "群主"));
+
+        // the label chosen on joining: its room lists him
+        MainActivity home = V1Session.signIn(me);
+        GroupHomeFixLayoutFragment card = GroupHomeTest.openFirstCard(home);
+        Waits.waitFor(() -> "北线".equals(V1Session.text(card, R.id.tv_first)));
+        V1Session.click(card, R.id.av_first);
+        GroupSubHomeFixLayoutFragment room = V1Session.top(home, GroupSubHomeFixLayoutFragment.class);
+        Waits.waitFor(() -> "北线".equals(V1Session.text(room, R.id.tv_group_name)));
+        V1Session.click(room, R.id.iv_invite_or_more);
+        RecyclerView list = (RecyclerView) V1Session.top(home, GroupMemberFragment.class).getView().findViewById(R.id.rv_group_member_list);
+        Waits.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("阿汪", ((GroupMemberAdapter) list.getAdapter()).getValueList().get(1).getNickname());
     }
 
     @Test
