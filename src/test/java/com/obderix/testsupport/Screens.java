@@ -53,6 +53,13 @@ public final class Screens {
         return bitmap;
     }
 
+    /** The colour drawn just left of a view in the activity (the ground its words stand on), from a capture. */
+    public static int colourLeftOf(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return capture(activity).getPixel(at[0] - 2, at[1] + view.getHeight() / 2);
+    }
+
     public static File writePng(Bitmap bitmap, File file) throws IOException {
         File parent = file.getAbsoluteFile().getParentFile();
         if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {

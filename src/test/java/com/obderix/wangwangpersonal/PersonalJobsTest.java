@@ -17,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.obderix.stub.backend.V3Api;
+import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangpersonal.personal.PersonalMainActivity;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
@@ -25,6 +27,7 @@ import com.obderix.wangwangsocial.commonservice.widget.dialog.WWActionSheetDialo
 import com.obderix.wangwangsocial.commonservice.widget.dialog.WWYesNoDialog;
 import com.obderix.wangwangsocial.modelservice.api.ContentApi;
 import com.obderix.wangwangsocial.modelservice.api.LoginApi;
+import com.obderix.wangwangsocial.modelservice.api.UserAvatarApi;
 import com.obderix.wangwangsocial.modelservice.entities.dto.ContentListItemDTO;
 import com.obderix.wangwangsocial.modelservice.entities.dto.LoginDTO;
 
@@ -39,13 +42,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A16: one's own personal page, opened by its route (picture preview), and someone else's (follow, then chat):
  * hiding a post takes it out of what others see of the page,
- * deleting takes it away.
+ * deleting takes it away; the header dims the avatar under its white words.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the header's pixels
 public class PersonalJobsTest {
     @ClassRule
     public static final TestBackend server = new TestBackend();
@@ -60,12 +65,16 @@ public class PersonalJobsTest {
     @Test
     public void a16HiddenPostLeavesOthersViewOfThePageAndADeletedOneLeavesIt() {
         int author = logIn("13800000001");
+        V3Api.of(server.get()).picture("white.png", "png", 0xFFFFFF);
+        UserAvatarApi.updateAvatar(System.getProperty("wangwang.upload.url") + "white.png").blockingFirst();
         String post = "周末去海边拍了日落";
         PersonalRouterHelper.toPersonalPage(author);
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(PersonalMainActivity.class.getName(), intent.getComponent().getClassName());
         PersonalMainActivity page = Robolectric.buildActivity(PersonalMainActivity.class, intent).setup().get();
+        // the white avatar is dimmed under the white words, here and on the next visit (others' view), whose blur comes from its cache through Glide
+        waitFor(() -> Screens.colourLeftOf(page, page.findViewById(R.id.nameText)) == 0xFF666666);
         RecyclerView posts = page.findViewById(R.id.recyclerView);
         waitFor(() -> posts.getChildCount() == 1);
         View row = posts.getChildAt(0);
@@ -91,6 +100,7 @@ public class PersonalJobsTest {
         PersonalMainActivity othersView = Robolectric.buildActivity(PersonalMainActivity.class,
                 new Intent(app, PersonalMainActivity.class).putExtra("userId", author)).setup().get();
         RecyclerView othersPosts = othersView.findViewById(R.id.recyclerView);
+        waitFor(() -> Screens.colourLeftOf(othersView, othersView.findViewById(R.id.nameText)) == 0xFF666666);
         // others see the empty page, with follow
         waitFor(() -> showsText(othersPosts, app.getString(R.string.personal_empty)));
         assertFalse(showsText(othersPosts, post));

@@ -1265,7 +1265,7 @@ public final class V3Api {
     }
 
     /** One of the stand-in's own files: a plain picture of one colour, served as an uploaded file is. */
-    private void picture(String name, String format, int rgb) {
+    public void picture(String name, String format, int rgb) {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) image.setRGB(x, y, rgb);
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -453,6 +453,9 @@ public class PersonalMainActivity extends BaseSkinActivity<PersonalMainContract.
         nameText.setText(nickName);
         ImageLoader.load(this).placeholder(R.drawable.common_ic_default_head).circle().url(avatar).into(headerImage);
         FastBlurUtil.blur(this, parallax, avatar, 0.25f, 2);
+        // Dims the blurred avatar so the white words over it stay readable: a colour filter, which
+        // the cached blur (shown in Glide's drawable, which takes no tint) honours as well.
+        parallax.setColorFilter(0x99000000);
         followView.setBaseView(this);
         followView.setFriendId(userId);
         followView.setLoadingMessage("正在关注", "正在取消关注");

@@ -344,6 +344,9 @@ public class ProfileActivity extends BaseSkinActivity<ProfileContract.Presenter>
                 .into(userHeadView);
         // Blurs the avatar into the header background so it matches the profile picture.
         FastBlurUtil.blur(this, bgImage, avatar, 0.25f, 2);
+        // Dims it so the white words over it stay readable: a colour filter, which the cached blur
+        // (shown in Glide's drawable, which takes no tint) honours as well.
+        bgImage.setColorFilter(0x99000000);
         setInfo(sex, age, city, province, constellation);
 
 

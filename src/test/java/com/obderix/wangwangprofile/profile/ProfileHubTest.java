@@ -9,6 +9,8 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
+import com.obderix.stub.backend.V3Api;
+import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.wangwangprofile.ProfileTests;
 import com.obderix.wangwangprofile.R;
@@ -20,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** A17: the hub's header shows the user's avatar blurred, also when the avatar is a JPEG (decoded as RGB_565). */
+/** A17: the hub's header shows the user's avatar blurred, also when the avatar is a JPEG (decoded as RGB_565), and dimmed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // bitmaps as on a phone
 public class ProfileHubTest {
@@ -39,5 +41,14 @@ public class ProfileHubTest {
         assertEquals("a quarter of the 64 px avatar", 16, blur.getWidth());
         int c = blur.getPixel(8, 8);
         assertTrue("the avatar's orange", Math.abs(Color.red(c) - 0xFF) + Math.abs(Color.green(c) - 0x8A) + Math.abs(Color.blue(c) - 0x65) < 24);
+
+        // a white avatar is dimmed under the white words, also on the next visit, whose blur comes from its cache through Glide
+        V3Api.of(server.get()).picture("white.png", "png", 0xFFFFFF);
+        UserAvatarApi.updateAvatar(System.getProperty("wangwang.upload.url") + "white.png").blockingFirst();
+        ProfileTests.signIn("13800000002");
+        for (int visit = 1; visit <= 2; visit++) {
+            ProfileActivity page = ProfileTests.<ProfileActivity>route("/ModuleProfile/ProfileActivity").get();
+            waitFor(() -> Screens.colourLeftOf(page, page.findViewById(R.id.nameText)) == 0xFF666666);
+        }
     }
 }
