@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 
 import com.obderix.stub.backend.V10Api;
+import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V1Session;
 import com.obderix.testsupport.Waits;
@@ -17,6 +18,7 @@ import com.selbedex.wang.adapter.GroupMemberAdapter;
 import com.selbedex.wang.entities.UserEntity;
 import com.selbedex.wang.ui.MainActivity;
 import com.selbedex.wang.ui.home.HeadFragment;
+import com.selbedex.wang.ui.user.FriendHomeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** W8: a card opens the group's home: name, count, its sub group's home and the member list. */
+/** W8: a card opens the group's home: name, count, its sub group's home and the member list, whose rows open a member's page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class GroupHomeTest {
@@ -71,6 +73,9 @@ public class GroupHomeTest {
         List<String> shown = new ArrayList<>();
         for (UserEntity u : ((GroupMemberAdapter) list.getAdapter()).getValueList()) shown.add(u.getNickname());
         assertEquals(names, shown);
+        // a member's row (head, name and labels in one card) opens his page
+        Screens.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cv_card));
+        top(main, FriendHomeFragment.class).pop();
 
         members.pop();
         top(main, GroupHomeFixLayoutFragment.class);
