@@ -16,7 +16,7 @@ import com.selbedex.wang.entities.UserEntity;
 import com.selbedex.wang.view.AvatarView;
 
 /**
- * List of blocked users. Each row offers a swipe-revealed delete action.
+ * List of blocked users. Each row offers a 移出 action that takes the user off the list.
  */
 public class BlackAdapter extends BaseAdapter<UserEntity>
 {

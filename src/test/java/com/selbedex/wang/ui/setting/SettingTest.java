@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.obderix.stub.backend.V10Api;
+import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V1Session;
 import com.obderix.testsupport.Waits;
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** W17: settings → strategy → black list: the blocked user is listed and taken off it. */
+/** W17: settings → strategy → black list: the blocked user is listed and taken off it with the row's 移出. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class SettingTest {
@@ -42,7 +43,9 @@ public class SettingTest {
         Waits.waitFor(() -> rows.getChildCount() == 1);
         assertEquals("烦人精", ((TextView) rows.getChildAt(0).findViewById(R.id.item_bl_tv_name)).getText().toString());
 
-        rows.getChildAt(0).findViewById(R.id.sd_tv_delete).performClick();
+        TextView letGo = (TextView) rows.getChildAt(0).findViewById(R.id.sd_tv_delete);
+        assertEquals("移出", letGo.getText().toString()); // shown in the row, not a blank strip
+        Screens.click(letGo);
         Waits.waitFor(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals(0, V1Session.post(backend.get(), "user/findBlackListByuserId", "userId", "" + me.id).getAsJsonArray("data").size());
     }
