@@ -42,6 +42,8 @@ public class SettingTest {
         RecyclerView rows = (RecyclerView) black.getView().findViewById(R.id.black_list_rlv);
         Waits.waitFor(() -> rows.getChildCount() == 1);
         assertEquals("烦人精", ((TextView) rows.getChildAt(0).findViewById(R.id.item_bl_tv_name)).getText().toString());
+        // the list begins under the bar, inside its pull-to-refresh frame
+        assertEquals(black.getView().findViewById(R.id.toolbar).getBottom(), ((android.view.View) rows.getParent()).getTop());
 
         TextView letGo = (TextView) rows.getChildAt(0).findViewById(R.id.sd_tv_delete);
         assertEquals("移出", letGo.getText().toString()); // shown in the row, not a blank strip
