@@ -131,7 +131,9 @@ public final class V15Backend {
      * be of the class, built with that intent and resumed.
      */
     public static <T extends Activity> T follow(Class<T> cls) {
-        Intent next = nextScreen();
+        Intent[] started = new Intent[1]; // a permission request may come first, the screen a moment later
+        Waits.waitFor(java.time.Duration.ZERO, () -> (started[0] = nextScreen()) != null);
+        Intent next = started[0];
         if (next == null || next.getComponent() == null || !cls.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + cls.getSimpleName() + " to be started, was " + next);
         }
