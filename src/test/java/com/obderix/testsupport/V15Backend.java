@@ -134,7 +134,7 @@ public final class V15Backend {
         Intent[] started = new Intent[1]; // a permission request may come first, the screen a moment later
         Waits.waitFor(java.time.Duration.ZERO, () -> (started[0] = nextScreen()) != null);
         Intent next = started[0];
-        if (next == null || next.getComponent() == null || !cls.getName().equals(next.getComponent().getClassName())) {
+        if (next.getComponent() == null || !cls.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + cls.getSimpleName() + " to be started, was " + next);
         }
         return Robolectric.buildActivity(cls, next).setup().get();
