@@ -150,7 +150,7 @@ public class GroupAttendFragment extends DaggerFragment<GroupAttendPresenter> im
     // 加入方式是【申请】、【邀请】还是【付费】
     private int joinType;
     private String createUserId;
-    private int genderSetting;
+    private int genderSetting = 2; // 不限性别 until getGroupInfo brings the group's setting
     private int position;
 
     @Override

@@ -55,10 +55,11 @@ public class GroupAttendTest {
     public void applyingToAGroupReachesItsOwner() throws Exception {
         V10Api api = V10Api.of(backend.get());
         V10Api.User owner = api.addUser("13800000071", "secret", "群主", 0);
-        V10Api.User me = api.addUser("13800000072", "secret", "阿汪", 1);
+        V10Api.User me = api.addUser("13800000072", "secret", "阿汪", 0);
         me.labels = "北线";
         V10Api.Group group = api.addGroup(owner.id, "周末徒步", 0);
         group.lableIds = "北线";
+        group.genderSetting = 2; // 不限性别
         V10Api.Group north = api.addGroup(owner.id, "北线", group.id);
 
         MainActivity main = V1Session.signIn(me);
@@ -68,7 +69,11 @@ public class GroupAttendTest {
         Waits.waitFor(() -> rows.getChildCount() == 1);
         V1Session.tap(rows, rows.getChildAt(0));
 
-        fillAndSend(V1Session.top(main, GroupAttendFragment.class));
+        GroupAttendFragment attend = V1Session.top(main, GroupAttendFragment.class);
+        Waits.waitFor(() -> field(attend, "createUserId") != null);
+        V1Session.click(attend, R.id.rb_girls_only); // she joins as a woman; the group is open to both
+        fillAndSend(attend);
+        assertFalse(ShadowToast.showedToast("此群已设置只能以男性身份加入"));
         assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
         JsonObject told = V1Session.post(backend.get(), "user/myMessagePage", "userId", "" + owner.id)
                 .getAsJsonArray("data").get(0).getAsJsonObject();
