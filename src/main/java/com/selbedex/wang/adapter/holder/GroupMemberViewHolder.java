@@ -51,16 +51,10 @@ public class GroupMemberViewHolder extends BaseViewHolder<UserEntity> {
         } else {
             imageManager.loadAvatar(avAvatar, itemValue.getGroupMarkHeardUrl());
         }
-        // Owner title is set only on a match and never cleared, so recycled rows may carry it
-        // over.
-        if (itemValue.getId() == createUserId) {
-            tvTitleInGroup.setText("群主");
-        }
-        // Labels replace the intro text only when present; otherwise the layout's or previous text
-        // stays.
-        if (EmptyUtils.isNotEmpty(itemValue.getLabels())) {
-            tvUserIntro.setText(itemValue.getLabels());
-        }
+        // Owner title on the owner's row only; a reused row's previous title is cleared.
+        tvTitleInGroup.setText(itemValue.getId() == createUserId ? "群主" : "");
+        // This member's labels, or none where he has none.
+        tvUserIntro.setText(itemValue.getLabels());
         // Sex value 0 is passed as true to the avatar's gender flag.
         avAvatar.setGender(true, itemValue.getSex() == 0);
         tvUserName.setText(itemValue.getNickname());

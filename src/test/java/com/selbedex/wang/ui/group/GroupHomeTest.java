@@ -6,6 +6,8 @@ import static com.obderix.testsupport.V1Session.top;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.obderix.stub.backend.V10Api;
 import com.obderix.testsupport.Screens;
@@ -21,7 +23,9 @@ import com.selbedex.wang.ui.home.HeadFragment;
 import com.selbedex.wang.ui.user.FriendHomeFragment;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -51,19 +55,24 @@ public class GroupHomeTest {
         V10Api api = V10Api.of(backend.get());
         V10Api.User me = api.addUser("13900000061", "pw", "群主", 0);
         V10Api.Group group = api.addGroup(me.id, "周末骑行", 0);
+        me.labels = "领骑,摄影";
         List<String> names = new ArrayList<>();
+        Map<String, String> labels = new HashMap<>();
         names.add("群主");
-        for (int i = 1; i <= 5; i++) {
-            V10Api.User u = api.addUser("1390000006" + (i + 1), "pw", "骑友" + i, i % 2);
+        labels.put("群主", me.labels);
+        for (int i = 1; i <= 21; i++) {
+            V10Api.User u = api.addUser(String.valueOf(13900000061L + i), "pw", "骑友" + i, i % 2);
+            u.labels = i % 3 == 0 ? "爬坡" + i : "";
             api.join(group.id, u.id);
             names.add("骑友" + i);
+            labels.put("骑友" + i, u.labels);
         }
         api.addGroup(me.id, "骑行东线", group.id);
 
         MainActivity main = V1Session.signIn(me);
         GroupHomeFixLayoutFragment home = openFirstCard(main);
         Waits.waitFor(() -> "周末骑行".equals(text(home, R.id.tv_group_name)));
-        assertEquals("6", text(home, R.id.tv_group_num));
+        assertEquals("22", text(home, R.id.tv_group_num));
         Waits.waitFor(() -> "骑行东线".equals(text(home, R.id.tv_first)));
 
         click(home, R.id.iv_invite_or_more); // more than five members: the member list
@@ -76,6 +85,16 @@ public class GroupHomeTest {
         // a member's row (head, name and labels in one card) opens his page
         Screens.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cv_card));
         top(main, FriendHomeFragment.class).pop();
+        // scrolled down, rows are reused: each shows 群主 only for the owner, and only its own member's labels
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, 100);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                String name = ((TextView) row.findViewById(R.id.tv_user_name)).getText().toString();
+                assertEquals(name.equals("群主") ? "群主" : "", ((TextView) row.findViewById(R.id.tv_title_in_group)).getText().toString());
+                assertEquals(labels.get(name), ((TextView) row.findViewById(R.id.tv_user_intro)).getText().toString());
+            }
+        }
 
         members.pop();
         top(main, GroupHomeFixLayoutFragment.class);
