@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.obderix.stub.backend.V3Api;
 import com.obderix.testsupport.Screens;
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** A17: the hub's header shows the user's avatar blurred, also when the avatar is a JPEG (decoded as RGB_565), and dimmed. */
+/** A17: the hub's header shows the user's avatar blurred, also when the avatar is a JPEG (decoded as RGB_565), and dimmed, and a level badge beside Lv.N. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // bitmaps as on a phone
 public class ProfileHubTest {
@@ -41,6 +42,11 @@ public class ProfileHubTest {
         assertEquals("a quarter of the 64 px avatar", 16, blur.getWidth());
         int c = blur.getPixel(8, 8);
         assertTrue("the avatar's orange", Math.abs(Color.red(c) - 0xFF) + Math.abs(Color.green(c) - 0x8A) + Math.abs(Color.blue(c) - 0x65) < 24);
+
+        // the level badge beside Lv.N shows
+        waitFor(() -> ((TextView) hub.findViewById(R.id.minLvText)).getText().toString().startsWith("Lv."));
+        ImageView badge = hub.findViewById(R.id.levelView);
+        assertTrue("a badge beside Lv.N", badge.isShown() && badge.getDrawable() != null && badge.getDrawable().getIntrinsicWidth() > 0);
 
         // a white avatar is dimmed under the white words, also on the next visit, whose blur comes from its cache through Glide
         V3Api.of(server.get()).picture("white.png", "png", 0xFFFFFF);
