@@ -124,7 +124,7 @@ final class V15Content {
         return list;
     }
 
-    /** The group's forum of the label, made (its creator the group's, who is in it) the first time one is asked for. */
+    /** The group's forum of the label (its creator the group's, who is in it), made with the label. */
     synchronized V15Api.Group forum(V15Api.Group g, String label) {
         for (V15Api.Group x : forums(g)) if (x.groupName.equals(label)) return x;
         V15Api.Group f = new V15Api.Group();
@@ -233,6 +233,7 @@ final class V15Content {
             g.createUserId = u.userId;
             g.members.add(u.userId);
             api.groups.put(g.id, g);
+            for (String label : g.labels) forum(g, label);
             if (paid != null && g.totalFee > 0) paid.put("groupId", g.id);
             return ok(group(g, u));
         });
@@ -327,6 +328,7 @@ final class V15Content {
             if (r.param("label") != null) {
                 g.labels.clear();
                 g.labels.addAll(split(r.param("label")));
+                for (String label : g.labels) forum(g, label);
             }
             return ok(null);
         });

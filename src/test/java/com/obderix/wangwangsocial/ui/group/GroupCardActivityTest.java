@@ -26,7 +26,9 @@ import com.obderix.wangwangsocial.data.repository.MessageRepository;
 import com.obderix.wangwangsocial.data.repository.PersonalRepository;
 import com.obderix.wangwangsocial.data.request.CreateGroupRequest;
 import com.obderix.wangwangsocial.data.request.SystemMessageRequestBean;
+import com.obderix.wangwangsocial.ui.conversation.ConversationActivity;
 import com.obderix.wangwangsocial.ui.conversation.NotificationActivity;
+import com.obderix.wangwangsocial.view.FormView;
 import com.obderix.wangwangsocial.widget.dialogs.DiamondPayDialog;
 
 import java.time.Duration;
@@ -42,7 +44,7 @@ import org.robolectric.annotation.Config;
  * L9 view a group card and join: a group that asks for approval shows "申请加入"; the apply screen sends the
  * labels and the text; the creator's notices name the group applied to, he agrees from the system message, and the
  * card then offers the chat room, the label chosen on applying marked as a room he is in. A paid group without
- * approval takes the payer in on paying from his diamonds, into the room he chose.
+ * approval takes the payer in on paying from his diamonds, into the room he chose, which the chat then heads.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -113,6 +115,11 @@ public class GroupCardActivityTest {
         GroupCardActivity again = Robolectric.buildActivity(GroupCardActivity.class, toCard).setup().get();
         Waits.waitFor(Duration.ZERO, () -> "进入聊天室".contentEquals(((Button) again.findViewById(R.id.btn_attend)).getText()));
         assertEquals("the chosen label's room", 1, V15Backend.withText(again.findViewById(R.id.fl_labels), "读书").getTag());
+        Screens.click(again.findViewById(R.id.btn_attend)); // the card was viewed before joining: the chat still heads every room
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        FormView heads = chat.findViewById(R.id.cvg_fv_groups);
+        Waits.waitFor(Duration.ZERO, () -> heads.getChildCount() > 0);
+        assertTrue("the chosen label's room is headed in the chat", V15Backend.withText(heads, "读书") != null);
     }
 
     static Group newGroup(String name, int validation) {
