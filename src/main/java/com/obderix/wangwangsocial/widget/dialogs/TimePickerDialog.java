@@ -58,6 +58,8 @@ public class TimePickerDialog extends BaseDialogFragment {
 
     @Override
     protected void initView() {
+        // The layout is shared with the v1.0 dialog; this one has no cancel (back or a touch outside closes it).
+        contentView.findViewById(R.id.db_tv_cancel).setVisibility(View.INVISIBLE);
 
         Calendar calendar = Calendar.getInstance();
         // Month 12 is one past December and Calendar is lenient, so this resolves to January 1,

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -97,9 +98,11 @@ public class RegisterTest {
         Screens.click(sex.findViewById(R.id.rg_layout_bday));
         shadowOf(Looper.getMainLooper()).idle(); // the list redraws its rows' checked state
         DialogFragment picker = dialog(sex, com.obderix.wangwangsocial.widget.dialogs.TimePickerDialog.class);
-        // the year wheel, in the row under 取消 / 选择日期 / 确定
+        // the year wheel, in the row under 选择日期 / 确定
         NumberPicker years = (NumberPicker) ((ViewGroup) ((ViewGroup) picker.getView()).getChildAt(1)).getChildAt(0);
         assertEquals("the wheels' digits show", 0xFF, Color.alpha(years.getTextColor()));
+        View cancel = V15Backend.withText(picker.getView(), "取消");
+        assertTrue("no 取消 that does nothing (back or a touch outside closes it)", cancel == null || !cancel.isShown());
         Screens.click(picker.getDialog().findViewById(R.id.tv_confirm));
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
         Screens.click(sex.findViewById(R.id.rg_layout_sex));
