@@ -38,7 +38,7 @@ public class BaseDialog extends DialogFragment {
      * Always shows the shared instance, not this object, under one fixed tag.
      */
     public BaseDialog show(FragmentManager fragmentManager) {
-        if (instance != null) instance.show(fragmentManager, "BaseDialogFragment");
+        if (instance != null && !instance.isAdded()) instance.show(fragmentManager, "BaseDialogFragment");
         return this;
     }
 
@@ -85,8 +85,15 @@ public class BaseDialog extends DialogFragment {
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().setCanceledOnTouchOutside(mIsCancel);
         // mlayout must already be set; its default of 0 is not a valid layout id.
+        if (savedInstanceState != null) mlayout = savedInstanceState.getInt("mlayout", mlayout);
         View view = inflater.inflate(mlayout, container);
 
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("mlayout", mlayout);
     }
 }
