@@ -31,10 +31,10 @@ public class DialogUtils {
         View view = LayoutInflater.from(context).inflate(C.getIdByName("layout.dialog"), null);
         view.findViewById(C.getIdByName("id.dialog_yes")).setOnClickListener(l);
         view.findViewById(C.getIdByName("id.dialog_no")).setOnClickListener(l);
-        // This condition is the same as title != null. The content line also tests title, so the
-        // content is set only when the title is non-null.
+        // This condition is the same as title != null. The content line tests content the same
+        // way, so the content is set only when the content is non-null.
         if (title != null || !TextUtils.isEmpty(title)) ((TextView) view.findViewById(C.getIdByName("id.tv_title"))).setText(title);
-        if (title != null || !TextUtils.isEmpty(title)) ((TextView) view.findViewById(C.getIdByName("id.tv_content"))).setText(content);
+        if (content != null || !TextUtils.isEmpty(content)) ((TextView) view.findViewById(C.getIdByName("id.tv_content"))).setText(content);
         dialog = new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_DARK).create();
         // show() runs before setContentView, so the AlertDialog window exists when the content and
         // size are set.
