@@ -59,7 +59,8 @@ public class PagerAdapter extends android.support.v4.view.PagerAdapter {
 			// Start far from zero and on a multiple of the list size so the user can swipe left at
 			// once and the first page shown is list item 0; e.g. size 3 gives 10000 - 1 = 9999,
 			// and 9999 % 3 = 0.
-			pager.setCurrentItem(10000 - 10000 % list.size());
+			if (!list.isEmpty())
+				pager.setCurrentItem(10000 - 10000 % list.size());
 
 		}
 
@@ -70,7 +71,7 @@ public class PagerAdapter extends android.support.v4.view.PagerAdapter {
 
 	@Override
 	public int getCount() {
-		return list == null ? 0 : Integer.MAX_VALUE;
+		return list == null || list.isEmpty() ? 0 : Integer.MAX_VALUE;
 	}
 
 	@Override
