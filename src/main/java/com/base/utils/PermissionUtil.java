@@ -97,6 +97,7 @@ public class PermissionUtil {
 				// 任务执行完毕，将次数计时置零，
 				count=0;
 				pb.clear();
+				isStart=false;
 			}else{
 				// 申请权限
 				if (pb.get(count).iswhile){
@@ -172,10 +173,14 @@ public class PermissionUtil {
 					ActivityCompat.requestPermissions(activity, perlist,PERMISSION_CODE);
 				}else{
 					
+					if (permissionsResult != null)
+						permissionsResult.permissionsResult(true);
 					Stop("此队列权限已经拥有，任务关闭。");
 				}
 				// 版本低于6.0无需申请权限;不需要申请，并关闭任务重复执行
 		} else {
+			if (permissionsResult != null)
+				permissionsResult.permissionsResult(true);
 			Stop("版本低于6.0，无需申请，关闭任务。");		
 		}
 
@@ -270,6 +275,8 @@ public class PermissionUtil {
 				Stop("详情页未开启必要权限，关闭任务。");
 				System.exit(0);
 			} else {
+				if (permissionsResult != null)
+					permissionsResult.permissionsResult(true);
 				Stop("必要权限申请完成，关闭任务。");
 			}
 		}
