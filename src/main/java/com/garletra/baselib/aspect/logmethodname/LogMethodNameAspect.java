@@ -13,10 +13,10 @@ public class LogMethodNameAspect {
      * @execution 后跟注解的全名称  即 包名.注解名
      */
     @Around("execution(@com.garletra.baselib.aspect.logmethodname.LogMethodName * *(..))")
-    public void doSingleClick(ProceedingJoinPoint joinPoint) throws Throwable {
-        // Logs the join point before running the method; the method's return value is discarded
-        // because this advice returns void.
+    public Object doSingleClick(ProceedingJoinPoint joinPoint) throws Throwable {
+        // Logs the join point before running the method; the method's return value is passed
+        // back to the caller.
         LogHelper.i(joinPoint.toString());
-        joinPoint.proceed();
+        return joinPoint.proceed();
     }
 }
