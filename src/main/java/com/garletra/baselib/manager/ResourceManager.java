@@ -71,8 +71,13 @@ public class ResourceManager {
         }
         try {
             int bitmapId = resources.getIdentifier( finalResName, "drawable", pkgName );
-            // decodeResource does not throw for a missing id but returns null, so a missing
-            // suffixed bitmap yields null here rather than falling back to the base name.
+            // decodeResource does not throw for a missing id but returns null, so a null
+            // result falls back to the base name here.
+            Bitmap bitmap = BitmapFactory.decodeResource( resources, bitmapId );
+            if( bitmap != null ) {
+                return bitmap;
+            }
+            bitmapId = resources.getIdentifier( resName, "drawable", pkgName );
             return BitmapFactory.decodeResource( resources, bitmapId );
         } catch( Exception e ) {
             try {
