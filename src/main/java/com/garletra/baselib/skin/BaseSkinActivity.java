@@ -51,8 +51,7 @@ public abstract class BaseSkinActivity<P extends IBasePresenter> extends BaseAct
     protected P mPresenter;
 
     /**
-     * A field, not a local, so a value from an earlier attribute can carry over into the style
-     * branch when parsing fails.
+     * A field, not a local; reset with the resource name for each attribute.
      */
     private int resId;
 
@@ -79,10 +78,11 @@ public abstract class BaseSkinActivity<P extends IBasePresenter> extends BaseAct
             @Override
             public View onCreateView(View view, String name, Context context, AttributeSet attrs) {
                 List<SkinAttr> attrs1 = new ArrayList<>();
-                // Not reset per attribute, so after one resolved name later attributes keep that
-                // name when their own lookup fails.
+                // Reset per attribute, so a failed lookup never reuses an earlier attribute's name.
                 String resName = null;
                 for (int i = 0; i < attrs.getAttributeCount(); i++) {
+                    resName = null;
+                    resId = 0;
                     String attributeName = attrs.getAttributeName(i);
                     String attributeValue = attrs.getAttributeValue(i);
                     //假如是资源id，就会以@开头
@@ -96,11 +96,11 @@ public abstract class BaseSkinActivity<P extends IBasePresenter> extends BaseAct
                         } catch (Exception e) {
                         }
 
-                        // One unresolvable reference makes the whole view fall back to normal
-                        // inflation, dropping skinning of every attribute.
+                        // An unresolvable reference is skipped; the other attributes are still
+                        // checked.
                         if (resName == null) {
-                            //无法取得资源名时不处理，交给默认流程创建view
-                            return null;
+                            //无法取得资源名时跳过该属性
+                            continue;
                         }
 
                         // Only resources whose entry name contains "_skin_" are swapped.
