@@ -142,7 +142,8 @@ public enum  SkinAttrType {
 
             // setCompoundDrawables needs bounds set; the drawable's minimum size is used.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            ((TextView) view).setCompoundDrawables(drawable, null, null, null);
+            Drawable[] current = ((TextView) view).getCompoundDrawables();
+            ((TextView) view).setCompoundDrawables(drawable, current[1], current[2], current[3]);
         }
 
         @Override
@@ -160,7 +161,8 @@ public enum  SkinAttrType {
             }
 
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            ((TextView) view).setCompoundDrawables(null, drawable, null, null);
+            Drawable[] current = ((TextView) view).getCompoundDrawables();
+            ((TextView) view).setCompoundDrawables(current[0], drawable, current[2], current[3]);
         }
 
         @Override
@@ -178,7 +180,8 @@ public enum  SkinAttrType {
             }
 
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            ((TextView) view).setCompoundDrawables(drawable, null, null, null);
+            Drawable[] current = ((TextView) view).getCompoundDrawables();
+            ((TextView) view).setCompoundDrawables(drawable, current[1], current[2], current[3]);
         }
 
         @Override
