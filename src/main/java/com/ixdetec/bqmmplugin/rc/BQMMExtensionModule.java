@@ -356,7 +356,8 @@ public class BQMMExtensionModule implements IExtensionModule
             RongExtension extension = mRongExtensionWeakReference.get();
             if (extension != null)
             {
-                IEmoticonTab tab = mEmoticonTabMap.get(packageGuid).get();
+                WeakReference<IEmoticonTab> tabRef = mEmoticonTabMap.get(packageGuid);
+                IEmoticonTab tab = tabRef != null ? tabRef.get() : null;
                 if (tab != null)
                 {
                     extension.removeEmoticonTab(tab, TAG);
