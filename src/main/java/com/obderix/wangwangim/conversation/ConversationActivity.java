@@ -323,9 +323,9 @@ public class ConversationActivity extends BaseSkinActivity<ConversationContract.
         messages.remove(position);
         message.remove();
         conversationAdapter.notifyDataSetChanged();
-        // Checked after removal, so this fires when position equals the new size minus one, i.e.
-        // the item now before the last one.
-        if (messages.size() - 1 == position) {
+        // Checked after removal, so this fires when position equals the new size, i.e. the
+        // removed item was the last one.
+        if (messages.size() == position) {
             // 65558 is the event code other components listen for; the removed message goes under
             // "delMessage".
             EventBusMessage eventBusMessage = new EventBusMessage(65558);
