@@ -85,9 +85,8 @@ public class TextMessage extends Message {
         if (!containText) {
             sb.insert(0, " ");
         }
-        // toString() hands the TextView plain characters without the ImageSpans, so face elements
-        // show as their index digits here.
-        contentText.setText(sb.toString());
+        // The spannable is handed to the TextView so face elements show as their images.
+        contentText.setText(sb);
         getBubbleView(holder).addView(view);
 
         showStatus(holder);
