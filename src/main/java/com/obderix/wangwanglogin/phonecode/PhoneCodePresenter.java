@@ -51,13 +51,12 @@ public class PhoneCodePresenter extends BaseMVPPresenter<PhoneCodeContract.View>
 
     @Override
     public void checkCode(String phone, String code) {
-        // Always checks with SMS type 4 and reports success through getCodeSuccess, not
-        // checkCodeSuccess.
+        // Always checks with SMS type 4 and reports success through checkCodeSuccess.
         ApiHelper.executeForData(mView, CommonApi.checkSmsCode(phone, 4, code), new ErrorHandleObserver<Object>() {
             @Override
             public void onNext(Object o) {
                 if (mView != null)
-                    mView.getCodeSuccess();
+                    mView.checkCodeSuccess();
             }
 
             @Override
