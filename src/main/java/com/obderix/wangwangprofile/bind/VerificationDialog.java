@@ -171,7 +171,7 @@ public class VerificationDialog extends BaseDialog {
                         // Masking assumes an 11-digit number, for example 13812345678 becomes
                         // 138****5678. For any other length nothing is shown and the timer is not
                         // started.
-                        if (!TextUtils.isEmpty(phone) && phone.length() == 11) {
+                        if (timer != null && !TextUtils.isEmpty(phone) && phone.length() == 11) {
                             String pho = phone.substring(0, 3) + "****" + phone.substring(7);
                             codeDesc.setText("验证码已发送至" + pho);
                             codeDesc.setVisibility(View.VISIBLE);
@@ -271,7 +271,7 @@ public class VerificationDialog extends BaseDialog {
                     phone = oldPhone;
                 }
                 ApiHelper.executeForData(baseView,
-                        CommonApi.checkSmsCode(phone, 5, verifitacode),
+                        CommonApi.checkSmsCode(phone, isBind ? 7 : 5, verifitacode),
                         new ErrorHandleObserver() {
                             @Override
                             public void onNext(Object o) {
@@ -318,6 +318,9 @@ public class VerificationDialog extends BaseDialog {
      */
     private void inputNewPhone() {
 
+        if (timer == null) {
+            return;
+        }
         timer.cancel();
         verificationView.clear();
         phoneLayout.setVisibility(View.VISIBLE);
