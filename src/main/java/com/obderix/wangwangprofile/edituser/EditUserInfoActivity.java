@@ -56,6 +56,7 @@ public class EditUserInfoActivity extends BaseSkinActivity<EditUserContract.Pres
     private static final int REQUEST_CODE_CLIP = 100;
     private static final int REQUEST_CODE_SELECT = 101;
     private static final int REQUEST_CODE_IMAGE_CAPTURE = 102;
+    private static final String KEY_PHOTO_PATH = "photo_path";
     /**
      * Holds paths from the media selector only long enough to start cropping on the first one.
      */
@@ -278,6 +279,18 @@ public class EditUserInfoActivity extends BaseSkinActivity<EditUserContract.Pres
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtil.getUriFromFile(EditUserInfoActivity.this, mPhotoPath));
         startActivityForResult(intent, REQUEST_CODE_IMAGE_CAPTURE);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_PHOTO_PATH, mPhotoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPhotoPath = savedInstanceState.getString(KEY_PHOTO_PATH);
     }
 
     @OnClick(R.id.nick_name_layout)
