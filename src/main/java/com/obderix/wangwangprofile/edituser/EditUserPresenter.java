@@ -62,7 +62,10 @@ public class EditUserPresenter extends BaseMVPPresenter<EditUserContract.View>
         //上传头像图片
         netUrl = upload(qiniuBaseDto.getData().getToken(), avatar);
         // upload runs synchronously inside concatMap, so the chain waits for it; on failure it
-        // returns "" and that empty string is still sent to updateAvatar.
+        // returns "" and the chain ends with an error instead of calling updateAvatar.
+        if (TextUtils.isEmpty(netUrl)) {
+          return Observable.<String>error(new IllegalStateException("avatar upload failed"));
+        }
         return Observable.just(netUrl);
       }).concatMap(avatarStr -> UserAvatarApi.updateAvatar(avatarStr))
           .concatMap(s -> {
