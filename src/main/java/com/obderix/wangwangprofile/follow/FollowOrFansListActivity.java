@@ -90,8 +90,11 @@ public class FollowOrFansListActivity extends BaseSkinActivity<FollowOrFansContr
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         BarUtils.setTranslucent(this);
-        // loginUserId is still 0 here because it is only set in getDataByType, so a missing extra
-        // requests user 0.
+        UserInfoDTO user = AppDataHelper.getUser();
+        if (user != null) {
+            loginUserId = user.getUserId();
+        }
+        // A missing extra falls back to the logged-in user's list.
         userId = getIntent().getIntExtra("userId", loginUserId);
         type = getIntent().getIntExtra("type", TYPE_FOLLOW);
 
