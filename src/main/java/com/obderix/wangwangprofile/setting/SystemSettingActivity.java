@@ -209,9 +209,15 @@ public class SystemSettingActivity extends BaseSkinActivity<SystemSettingContrac
     this.version = version;
     // The arrow is shown first and then overwritten by the comparison below.
     versionLayout.showRightImage(true);
-    // Integer.parseInt throws NumberFormatException if the server's versionCode is not numeric, or
-    // when it is null. Example: server "12" against installed 11 marks a new version.
-    if(version != null && Integer.parseInt(version.getVersionCode())> AppUtils.getAppVersionCode()) {
+    // A versionCode that is missing or not numeric is treated as no new version.
+    // Example: server "12" against installed 11 marks a new version.
+    boolean newer = false;
+    try {
+      newer = version != null && Integer.parseInt(version.getVersionCode()) > AppUtils.getAppVersionCode();
+    } catch (NumberFormatException e) {
+      newer = false;
+    }
+    if(newer) {
       versionLayout.showRightImage(true);
       hasNewVersion = true;
     }else {
