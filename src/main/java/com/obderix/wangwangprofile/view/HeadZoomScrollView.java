@@ -18,6 +18,7 @@ public class HeadZoomScrollView extends ScrollView {
     private boolean zooming;
     private View headView;
     private int headHeight;
+    private int headParamHeight;
 
     public HeadZoomScrollView(Context context) {
         super(context);
@@ -57,6 +58,7 @@ public class HeadZoomScrollView extends ScrollView {
                     }
                     startY = ev.getY();
                     headHeight = headView.getHeight();
+                    headParamHeight = headView.getLayoutParams().height;
                     zooming = true;
                 }
                 int distance = (int) ((ev.getY() - startY) * mScaleRatio);
@@ -69,7 +71,7 @@ public class HeadZoomScrollView extends ScrollView {
             case MotionEvent.ACTION_CANCEL:
                 if (zooming) {
                     zooming = false;
-                    setHeadHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+                    setHeadHeight(headParamHeight);
                 }
                 break;
             default:
