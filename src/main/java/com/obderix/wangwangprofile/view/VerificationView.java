@@ -114,8 +114,11 @@ public class VerificationView extends AppCompatEditText {
                         attrs, R.styleable.profile_Dialog_Verification,
                         defStyleAttr, 0);
 
-        // Goes only through attributes actually set, so colors not given in XML stay 0
-        // (transparent) rather than taking the defaults passed to offsetColor.
+        // Goes only through attributes actually set; colors not given in XML keep these defaults.
+        lineColor = Color.WHITE;
+        defTextColor = Color.BLACK;
+        errorTextColor = Color.RED;
+        shadowColor = Color.RED;
         int n = a.getIndexCount();
 
         for (int i = 0; i < n; i++) {
@@ -189,6 +192,9 @@ public class VerificationView extends AppCompatEditText {
         int resId = array.getResourceId(attIndex, 0);
         // Assumes the attribute refers to a color resource; a literal color gives resource id 0
         // here.
+        if (resId == 0) {
+            return color;
+        }
         String resName = getResources().getResourceEntryName(resId);
         ColorStateList colorStateList = SkinManager.getInstance().getColorByName(resName);
         if (colorStateList != null) {
