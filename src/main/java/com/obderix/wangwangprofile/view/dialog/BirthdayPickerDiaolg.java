@@ -121,7 +121,16 @@ public class BirthdayPickerDiaolg extends BaseDialog implements View.OnClickList
                 // Picking the current year shortens the month list; the wheel is pulled back onto
                 // the last month still offered.
                 if(wheel_month.getCurrentPosition() > monthDatas.size() - 1) {
+                    selectedMonth = monthDatas.size() - 1;
                     wheel_month.setCurrentPosition(monthDatas.size() - 1, true);
+                }
+                // The day count also depends on the year (leap years, today's cap), so it is
+                // rebuilt here even when the month stays the same.
+                int dayPosition = wheel_day.getCurrentPosition();
+                initDayDatas();
+                wheel_day.setDataList(dayDatas);
+                if(dayPosition > dayDatas.size() - 1) {
+                    wheel_day.setCurrentPosition(dayDatas.size() - 1, true);
                 }
             }
         });
