@@ -138,6 +138,7 @@ public class WheelPicker<T> extends View {
             case MotionEvent.ACTION_CANCEL:
                 int rows = Math.round(-(event.getY() - downY) / rowHeight());
                 dragOffset = 0;
+                invalidate();
                 if (rows != 0) {
                     setCurrentPosition(currentPosition + rows, true);
                 } else {
