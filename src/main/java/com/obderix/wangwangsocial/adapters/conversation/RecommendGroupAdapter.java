@@ -75,7 +75,7 @@ public class RecommendGroupAdapter extends BaseAdapter<RecommendGroup> {
             if (provider != null) {
                 final RecommendGroup itemValue = provider.getGroup();
                 if (itemValue != null) {
-                    if (itemValue.getCoverUrl().startsWith("http://")) {
+                    if (itemValue.getCoverUrl().startsWith("http://") || itemValue.getCoverUrl().startsWith("https://")) {
                         String headUrl = ImageLoader.getInstance().convertUrl(itemValue.getCoverUrl(), 180, 103);
                         rgAivCover.setAvatar(headUrl, 0);
                     }
