@@ -8,6 +8,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 public class WWSysUtils {
@@ -26,9 +27,14 @@ public class WWSysUtils {
             }
             return;
         }
-        // Because of observeOn, onNext and onComplete run on the main thread, so clearAPPCache
-        // runs there. onSubscribe runs on the calling thread.
-        Observable.just(1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
+        // clearAPPCache runs on the io thread; because of observeOn, onNext and onComplete run on
+        // the main thread. onSubscribe runs on the calling thread.
+        Observable.just(1).subscribeOn(Schedulers.io()).doOnNext(new Consumer<Integer>() {
+            @Override
+            public void accept(Integer value) throws Exception {
+                ClearCacheUtil.clearAPPCache(Utils.getContext());
+            }
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
                 if(listener!=null){
@@ -40,7 +46,6 @@ public class WWSysUtils {
 
             @Override
             public void onNext(Integer value) {
-                ClearCacheUtil.clearAPPCache(Utils.getContext());
             }
 
             @Override
