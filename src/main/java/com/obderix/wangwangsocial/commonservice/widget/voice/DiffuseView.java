@@ -82,10 +82,12 @@ public class DiffuseView extends View {
                 // The colour's resource name is looked up in SkinManager so a skin can override
                 // the XML colour; the XML value stays if the skin has none.
                 int colorResId = a.getResourceId(attr, 0);
-                String colorName = getResources().getResourceEntryName(colorResId);
-                ColorStateList colorStateList = SkinManager.getInstance().getColorByName(colorName);
-                if (colorStateList != null) {
-                    mainColor = colorStateList.getDefaultColor();
+                if (colorResId != 0) {
+                    String colorName = getResources().getResourceEntryName(colorResId);
+                    ColorStateList colorStateList = SkinManager.getInstance().getColorByName(colorName);
+                    if (colorStateList != null) {
+                        mainColor = colorStateList.getDefaultColor();
+                    }
                 }
             }
         }
@@ -126,7 +128,9 @@ public class DiffuseView extends View {
                             mediaPlayer.setOnPreparedListener(preparedPlayer -> {
                                 // Duration is reported in whole seconds, read once the player has
                                 // prepared asynchronously.
-                                onRecoderListener.onComplete(mediaPlayer.getDuration() / 1000, outFile);
+                                int duration = mediaPlayer.getDuration();
+                                mediaPlayer.release();
+                                onRecoderListener.onComplete(duration / 1000, outFile);
                             });
                         } catch (IOException e) {
                             e.printStackTrace();
