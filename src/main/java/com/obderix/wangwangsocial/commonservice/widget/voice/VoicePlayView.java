@@ -140,18 +140,22 @@ public class VoicePlayView extends View implements View.OnClickListener {
                 int resourceId = typedArray.getResourceId(attr, 0);
                 // getResourceEntryName throws when the color was given as a literal rather than a
                 // resource, because getResourceId then returns 0.
-                String skinName =  getResources().getResourceEntryName(resourceId);
-                ColorStateList colorStateList = SkinManager.getInstance().getColorByName(skinName);
-                if (colorStateList != null) {
-                    defaultColor = colorStateList.getDefaultColor();
+                if (resourceId != 0) {
+                    String skinName =  getResources().getResourceEntryName(resourceId);
+                    ColorStateList colorStateList = SkinManager.getInstance().getColorByName(skinName);
+                    if (colorStateList != null) {
+                        defaultColor = colorStateList.getDefaultColor();
+                    }
                 }
             } else if (attr == R.styleable.common_PlayView_common_playedColor) {
                 playedColor = typedArray.getColor(attr, Color.RED);
                 int resourceId = typedArray.getResourceId(attr, 0);
-                String skinName = getResources().getResourceEntryName(resourceId);
-                ColorStateList colorStateList = SkinManager.getInstance().getColorByName(skinName);
-                if (colorStateList != null) {
-                    playedColor = colorStateList.getDefaultColor();
+                if (resourceId != 0) {
+                    String skinName = getResources().getResourceEntryName(resourceId);
+                    ColorStateList colorStateList = SkinManager.getInstance().getColorByName(skinName);
+                    if (colorStateList != null) {
+                        playedColor = colorStateList.getDefaultColor();
+                    }
                 }
             }
         }
