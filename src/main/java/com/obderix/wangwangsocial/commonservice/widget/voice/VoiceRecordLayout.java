@@ -150,19 +150,21 @@ public class VoiceRecordLayout extends RelativeLayout implements InitListener, R
      * @param realVoicePath 录音文件路径
      */
     public void speechSuccess(String realVoicePath) {
+        MediaPlayer tempMediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer tempMediaPlayer = new MediaPlayer();
             tempMediaPlayer.setDataSource(realVoicePath);
             // The prepared listener is attached after prepareAsync is called. This temporary
-            // player is never released.
+            // player is released once the duration has been read.
             tempMediaPlayer.prepareAsync();
             tempMediaPlayer.setOnPreparedListener(mp1 -> {
                 // Truncates to whole seconds, so a 0.9 s recording reports a duration of 0.
                 int duration = tempMediaPlayer.getDuration() / 1000;
+                tempMediaPlayer.release();
                 onRecordListener.onRecordFinish(realVoicePath, duration);
             });
         } catch (IOException e) {
             e.printStackTrace();
+            tempMediaPlayer.release();
             onRecordListener.onRecordError("未知错误");
         }
     }
