@@ -67,16 +67,16 @@ public class VoiceRecordView extends View {
                 int id = ta.getResourceId(index, 0);
                 // Colours and bitmaps are looked up by resource entry name so a skin can override
                 // them; when SkinManager returns null, the value from the layout stands.
-                String resourceEntryName = this.getResources().getResourceEntryName(id);
-                ColorStateList colorStateListByName = SkinManager.getInstance().getColorByName(resourceEntryName);
+                String resourceEntryName = id != 0 ? this.getResources().getResourceEntryName(id) : null;
+                ColorStateList colorStateListByName = id != 0 ? SkinManager.getInstance().getColorByName(resourceEntryName) : null;
                 if (colorStateListByName != null) {
                     circleColor = colorStateListByName.getDefaultColor();
                 }
             } else if (index == R.styleable.common_RecordView_common_borderColor) {
                 borderColor = ta.getColor(index, Color.WHITE);
                 int id = ta.getResourceId(index, 0);
-                String resourceEntryName = this.getResources().getResourceEntryName(id);
-                ColorStateList colorStateListByName = SkinManager.getInstance().getColorByName(resourceEntryName);
+                String resourceEntryName = id != 0 ? this.getResources().getResourceEntryName(id) : null;
+                ColorStateList colorStateListByName = id != 0 ? SkinManager.getInstance().getColorByName(resourceEntryName) : null;
                 if (colorStateListByName != null) {
                     borderColor = colorStateListByName.getDefaultColor();
                 }
