@@ -144,7 +144,7 @@ public class Conversation implements MultiItemEntity, Parcelable {
         dest.writeString(this.targetId);
         dest.writeString(this.conversationTitle);
         dest.writeString(this.headUrl);
-        dest.writeString(this.message.toString());
+        dest.writeString(this.message == null ? null : this.message.toString());
         // A null type is written as -1 and read back as null. Otherwise the ordinal is stored, so
         // reordering the enum constants changes what existing parcels decode to.
         dest.writeInt(this.conversationType == null ? -1 : this.conversationType.ordinal());
@@ -163,7 +163,8 @@ public class Conversation implements MultiItemEntity, Parcelable {
         this.targetId = in.readString();
         this.conversationTitle = in.readString();
         this.headUrl = in.readString();
-        this.message = new SpannableString(in.readString());
+        String tmpMessage = in.readString();
+        this.message = tmpMessage == null ? null : new SpannableString(tmpMessage);
         int tmpConversationType = in.readInt();
         // -1 restores null. Any other value indexes values(), so it must be a valid ordinal.
         this.conversationType = tmpConversationType == -1 ? null : ConversationType.values()[tmpConversationType];
