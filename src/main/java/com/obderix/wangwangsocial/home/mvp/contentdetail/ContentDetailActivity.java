@@ -246,6 +246,9 @@ public class ContentDetailActivity extends BaseSkinActivity<ContentDetailContrac
                         .subscribe(new Observer<Long>() {
                             @Override
                             public void onSubscribe(Disposable d) {
+                                if (mTimeDisposable != null) {
+                                    mTimeDisposable.dispose();
+                                }
                                 mTimeDisposable = d;
                             }
 
@@ -438,7 +441,7 @@ public class ContentDetailActivity extends BaseSkinActivity<ContentDetailContrac
         mCommentNumTV.setCallback(number -> mContentDetail.setCommentTotal(number));
         // 滚动到评论列表
         mCommentNumTV.setOnClickListener(v -> mNestedScrollView.smoothScrollTo(0,
-                (mCommentRecyclerView.getTop() - mNestedScrollView.getScrollY())));
+                mCommentRecyclerView.getTop()));
 
         // 分享
         mShareNumTV.setObjectId(mContentDetail.getContentId());
@@ -781,9 +784,9 @@ public class ContentDetailActivity extends BaseSkinActivity<ContentDetailContrac
     }
 
     private void popReportDialog() {
-        // The report uses the id from the intent, not the loaded detail's id, so it is 0 when the
-        // page was opened with JSON only.
-        WWDialogReport.newReportContentDialog(this, mContentId)
+        // The report uses the loaded detail's id, and falls back to the id from the intent.
+        WWDialogReport.newReportContentDialog(this,
+                mContentDetail != null ? mContentDetail.getContentId() : mContentId)
                 .setShowLoading(true)
                 .setLoadingMessage("正在举报...")
                 .setCallback((code, subCode, message, isSuccess) -> {
