@@ -645,11 +645,12 @@ public class ContentListFragment extends BaseMVPFragment<ContentListContracts.Pr
                  * 语音切换内容
                  */
                 int firstVisibleItemPosition = mMPLinearLayoutManager.findFirstVisibleItemPosition();
-                // At the first item this gives -1; smoothScrollToPosition is then asked for a
-                // position that does not exist.
+                // At the first item this gives -1; there is no earlier item, so no scroll is asked.
                 int targetPosition = firstVisibleItemPosition - 1;
 
-                mRecyclerView.smoothScrollToPosition(targetPosition);
+                if (targetPosition >= 0) {
+                    mRecyclerView.smoothScrollToPosition(targetPosition);
+                }
 
                 LogHelper.i("当前 " + firstVisibleItemPosition + " 跳转到 " + targetPosition);
 
