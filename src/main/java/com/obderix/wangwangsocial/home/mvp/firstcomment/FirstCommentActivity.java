@@ -51,7 +51,9 @@ public class FirstCommentActivity extends BaseSkinActivity<FirstCommentContracts
     public void initData(@Nullable Bundle savedInstanceState) {
         mContentId = getIntent().getIntExtra("contentId", 0);
         mContentUserId = getIntent().getIntExtra("contentUserId", 0);
-        mListFragment = CommentListFragment.newInstance(1, mContentId);
+        CommentListFragment restored = savedInstanceState == null ? null
+                : (CommentListFragment) getSupportFragmentManager().findFragmentById(R.id.content_layout);
+        mListFragment = restored != null ? restored : CommentListFragment.newInstance(1, mContentId);
         mListFragment.setContentUserId(mContentUserId);
         mListFragment.setCommentListListener(new CommentListAdapter.CommentListListener() {
             @Override
@@ -80,7 +82,9 @@ public class FirstCommentActivity extends BaseSkinActivity<FirstCommentContracts
                         new Gson().toJson(item));
             }
         });
-        getSupportFragmentManager().beginTransaction().add(R.id.content_layout, mListFragment).commit();
+        if (restored == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content_layout, mListFragment).commit();
+        }
     }
 
     @OnClick(R.id.tool_bar_back_image_view)
