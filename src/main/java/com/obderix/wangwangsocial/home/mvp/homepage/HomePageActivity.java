@@ -24,6 +24,9 @@ public class HomePageActivity extends BaseSkinActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            return;
+        }
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.content_layout, new HomePageFragment())
