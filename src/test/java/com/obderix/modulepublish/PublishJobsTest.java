@@ -84,7 +84,7 @@ public class PublishJobsTest {
         // a tap on the home page's assistant opens the publish dialog
         ActivityController<HomePageActivity> homeController = Robolectric.buildActivity(HomePageActivity.class).setup();
         HomePageActivity home = homeController.get();
-        RecyclerView homeList = home.getSupportFragmentManager().findFragmentByTag("android:switcher:"
+        RecyclerView homeList = home.getSupportFragmentManager().findFragmentById(R.id.content_layout).getChildFragmentManager().findFragmentByTag("android:switcher:"
                 + R.id.view_pager + ":0").getView().findViewById(R.id.recycler_view);
         waitFor(() -> homeList.getAdapter().getItemCount() == 3 && homeList.getChildCount() > 0);
         View assistant = home.findViewById(R.id.assistant_icon_view);

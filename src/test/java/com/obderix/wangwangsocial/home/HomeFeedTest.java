@@ -47,7 +47,7 @@ public class HomeFeedTest {
 
     private static RecyclerView list(HomePageActivity activity, int tab) {
         ViewPager pager = activity.findViewById(R.id.view_pager);
-        Fragment page = activity.getSupportFragmentManager()
+        Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.content_layout).getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + pager.getId() + ":" + tab);
         assertTrue(page instanceof ContentListFragment);
         return page.getView().findViewById(R.id.recycler_view);

@@ -40,9 +40,11 @@ public class HomePageActivity extends BaseSkinActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        for (Fragment page : getSupportFragmentManager().getFragments()) {
-            if (page instanceof ContentListFragment) {
-                ((ContentListFragment) page).reloadRecommend();
+        for (Fragment home : getSupportFragmentManager().getFragments()) {
+            for (Fragment page : home.getChildFragmentManager().getFragments()) {
+                if (page instanceof ContentListFragment) {
+                    ((ContentListFragment) page).reloadRecommend();
+                }
             }
         }
     }

@@ -144,7 +144,7 @@ public class HomePageFragment extends BaseMVPFragment<HomePageContracts.Presente
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         mAssistantView.setFragmentManager(getFragmentManager());
-        mViewPager.setAdapter(new FragmentPagerAdapter(getFragmentManager()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 switch (position) {
