@@ -196,11 +196,12 @@ public class DialogCommentEditor extends BaseDialog {
     }
 
     public void clearContent() {
-        // The flag is also set, so if the view is not bound yet, the clear still happens on the
-        // next start or resume.
-        mClearContent = true;
+        // If the view is not bound yet, the flag is set so the clear happens on the next start or
+        // resume.
         if (null != mCommentEditView) {
             mCommentEditView.clearContent();
+        } else {
+            mClearContent = true;
         }
     }
 
