@@ -285,6 +285,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
 
         // Clears the picture state left by a recycled holder before deciding visibility again.
         holder.pictureIV.setVisibility(View.GONE);
+        holder.pictureIV.setImageDrawable(null);
         holder.pictureIV.setOnClickListener(null);
         holder.pictureIV.setTag(R.id.home_id_tag_entity, null);
 
@@ -301,7 +302,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
             }
         }
         // A video list makes the thumbnail visible with a play overlay. No frame is loaded here,
-        // so the image comes from the picture list or whatever was loaded before.
+        // so the image comes from the picture list or stays empty.
         if (null != entity.getVedioList() && entity.getVedioList().size() > 0) {
             holder.pictureIV.setVisibility(View.VISIBLE);
             holder.videoPlayIV.setVisibility(View.VISIBLE);
