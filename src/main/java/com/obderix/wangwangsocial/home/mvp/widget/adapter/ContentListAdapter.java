@@ -106,10 +106,13 @@ public class ContentListAdapter extends RecyclerView.Adapter<ContentListAdapter.
 
             viewHolder.nameTV.setUserId(item.getUserId());
 
-            if (!XTextUtil.isEmpty(item.getUserInfo().getNickname())) {
-                // Writes a nickname change back into the entry so a rebind after scrolling shows
-                // the new name.
-                viewHolder.nameTV.setNicknameChangeListener(nickname -> item.getUserInfo().setNickname(nickname));
+            // Writes a nickname change back into the entry so a rebind after scrolling shows
+            // the new name.
+            viewHolder.nameTV.setNicknameChangeListener(nickname -> item.getUserInfo().setNickname(nickname));
+            if (XTextUtil.isEmpty(item.getUserInfo().getNickname())) {
+                viewHolder.nameTV.setText("");
+                viewHolder.nameTV.setCompoundDrawables(null, null, null, null);
+            } else {
                 viewHolder.nameTV.setText(item.getUserInfo().getNickname());
                 // A missing or unparsable level falls back to 10, and anything above 10 is capped,
                 // so the badge is never out of range; negatives reach the default case and show
@@ -271,6 +274,9 @@ public class ContentListAdapter extends RecyclerView.Adapter<ContentListAdapter.
             // A new snap helper is made on each bind because its callback captures this item;
             // clearing the fling listener first is required, as attaching fails while another is
             // set.
+            if (viewHolder.snapHelper != null) {
+                viewHolder.snapHelper.attachToRecyclerView(null);
+            }
             viewHolder.snapHelper = new PagerSnapHelper() {
                 @Override
                 public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
