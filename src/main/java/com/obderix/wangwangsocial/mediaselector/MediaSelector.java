@@ -229,9 +229,9 @@ public class MediaSelector {
             if (permission.granted) {
                 Intent intent = new Intent();
                 // For a selector built from a fragment, the host activity is also held, so this
-                // branch wins while that activity is alive. The request then starts from the
-                // activity, and the result is delivered to the activity.
-                if (this.activity.get() != null) {
+                // branch is skipped while the fragment is attached. The request then starts from
+                // the fragment, and the result is delivered to the fragment.
+                if (this.activity.get() != null && (this.fragment.get() == null || this.fragment.get().getActivity() == null)) {
                     intent.setClass(this.activity.get(), ActivityPictureSelect.class);
                     // The picture screen gets the whole selected list, while the video screen
                     // below gets a single path under NAME_FILE_PATH.
@@ -271,7 +271,7 @@ public class MediaSelector {
         ).subscribe(permission -> {
             if (permission.granted) {
                 Intent intent = new Intent();
-                if (this.activity.get() != null) {
+                if (this.activity.get() != null && (this.fragment.get() == null || this.fragment.get().getActivity() == null)) {
                     intent.setClass(this.activity.get(), ActivityVideoSelect.class);
                     intent.putExtra(MediaSelector.NAME_FILE_PATH, selectorSpec.getSelectedFilepath());
                     this.activity.get().startActivityForResult(intent, requestCode);
