@@ -32,6 +32,7 @@ import java.util.ArrayList;
 public class ActivityPictureSelect extends ActivityMediaSelector {
 
     private static final int REQUEST_CODE_IMAGE_CAPTURE = 4097;
+    private static final String STATE_CAPTURE_PATH = "state_capture_path";
 
     private FragmentMediaSelector mFragmentMediaSelector;
     private TextView mDoneTV;
@@ -47,6 +48,9 @@ public class ActivityPictureSelect extends ActivityMediaSelector {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         BarUtils.setTranslucent(this);
+        if (savedInstanceState != null) {
+            mCapturePath = savedInstanceState.getString(STATE_CAPTURE_PATH);
+        }
 
         MediaSelector.onlyShowImage();
         SelectorSpec spec = SelectorSpec.getInstance();
@@ -122,6 +126,12 @@ public class ActivityPictureSelect extends ActivityMediaSelector {
                         toastShort("请在设置中打开相机权限");
                     }
                 });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_CAPTURE_PATH, mCapturePath);
     }
 
     @Override
