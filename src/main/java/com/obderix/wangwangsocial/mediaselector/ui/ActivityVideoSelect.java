@@ -337,14 +337,11 @@ public class ActivityVideoSelect extends ActivityMediaSelector {
     }
 
     private void doStartCamera() {
-        // This path is overwritten when a capture result arrives, with the path the media store
-        // reports.
-        mVideoPath = FileUtil.getSystemPhotoFolder() + File.separator + FileUtil.getPhotoFileName();
         Intent captureVideo = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         // Quality 1 requests high quality; the duration limit passes through in seconds and the
         // size limit in bytes, matching the intent extras' units.
         captureVideo.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
-        captureVideo.putExtra(MediaStore.EXTRA_DURATION_LIMIT, SelectorSpec.getInstance().getMaxVideoDuration());
+        captureVideo.putExtra(MediaStore.EXTRA_DURATION_LIMIT, (int) SelectorSpec.getInstance().getMaxVideoDuration());
         captureVideo.putExtra(MediaStore.EXTRA_SIZE_LIMIT, SelectorSpec.getInstance().getMaxVideoSize());
         startActivityForResult(captureVideo, REQUEST_CODE_VIDEO_CAPTURE);
     }
