@@ -54,8 +54,11 @@ public class QiNiuManager {
                         public ArrayList<String> apply(@NonNull ArrayList<String> path) throws Exception {
                             ArrayList<String> list = new ArrayList<>();
                             for (String s : files) {
-
-                                list.add(upload(token, s));
+                                String url = upload(token, s);
+                                if (TextUtils.isEmpty(url)) {
+                                    throw new Exception("upload failed: " + s);
+                                }
+                                list.add(url);
                             }
                             return list;
                         }
@@ -118,7 +121,11 @@ public class QiNiuManager {
                             .map(new Function<String, String>() {
                                 @Override
                                 public String apply(@NonNull String s) {
-                                    return upload(token, s);
+                                    String url = upload(token, s);
+                                    if (TextUtils.isEmpty(url)) {
+                                        throw new IllegalStateException("upload failed: " + s);
+                                    }
+                                    return url;
                                 }
                             })
                             .subscribeOn(Schedulers.io())
@@ -221,7 +228,7 @@ public class QiNiuManager {
         UploadManager uploadManager = uploadUrl == null ? new UploadManager() : new UploadManager(new Configuration.Builder()
                 .zone(new FixedZone(new String[]{URI.create(uploadUrl).getAuthority()})).useHttps(false).build());
         String suffix = file.getName();
-        suffix = suffix.substring(suffix.lastIndexOf("."), suffix.length());
+        suffix = suffix.lastIndexOf(".") < 0 ? "" : suffix.substring(suffix.lastIndexOf("."), suffix.length());
         String key = TimeUtils.millis2String(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
                                    + "_" + UUID.randomUUID()+ suffix;
 
