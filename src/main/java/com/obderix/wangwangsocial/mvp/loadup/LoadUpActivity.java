@@ -41,8 +41,9 @@ public class LoadUpActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         //请求录音权限
         RxPermissions rxPermissions = new RxPermissions(this);
-        // The permission result is not observed, so routing continues whatever the user answers.
-        rxPermissions.request(Manifest.permission.RECORD_AUDIO);
+        // The permission result is ignored, so routing continues whatever the user answers.
+        rxPermissions.request(Manifest.permission.RECORD_AUDIO).subscribe(granted -> {
+        });
 
         Intent intent = getIntent();
         //判断是点击推送打开的应用
