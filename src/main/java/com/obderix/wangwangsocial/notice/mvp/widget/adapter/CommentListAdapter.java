@@ -94,10 +94,14 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
             holder.contentLayout.setOnClickListener(view -> {
                 // Copies the commenter's avatar, nickname and id into the comment object before
                 // navigating; this changes the list item itself and persists across rebinds.
-                contentComment.setAvatar(commentInfo.getAvatar());
-                contentComment.setNickName(commentInfo.getNickname());
-                contentComment.setUserId(commentInfo.getUserId());
-                HomeRouterHelper.startContentDetail(mContext, contentComment.getContentId());
+                if (contentComment != null) {
+                    if (commentInfo != null) {
+                        contentComment.setAvatar(commentInfo.getAvatar());
+                        contentComment.setNickName(commentInfo.getNickname());
+                        contentComment.setUserId(commentInfo.getUserId());
+                    }
+                    HomeRouterHelper.startContentDetail(mContext, contentComment.getContentId());
+                }
 
                 if (mListener != null) {
                     mListener.onReadItem(item.getCommentListId());
@@ -109,8 +113,10 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
             //点击评论内容跳转
             holder.contentLayout.setOnClickListener(view -> {
                 // content may be null here, since only the reply branch checks its inputs, so a
-                // tap on a row without content would throw.
-                HomeRouterHelper.startContentDetail(mContext, content.getContentId());
+                // tap on a row without content skips navigation.
+                if (content != null) {
+                    HomeRouterHelper.startContentDetail(mContext, content.getContentId());
+                }
 
                 if (mListener != null) {
                     mListener.onReadItem(item.getCommentListId());
