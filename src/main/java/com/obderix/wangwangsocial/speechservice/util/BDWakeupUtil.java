@@ -1,5 +1,6 @@
 package com.obderix.wangwangsocial.speechservice.util;
 
+import com.baidu.speech.EventListener;
 import com.baidu.speech.EventManager;
 import com.baidu.speech.EventManagerFactory;
 import com.garletra.baselib.log.LogHelper;
@@ -31,6 +32,7 @@ public final class BDWakeupUtil {
     }
 
     private static EventManager mEventManager;
+    private static EventListener sEventListener;
     private BDWakeupListener mWakeupListener;
     private boolean mIsWakeuped;
 
@@ -38,7 +40,11 @@ public final class BDWakeupUtil {
         mIsWakeuped = false;
         if (mEventManager == null) {
             mEventManager = EventManagerFactory.create(Utils.getContext(), "wp");
-            mEventManager.registerListener((name, params, data, offset, length) -> {
+        }
+        if (sEventListener != null) {
+            mEventManager.unregisterListener(sEventListener);
+        }
+        sEventListener = (name, params, data, offset, length) -> {
                 printLog(name, params, data);
                 if (mWakeupListener == null) {
                     LogHelper.w("BDWakeupListener is null!");
@@ -75,8 +81,8 @@ public final class BDWakeupUtil {
                     default:
                         break;
                 }
-            });
-        }
+            };
+        mEventManager.registerListener(sEventListener);
     }
 
 
