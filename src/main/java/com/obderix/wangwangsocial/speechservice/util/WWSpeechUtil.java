@@ -68,7 +68,9 @@ public final class WWSpeechUtil {
             @Override
             public void onSleep() {
                 mFromBDWakeup = false;
-                start();
+                if (!mPaused) {
+                    start();
+                }
             }
 
             @Override
