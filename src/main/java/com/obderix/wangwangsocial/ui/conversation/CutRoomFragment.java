@@ -131,8 +131,8 @@ public class CutRoomFragment extends MvpFragment<CutRoomPresenter> implements Cu
         RLog.i("ConversationFragment", "OnReceiveMessageEvent, " + msg.getMessageId() + ", " + msg.getObjectName() + ", " + msg.getReceivedStatus().toString());
         Conversation.ConversationType type = msg.getConversationType();
         String id = msg.getTargetId();
-        // Only private messages for this target reach the list; other types are ignored.
-        if (type.equals(Conversation.ConversationType.PRIVATE) && targetId.equals(id))
+        // Only group messages for this target reach the list; other types are ignored.
+        if (type.equals(Conversation.ConversationType.GROUP) && targetId.equals(id))
             onEventMainThread(event.getMessage());
     }
 
@@ -141,7 +141,7 @@ public class CutRoomFragment extends MvpFragment<CutRoomPresenter> implements Cu
         Conversation.ConversationType type = msg.getConversationType();
         String id = msg.getTargetId();
         // A message without a positive id is not placed in the list.
-        if (targetId.equals(id) && type.equals(Conversation.ConversationType.PRIVATE) && msg.getMessageId() > 0) {
+        if (targetId.equals(id) && type.equals(Conversation.ConversationType.GROUP) && msg.getMessageId() > 0) {
             int pos;
             pos = messageListAdapter.findPosition(msg.getMessageId());
             // A known id refreshes the existing row in place; a new id is appended.
