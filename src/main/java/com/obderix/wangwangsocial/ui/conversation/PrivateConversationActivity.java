@@ -228,7 +228,7 @@ public class PrivateConversationActivity extends BaseActivity implements RongIM.
     protected void getData() {
         // Up to 10 messages are fetched only to learn whether any exist; an error counts as having
         // messages, so the large centred title is not shown.
-        RongIM.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, targetId, 0, 10, new RongIMClient.ResultCallback<List<Message>>() {
+        RongIM.getInstance().getHistoryMessages(conversationType, targetId, 0, 10, new RongIMClient.ResultCallback<List<Message>>() {
             @Override
             public void onSuccess(List<Message> messages) {
                 if (messages == null || messages.size() == 0) {
