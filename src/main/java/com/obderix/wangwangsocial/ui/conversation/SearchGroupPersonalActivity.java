@@ -318,11 +318,11 @@ public class SearchGroupPersonalActivity extends MvpActivity<SearchGroupPersonal
                         result = "";
                     }
                 } else {
-                    // The field holds at most 11 characters. With dend = 8 and 5 new characters,
-                    // only the first 3 are kept. This assumes dend <= 11; a bigger dend would give
-                    // a negative end.
-                    if ((end + dend) > 11) {
-                        source = source.subSequence(0, 11 - dend);
+                    // The field holds at most 11 characters. With 8 characters kept from the field
+                    // and 5 new characters, only the first 3 new ones are kept.
+                    int keep = 11 - (dest.length() - (dend - dstart));
+                    if ((end - start) > keep) {
+                        source = source.subSequence(start, start + Math.max(keep, 0));
                     }
                     result = source;
                 }
