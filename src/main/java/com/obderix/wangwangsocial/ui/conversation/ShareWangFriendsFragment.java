@@ -167,6 +167,13 @@ public class ShareWangFriendsFragment extends MvpFragment<FriendsPresenter> impl
 
     @Override
     protected void getData() {
+        friendsAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                currentPage++;
+                presenter.getFriends(currentPage,PAGE_SIZE);
+            }
+        });
         // Always requests the current page, 20 per page; currentPage starts at 1.
         presenter.getFriends(currentPage,PAGE_SIZE);
     }
