@@ -81,6 +81,13 @@ public class ShareWangGroupsFragment extends MvpFragment<GroupsPresenter> implem
 
     @Override
     protected void setListener() {
+        groupAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                currentPage++;
+                presenter.getGroups(currentPage,PAGE_SIZE);
+            }
+        });
         groupAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
