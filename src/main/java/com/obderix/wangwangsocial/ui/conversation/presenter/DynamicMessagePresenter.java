@@ -32,7 +32,7 @@ public class DynamicMessagePresenter extends BasePresenter<DynamicMessageView> {
 
     public void loadData(final boolean refresh) {
         // A refresh resets to page 1. Loading more raises the page before the request, and the
-        // page is not lowered again on error.
+        // page is lowered again on error.
         if (refresh)
             currentPage = 1;
         else
@@ -50,6 +50,8 @@ public class DynamicMessagePresenter extends BasePresenter<DynamicMessageView> {
                 // The view is told whether the failure happened on the first page, which lets it
                 // tell an initial load from a load-more.
                 getView().loadFile(currentPage == 1);
+                if (!refresh)
+                    currentPage--;
             }
         });
     }
