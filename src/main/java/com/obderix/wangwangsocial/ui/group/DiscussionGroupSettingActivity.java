@@ -28,6 +28,7 @@ import com.obderix.wangwangsocial.ui.group.presenter.DiscussionGroupSettingPrese
 import com.obderix.wangwangsocial.ui.group.view.IDiscussionGroupSettingView;
 import com.obderix.wangwangsocial.view.switchbutton.SwitchButton;
 
+import java.math.BigInteger;
 import java.security.SecureRandom;
 
 /**
@@ -280,7 +281,7 @@ public class DiscussionGroupSettingActivity extends MvpActivity<DiscussionGroupS
                                         String inputNum = etMoneyInput.getText().toString().trim();
                                         // Typed amounts below 100 are rejected, keeping custom
                                         // fees at or above the smallest preset.
-                                        if (Integer.parseInt(inputNum) < 100) {
+                                        if (new BigInteger(inputNum).compareTo(BigInteger.valueOf(100)) < 0) {
                                             ToastUtils.showShort("请输入100以上的钻石数");
                                             return;
                                         }
