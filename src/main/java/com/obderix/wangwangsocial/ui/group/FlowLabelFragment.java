@@ -85,10 +85,13 @@ public class FlowLabelFragment extends MvpFragment<FlowLabelPresenter> implement
         if(from == 204) {
             tvTitle.setText(getResources().getString(R.string.group_exception_condition));
         }
-        // This clear runs on the current list before it is replaced by the argument list, so it
-        // only empties a list that is about to be dropped.
+        // This clear runs on the fragment's own list before it is refilled from the argument list,
+        // so the argument list itself is never emptied.
         saveList.clear();
-        saveList = getArguments().getStringArrayList(EXTRA_SAVE_LIST);
+        ArrayList<String> argList = getArguments().getStringArrayList(EXTRA_SAVE_LIST);
+        if (argList != null) {
+            saveList.addAll(argList);
+        }
         if (saveList == null) {
             saveList = new ArrayList<>();
         }
