@@ -162,9 +162,10 @@ public class ForumActivity extends MvpActivity<ForumPresenter> implements ForumV
             @Override
             public void onClick(int clickType) {
                 String name = frmEtNickname.getText().toString();
-                // settingInfo is null until showData runs, so a tap before the first load would
-                // throw here.
-                if (name.isEmpty() || name.equals(settingInfo.getGroupUserInfo().getNickname())) {
+                // settingInfo is null until showData runs, so a tap before the first load just
+                // closes the screen.
+                if (name.isEmpty() || settingInfo == null || settingInfo.getGroupUserInfo() == null
+                        || name.equals(settingInfo.getGroupUserInfo().getNickname())) {
                     finish();
                 } else {
                     presenter.updateNickname(forumId, name);
@@ -313,8 +314,8 @@ public class ForumActivity extends MvpActivity<ForumPresenter> implements ForumV
         // cell; this changes the list held by info.
         info.getMembers().add(null);
         setAdapter(info.getMembers());
-        // getGroupUserInfo is checked for null above but used here without a check.
-        if (!StringUtils.isEmpty(info.getGroupUserInfo().getHeadUrl())) {
+        // getGroupUserInfo may be null, as checked above.
+        if (info.getGroupUserInfo() != null && !StringUtils.isEmpty(info.getGroupUserInfo().getHeadUrl())) {
             String headUrl = ImageLoader.getInstance().convertUrl(info.getGroupUserInfo().getHeadUrl(), 47, 47);
             settingInfo.getGroupUserInfo().setHeadUrl(headUrl);
             frmRivHead.setAvatar(headUrl, 0);
@@ -324,7 +325,9 @@ public class ForumActivity extends MvpActivity<ForumPresenter> implements ForumV
         // example 7 members shows 3 and 1 member shows 1.
         int onlineCount = info.getMemberNum() > 1 ? info.getMemberNum() / 2 : 1;
         frmTvOnline.setText(String.format(getString(R.string.group_online_size), onlineCount));
-        frmEtNickname.setText(info.getGroupUserInfo().getNickname());
+        if (info.getGroupUserInfo() != null) {
+            frmEtNickname.setText(info.getGroupUserInfo().getNickname());
+        }
         refreshGroupUserInfo();
     }
 
@@ -352,7 +355,7 @@ public class ForumActivity extends MvpActivity<ForumPresenter> implements ForumV
         // The null "more" entry sits at the end of the list, so this loop reaches it only if the
         // current user is not found first.
         for (GroupUserInfo groupUserInfo : settingInfo.getMembers()) {
-            if (groupUserInfo.getUserId() == AppContext.getInstance().getUserId()) {
+            if (groupUserInfo != null && groupUserInfo.getUserId() == AppContext.getInstance().getUserId()) {
                 groupUserInfo.setHeadUrl(convertedUrl);
                 adapter.notifyDataSetChanged();
                 break;
@@ -423,9 +426,10 @@ public class ForumActivity extends MvpActivity<ForumPresenter> implements ForumV
      * screens show them.
      */
     private void refreshGroupUserInfo() {
-        if (settingInfo != null) {
+        if (settingInfo != null && settingInfo.getGroupUserInfo() != null) {
+            String headUrl = settingInfo.getGroupUserInfo().getHeadUrl();
             io.rong.imkit.model.GroupUserInfo groupUserInfo = new io.rong.imkit.model.GroupUserInfo(String.valueOf(imForumId),
-                    String.valueOf(AppContext.getInstance().getUserId()), settingInfo.getGroupUserInfo().getNickname(), Uri.parse(settingInfo.getGroupUserInfo().getHeadUrl()));
+                    String.valueOf(AppContext.getInstance().getUserId()), settingInfo.getGroupUserInfo().getNickname(), headUrl == null ? null : Uri.parse(headUrl));
             RongIM.getInstance().refreshGroupUserInfoCache(groupUserInfo);
         }
     }
