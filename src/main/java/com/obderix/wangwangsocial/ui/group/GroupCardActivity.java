@@ -472,7 +472,7 @@ public class GroupCardActivity extends MvpActivity<GroupCardPresenter> implement
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(DpUtil.dip2px(5), DpUtil.dip2px(7), DpUtil.dip2px(5), DpUtil.dip2px(2));
             flLabels.addView(tvLabel, layoutParams);
-            tvLabel.setEnabled(false);
+            tvLabel.setEnabled(!isLord && group.isInGroup());
         }
 
 
