@@ -189,6 +189,10 @@ public class GroupConditionActivity extends MvpActivity<GroupConditionPresenter>
                       // onSuccess or onFail on this activity resumes the flow after the upload.
                       qiNiuManager.uploadFile(file.getPath(), GroupConditionActivity.this);
                     }
+                  }, new Consumer<Throwable>() {
+                    @Override public void accept(@NonNull Throwable throwable) throws Exception {
+                      // already handled in doOnError above
+                    }
                   }));
               break;
             }
