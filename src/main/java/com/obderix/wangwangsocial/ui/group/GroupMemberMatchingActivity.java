@@ -131,9 +131,9 @@ public class GroupMemberMatchingActivity extends MvpActivity<GroupMemberMatching
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The check runs before the tap is applied and uses "> 50", so a 51st selection
-                // still goes through. Deselecting is also blocked once the count passes 50.
-                if (selectCount > 50) {
+                // The check runs before the tap is applied and only blocks adding a new member once
+                // 50 are selected. Deselecting is always allowed.
+                if (selectCount >= 50 && !selectList.contains(GroupMemberMatchingActivity.this.adapter.getData().get(position))) {
                     SingleMsgDialog.newInstance("您已邀请50位用户, 达到上限")
                             .show(getSupportFragmentManager(), GroupMemberMatchingActivity.class.getName());
                     return;
@@ -217,8 +217,12 @@ public class GroupMemberMatchingActivity extends MvpActivity<GroupMemberMatching
     @Override
     public void error(int code, String msg) {
         // Every error reported by the presenter, including a failed invitation, is treated as a
-        // failed page load.
+        // failed page load, and its message is shown to the user.
         adapter.loadMoreFail();
+        if (!TextUtils.isEmpty(msg)) {
+            SingleMsgDialog.newInstance(msg)
+                    .show(getSupportFragmentManager(), GroupMemberMatchingActivity.class.getName() + "_error");
+        }
     }
 
     public void invitationSuccess() {
