@@ -280,7 +280,11 @@ public class GroupPropertyActivity extends MvpActivity<GroupPropertyPresenter> i
         money = 500;
       }
       if (EmptyUtils.isNotEmpty(etPriceInput.getText().toString())){
-        money = Integer.parseInt(etPriceInput.getText().toString());
+        try {
+          money = Integer.parseInt(etPriceInput.getText().toString());
+        } catch (NumberFormatException e) {
+          money = 0;
+        }
       }
     }
     // The 0 case is tested first so a missing price shows a dialog, while a too-small price only
