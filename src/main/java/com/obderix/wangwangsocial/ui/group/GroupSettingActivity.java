@@ -328,7 +328,7 @@ public class GroupSettingActivity extends MvpActivity<GroupSettingPresenter> imp
 
         // The picker's album receives the result first, so its crop step can run before the
         // selection is read.
-        Album album = photoPickDialog.getAlbum();
+        Album album = photoPickDialog != null ? photoPickDialog.getAlbum() : null;
         if (album != null) {
             album.onActivityResult(requestCode, resultCode, data);
         }
