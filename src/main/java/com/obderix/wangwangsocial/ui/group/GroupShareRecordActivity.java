@@ -135,8 +135,8 @@ public class GroupShareRecordActivity extends MvpActivity<GroupShareRecordPresen
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-            // Incremented before the request, so if the request fails the same page is not
-            // retried; the next scroll asks for the page after it.
+            // Incremented before the request; error lowers it again, so a retry asks for the
+            // same page.
             pageNum++;
             presenter.getSharedRecord(groupId,userId,pageNum,PAGE_SIZE);
             }
@@ -172,6 +172,7 @@ public class GroupShareRecordActivity extends MvpActivity<GroupShareRecordPresen
 
     @Override
     public void error(int code, String msg) {
-
+        pageNum--;
+        adapter.loadMoreFail();
     }
 }
