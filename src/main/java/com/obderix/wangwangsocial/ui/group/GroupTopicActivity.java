@@ -42,6 +42,9 @@ public class GroupTopicActivity extends MvpActivity<GroupTopicPresenter> impleme
     @Override
     protected void initView() {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentByTag(InsideTopicFragment.class.getName()+"-Group") != null) {
+            return;
+        }
         FragmentTransaction ft = fragmentManager.beginTransaction();
         InsideTopicFragment topicFragment = InsideTopicFragment.newInstance(false);
         // The tag carries a "-Group" suffix so this fragment's instance can be told apart from
