@@ -191,6 +191,9 @@ public class JoinGroupCheckActivity extends MvpActivity<JoinGroupCheckPresenter>
                 if (s.length() == 2) {
                     etCode1.setText(s.subSequence(0, 1));
                 }
+                if (s.length() == 0) {
+                    btJoinSure.setEnabled(false);
+                }
 
             }
         });
@@ -221,6 +224,9 @@ public class JoinGroupCheckActivity extends MvpActivity<JoinGroupCheckPresenter>
                 if (s.length() == 2) {
                     etCode2.setText(s.subSequence(0, 1));
                 }
+                if (s.length() == 0) {
+                    btJoinSure.setEnabled(false);
+                }
 
             }
         });
@@ -250,6 +256,9 @@ public class JoinGroupCheckActivity extends MvpActivity<JoinGroupCheckPresenter>
                 }
                 if (s.length() == 2) {
                     etCode3.setText(s.subSequence(0, 1));
+                }
+                if (s.length() == 0) {
+                    btJoinSure.setEnabled(false);
                 }
 
             }
