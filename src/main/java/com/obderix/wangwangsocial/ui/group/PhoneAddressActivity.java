@@ -101,13 +101,12 @@ public class PhoneAddressActivity extends MvpActivity<PhoneAddressPresenter> imp
 
         tvRightSure.setEnabled(false);
 
-        // Contacts load at startup only when READ_CONTACTS is already granted; a grant given later
-        // in the dialog does not load them, and when the rationale should be shown nothing is
-        // requested at all.
+        // Contacts load at startup when READ_CONTACTS is already granted, or once a grant is given
+        // later in the dialog; when the rationale should be shown the permission is requested again.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != 0) {
             KLog.d("getPermission: ---------------未授权----");
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) {
-
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, REQUESCODE);
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, REQUESCODE);
             }
@@ -279,7 +278,8 @@ public class PhoneAddressActivity extends MvpActivity<PhoneAddressPresenter> imp
      * @return 获取第一个的首字母
      */
     public String firstLetterOfName(String fullName) {
-        // Takes the first character of the name and upper-cases it; an empty name throws here.
+        // Takes the first character of the name and upper-cases it; an empty name yields "#".
+        if (TextUtils.isEmpty(fullName)) return "#";
         return ((fullName.charAt(0)) + "").toUpperCase();
     }
 
@@ -305,6 +305,8 @@ public class PhoneAddressActivity extends MvpActivity<PhoneAddressPresenter> imp
         if (requestCode == REQUESCODE) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 KLog.d("onRequestPermissionsResult: ------------授权成功");
+                getPhoneNumberFromMobile(mContext);
+                mAdapter.notifyDataSetChanged();
             } else {
                 KLog.d("onRequestPermissionsResult: ------------未授权");
             }
