@@ -145,7 +145,7 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoActivity> {
 
     /**
      * Pulls group info for the id and pushes it into RongIM's group cache. Everything runs on the
-     * io scheduler, and no error consumer is given.
+     * io scheduler, and errors are ignored.
      */
     public void refreshGroupImInfo(final int groupId){
         RongRepository rongRepository = new RongRepository();
@@ -162,6 +162,10 @@ public class GroupInfoPresenter extends BasePresenter<GroupInfoActivity> {
                             group.setExtrude(-1);
                             RongIM.getInstance().refreshGroupInfoCache(group);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
                     }
                 });
     }
