@@ -107,6 +107,10 @@ public class GroupSettingPresenter extends BasePresenter<GroupSettingActivity> {
                             RongIM.getInstance().refreshGroupInfoCache(group);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                    }
                 });
 
     }
