@@ -134,7 +134,7 @@ public class JoinGroupCheckPresenter extends BasePresenter<IJoinGroupCheckView> 
     }//刷新融云IM缓存
 
     /**
-     * Runs entirely on the io scheduler with no error consumer and no disposal, so it is
+     * Runs entirely on the io scheduler, ignores errors and has no disposal, so it is
      * fire-and-forget and outlives the presenter.
      */
     public void refreshGroupImInfo(int groupId) {
@@ -156,6 +156,10 @@ public class JoinGroupCheckPresenter extends BasePresenter<IJoinGroupCheckView> 
                             groupImInfo.setExtrude(-1);
                             RongIM.getInstance().refreshGroupInfoCache(groupImInfo);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
                     }
                 });
     }
