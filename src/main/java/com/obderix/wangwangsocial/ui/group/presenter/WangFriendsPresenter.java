@@ -40,8 +40,7 @@ public class WangFriendsPresenter extends BasePresenter<IWangFriendsView> {
 
     public void getWangFriend(boolean isLoadMore) {
         if (isLoadMore) {
-            // The page is advanced before the request and is not rolled back on failure, so a
-            // failed load-more skips that page next time.
+            // The page is advanced before the request and is rolled back if that load-more fails.
             page = page + 1;
         } else {
             page = 1;
@@ -57,6 +56,9 @@ public class WangFriendsPresenter extends BasePresenter<IWangFriendsView> {
 
             @Override
             public void onError(int errorCode, String msg) {
+                if (isLoadMore) {
+                    page = page - 1;
+                }
                 getView().loadDataFail(errorCode, isLoadMore);
             }
         });
