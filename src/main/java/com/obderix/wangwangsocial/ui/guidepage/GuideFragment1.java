@@ -146,8 +146,8 @@ public class GuideFragment1 extends MvpFragment<BasePresenter> {
 
     /**
      * Cancels both sets and restores positions, the description alpha, the line width and the line
-     * alpha. Calling it before the posted init() has run throws a NullPointerException on
-     * lineParam.
+     * alpha. Before the posted init() has run, lineParam is still null and the line width is left
+     * as it is.
      */
     public void stopAnim() {
         animatorSet.cancel();
@@ -164,8 +164,10 @@ public class GuideFragment1 extends MvpFragment<BasePresenter> {
 
         tvDesc.setAlpha(0f);
 
-        lineParam.width = lineWidth;
-        ivLine.setLayoutParams(lineParam);
+        if (lineParam != null) {
+            lineParam.width = lineWidth;
+            ivLine.setLayoutParams(lineParam);
+        }
 
         ivLine.setAlpha(0f);
     }
