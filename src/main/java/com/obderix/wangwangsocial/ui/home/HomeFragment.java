@@ -3,6 +3,7 @@ package com.obderix.wangwangsocial.ui.home;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -393,8 +394,8 @@ public class HomeFragment extends MvpFragment<HomePresenter> implements HomeView
                             presenter.getHomeTopicRecommend(topicRequest);
                             return;
                         } else {
-                            // The head item is consumed only once its image has loaded, so each
-                            // item is shown at most once per page.
+                            // The head item is consumed once its image has loaded or failed, so
+                            // each item is shown at most once per page.
                             title = topics.get(0).getTitle();
                             currentId = topics.get(0).getId();
                             topics.remove(0);
@@ -427,9 +428,30 @@ public class HomeFragment extends MvpFragment<HomePresenter> implements HomeView
                 }
                 rgRadarGroup.addScanTarget(resource, title);
             }
+
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                switch (type) {
+                    case 0:
+                        if (EmptyUtils.isNotEmpty(topics)) {
+                            topics.remove(0);
+                        }
+                        break;
+                    case 1:
+                        if (EmptyUtils.isNotEmpty(groupInfos)) {
+                            groupInfos.remove(0);
+                        }
+                        break;
+                    case 2:
+                        if (EmptyUtils.isNotEmpty(users)) {
+                            users.remove(0);
+                        }
+                        break;
+                }
+            }
         };
-        // The image comes from the head item, which onResourceReady removes later; an empty list
-        // returns early, so nothing is loaded.
+        // The image comes from the head item, which onResourceReady or onLoadFailed removes later;
+        // an empty list returns early, so nothing is loaded.
         String url = "";
         switch (type) {
             case 0:
