@@ -249,9 +249,9 @@ public class SetSexActivity extends MvpActivity<SetSexPresenter> implements ISet
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Assumes the photo dialog was already created; a result arriving before the avatar was
-        // tapped would dereference null.
-        Album album = photoPickDialog.getAlbum();
+        // The photo dialog may not exist yet, e.g. after recreation; the album step is then
+        // skipped.
+        Album album = photoPickDialog != null ? photoPickDialog.getAlbum() : null;
         if (album != null) {
             album.onActivityResult(requestCode, resultCode, data);
         }
