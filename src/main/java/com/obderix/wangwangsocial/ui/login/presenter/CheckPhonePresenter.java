@@ -115,6 +115,7 @@ public class CheckPhonePresenter extends BasePresenter<ICheckPhoneView>{
 
             @Override
             public void onError(int errorCode, String msg) {
+                ToastUtils.showShort(msg);
             }
         });
     }
