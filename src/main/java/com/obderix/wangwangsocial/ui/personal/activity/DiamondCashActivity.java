@@ -107,9 +107,15 @@ public class DiamondCashActivity extends MvpActivity<DiamondCashPresenter> imple
                     ToastUtils.showShort("请输入提现金额");
                     return;
                 }
-                // The filter allows only digits, but a very long entry can still overflow int and
-                // throw here.
-                int cashMoney = Integer.parseInt(cash);
+                // The filter allows only digits, but a very long entry can still overflow int, so
+                // such an entry is rejected as above the limit.
+                int cashMoney;
+                try {
+                    cashMoney = Integer.parseInt(cash);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("可提现金额不可超过本金");
+                    return;
+                }
                 // The int amount is compared with the double limit, for example 150 > 120.5 is
                 // rejected.
                 if (cashMoney > cashLimit) {
