@@ -228,6 +228,12 @@ public class OfficialImgActivity extends MvpActivity<OfficialImgPresenter> imple
                             ToastUtils.showShort("下载背景图片失败");
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        dialog.dismiss();
+                        ToastUtils.showShort("下载背景图片失败");
+                    }
                 });
     }
 }
