@@ -74,7 +74,13 @@ public class WithDrawActivity extends MvpActivity<WithDrawPresenter> implements 
                 }else{
                     // Float.valueOf throws NumberFormatException when the text is not a number,
                     // such as a lone "." or a missing balance extra.
-                    float number=Float.valueOf(wdMoneyNumber.getText().toString());
+                    float number;
+                    try {
+                        number=Float.valueOf(wdMoneyNumber.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort("请输入正确的提现金额");
+                        break;
+                    }
                     float haveMoney= Float.valueOf((String) myHaveNumber.getText());
                     if(number<10){
                         showMyDialog("提现金额至少10元");
