@@ -91,9 +91,11 @@ public class PersonalMessageAdapter extends SuperAdapter<DynamicMessage> {
                             }
                         }
                     }, imageUrl);
-                    // The image layout is never hidden again, so a recycled row without a picture
-                    // can still show it.
                     layImg.setVisibility(View.VISIBLE);
+                } else {
+                    // The image layout is hidden again for a row without a picture.
+                    rimgImg.setTag(-1);
+                    layImg.setVisibility(View.GONE);
                 }
                 break;
             // types that show the like icon instead of text
@@ -112,6 +114,9 @@ public class PersonalMessageAdapter extends SuperAdapter<DynamicMessage> {
                         }
                     }, item.getPicUrl());
                     layImg.setVisibility(View.VISIBLE);
+                } else {
+                    rimgImg.setTag(-1);
+                    layImg.setVisibility(View.GONE);
                 }
                 break;
         }
