@@ -37,11 +37,13 @@ public class UserFriendAdapter extends SuperAdapter<UserFriend> {
         // CircleImageView or the cast throws.
         ImageLoader.getInstance().loadImageView(mContext, (CircleImageView) viewHolder.findViewById(R.id.uf_iv_head), item.getHeadUrl());
         ((TextView)viewHolder.findViewById(R.id.uf_tv_name)).setText(item.getNickname());
-        // The border is only ever set, never cleared, so a recycled row whose item has a null
-        // state keeps the border from an earlier item.
+        // The border is set when the item has a state and cleared otherwise, so a recycled row
+        // does not keep the border from an earlier item.
         if(item.getState()!=null){
             ((CircleImageView)viewHolder.findViewById(R.id.uf_iv_head)).setBorderColor(SkinManager.getInstance().getColor(R.color.theme_color));
             ((CircleImageView)viewHolder.findViewById(R.id.uf_iv_head)).setBorderWidth(DpUtil.dip2px(2));
+        } else {
+            ((CircleImageView)viewHolder.findViewById(R.id.uf_iv_head)).setBorderWidth(0);
         }
     }
 
