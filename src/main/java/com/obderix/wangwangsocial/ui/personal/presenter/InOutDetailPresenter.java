@@ -45,9 +45,12 @@ public class InOutDetailPresenter extends BasePresenter<IinOutDetailView> {
                 getView().showList(isLoadMore, inOutDetails.size() == size, inOutDetails);
             }
 
-            // A failed load-more leaves current advanced, so the next attempt skips that page.
+            // A failed load-more steps current back, so the next attempt asks for that page again.
             @Override
             public void onError(int errorCode, String msg) {
+                if (isLoadMore) {
+                    current = current - 1;
+                }
                 ToastUtils.showShort(msg);
                 getView().loadDataFail(errorCode, isLoadMore);
             }
