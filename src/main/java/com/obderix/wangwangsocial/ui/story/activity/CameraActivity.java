@@ -285,12 +285,11 @@ public class CameraActivity extends MvpActivity<BasePresenter> implements MvpVie
                 Observable.just(bitmap)
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .map(new Function<Bitmap, ArrayList<String>>() {
                             @Override
                             public ArrayList<String> apply(Bitmap bitmap) throws Exception {
                                 // Runs on the io thread, since subscribeOn decides where just()
-                                // and map run and observeOn comes only before subscribe.
+                                // and map run and observeOn comes only after map.
                                 File file = FileUtils.saveBitmap(bitmap);
                                 // The list sent on holds the earlier photos first, then the new
                                 // one.
@@ -303,6 +302,7 @@ public class CameraActivity extends MvpActivity<BasePresenter> implements MvpVie
                                 return photoList;
                             }
                         })
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
@@ -315,6 +315,11 @@ public class CameraActivity extends MvpActivity<BasePresenter> implements MvpVie
                             public void accept(ArrayList<String> photoList) throws Exception {
                                 NavigationManager.gotoStoryPreview(CameraActivity.this, photoList);
                             }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                // Already shown in doOnError.
+                            }
                         });
                 break;
             case STATE_VIDEO:
@@ -323,7 +328,6 @@ public class CameraActivity extends MvpActivity<BasePresenter> implements MvpVie
                 Observable.just(videoFile)
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .map(new Function<File, File>() {
                             @Override
                             public File apply(File videoFile) throws Exception {
@@ -337,6 +341,7 @@ public class CameraActivity extends MvpActivity<BasePresenter> implements MvpVie
                                 return picFile;
                             }
                         })
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(
                                 new Consumer<Throwable>() {
                                     @Override
@@ -352,6 +357,12 @@ public class CameraActivity extends MvpActivity<BasePresenter> implements MvpVie
                                     public void accept(File picFile) throws Exception {
                                         NavigationManager.gotoPostStory(CameraActivity.this, 2,
                                                 null, videoFile.getAbsolutePath(), picFile.getAbsolutePath());
+                                    }
+                                },
+                                new Consumer<Throwable>() {
+                                    @Override
+                                    public void accept(Throwable throwable) throws Exception {
+                                        // Already logged in doOnError.
                                     }
                                 }
                         );
@@ -395,6 +406,11 @@ public class CameraActivity extends MvpActivity<BasePresenter> implements MvpVie
                     public void accept(Bitmap bitmap) throws Exception {
                         ivImage.setImageBitmap(bitmap);
                         setState(STATE_PIC);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        cbCapture.setHandleEnable(true);
                     }
                 });
     }
