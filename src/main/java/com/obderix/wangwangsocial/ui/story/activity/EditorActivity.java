@@ -364,20 +364,23 @@ public class EditorActivity extends MvpActivity<EditorPresenter> implements Edit
             // acts on the old state. mediaPlayer is only created in onActivityResult for
             // MUSIC_REQUEST, and this button is only shown after that.
             case R.id.iv_playAndStop:
+                if (mediaPlayer == null) {
+                    break;
+                }
                 boolean isPlay = (boolean) iv_playAndStop.getTag();
                 iv_playAndStop.setTag(!isPlay);
                 iv_playAndStop.setSelected(isPlay ? false : true);
                 if (!isPlay) {
                     mediaPlayer.start();
                     mediaPlayer.setLooping(false);
-                    // On completion the player is reset. That clears the loaded source, so
-                    // starting play again afterwards needs a new MediaPlayer.
+                    // On completion the player seeks back to the start. The loaded source is kept,
+                    // so play can be started again on the same MediaPlayer.
                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
                             iv_playAndStop.setTag(false);
                             iv_playAndStop.setSelected(false);
-                            mediaPlayer.reset();
+                            mediaPlayer.seekTo(0);
                             tv_startTime.setText("00:00");
                             sb_Progress.setProgress(0);
                         }
@@ -547,8 +550,10 @@ public class EditorActivity extends MvpActivity<EditorPresenter> implements Edit
                     // The duration is read straight away for the end-time label.
                     // MediaPlayer.create returns null if the source cannot be prepared.
                     mediaPlayer = MediaPlayer.create(mContext, Uri.parse(music_info.getMusicUrl()));
-                    tv_endTime.setText(MusicTimeUtil.getInstance()
-                                               .getMusicTime(mediaPlayer.getDuration()));
+                    if (mediaPlayer != null) {
+                        tv_endTime.setText(MusicTimeUtil.getInstance()
+                                                   .getMusicTime(mediaPlayer.getDuration()));
+                    }
                     break;
             }
         } else if (resultCode == 24 || resultCode == 25) { // 单选或裁剪后的图片结果
