@@ -547,11 +547,17 @@ public class PostStoryActivity extends
         if (isCharge) {
             requestBean.setRelateState(1);
             String moneyStr = psEtCost.getText().toString().trim();
-            if (StringUtils.isEmpty(moneyStr) || Integer.parseInt(moneyStr) < 100) {
+            int money;
+            try {
+                money = StringUtils.isEmpty(moneyStr) ? 0 : Integer.parseInt(moneyStr);
+            } catch (NumberFormatException e) {
+                money = 0;
+            }
+            if (money < 100) {
                 ToastUtils.showShort("输入金额必须大于100钻");
                 return null;
             }
-            requestBean.setRelateMoney(Integer.parseInt(moneyStr));
+            requestBean.setRelateMoney(money);
         }
 
         // The local list shadows the field. this.withUsers is the source and withUsers is the
