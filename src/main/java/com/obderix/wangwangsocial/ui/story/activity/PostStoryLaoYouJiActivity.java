@@ -496,10 +496,11 @@ public class PostStoryLaoYouJiActivity extends MvpActivity<PostStoryPresenter> i
             } else if (source.length() > 0 && source.toString().trim().isEmpty() && dest.length() == 0) {
                 return "";
             }
-            // Caps a label at 6 characters in total: when the existing text (dend) plus the insert
-            // would pass 6, only the first 6 - dend characters are kept. Example: with 4
+            // Caps a label at 6 characters in total: when the text kept outside the replaced range
+            // plus the insert would pass 6, only as many characters as still fit are kept. Example: with 4
             // characters already typed and "abc" pasted, only "ab" is accepted.
-            return end + dend <= 6 ? source : source.subSequence(0, 6 - dend);
+            int keep = 6 - (dest.length() - (dend - dstart));
+            return end - start <= keep ? source : source.subSequence(start, start + keep);
         }
     }
 
