@@ -143,6 +143,9 @@ public class ReleaseTopicActivity extends MvpActivity<ReleaseTopicPresenter> imp
                     // group chips are shown in the same order as groupInfos
                     groupInfos.remove(llBy.getChildCount() - 1);
                     llBy.removeView(llBy.getChildAt(llBy.getChildCount() - 1));
+                    if (llBy.getChildCount() == 0) {
+                        groupInfos.clear();
+                    }
                 }
             }
         });
@@ -156,17 +159,23 @@ public class ReleaseTopicActivity extends MvpActivity<ReleaseTopicPresenter> imp
                 break;
             case 2:
                 if (psCostSwitch.isChecked()) {
-                    // A paid topic needs a cost of at least 100; Integer.parseInt throws on values
-                    // past int range, which the filter does not prevent.
+                    // A paid topic needs a cost of at least 100; values past int range are
+                    // rejected like a cost that is too small.
+                    int cost;
+                    try {
+                        cost = Integer.parseInt(psEtCost.getText().toString());
+                    } catch (NumberFormatException e) {
+                        cost = -1;
+                    }
                     if (psEtCost.getText().toString().trim().length() == 0
-                            || Integer.parseInt(psEtCost.getText().toString()) < 100) {
+                            || cost < 100) {
                         ToastUtils.showCToast("输入金额必须大于100钻");
                         // Each break inside this case aborts the submit after showing the toast,
                         // leaving releaseBean partly updated.
                         break;
                     } else {
                         releaseBean.setRelateState(1);
-                        releaseBean.setRelateMoney(Integer.parseInt(psEtCost.getText().toString()));
+                        releaseBean.setRelateMoney(cost);
                     }
                 } else {
                     releaseBean.setRelateState(0);
