@@ -210,7 +210,7 @@ public class StoryDetailPhotoActivity extends MvpActivity<StoryDetailPhotoPresen
       @Override
       public void onSafeClick(View view) {
         // Anonymous stories do not open the author's profile.
-        if (!storyModel.isAnonymity()) {
+        if (storyModel != null && !storyModel.isAnonymity()) {
           NavigationManager.gotoUserInfo(mContext, storyModel.getCreatorId(), storyModel.getProvince(), storyModel.getCity());
         }
       }
@@ -249,6 +249,9 @@ public class StoryDetailPhotoActivity extends MvpActivity<StoryDetailPhotoPresen
             // The menu is built once, the first time it opens. Its items are fixed from the story
             // at that time. The creator gets share and delete, a story in state 2 only gets
             // report, and everyone else gets share and report.
+            if (storyModel == null) {
+              break;
+            }
             if (bottomListDialog == null) {
               bottomListDialog = new BottomListDialog();
               if (storyModel.getCreatorId() == SPManager.newInstance().getLoginSp().user_id()) {
@@ -288,6 +291,7 @@ public class StoryDetailPhotoActivity extends MvpActivity<StoryDetailPhotoPresen
         mediaPlayer.stop();
         mediaPlayer.reset();
         mediaPlayer.release();
+        mediaPlayer = null;
         return true;
       }
     });
@@ -343,7 +347,7 @@ public class StoryDetailPhotoActivity extends MvpActivity<StoryDetailPhotoPresen
         }
         break;
       case R.id.tv_like:
-        if (!TestingLoginUtil.isNoLogin(mContext)) {
+        if (storyModel != null && !TestingLoginUtil.isNoLogin(mContext)) {
           // The like button stays disabled until the request answers. praiseStory or error
           // re-enables it, which prevents a second request while one is pending.
           tvLike.setEnabled(false);
@@ -363,6 +367,9 @@ public class StoryDetailPhotoActivity extends MvpActivity<StoryDetailPhotoPresen
         }
         break;
       case R.id.iv_voice_switcher:
+        if (mediaPlayer == null) {
+          break;
+        }
         if (mediaPlayer.isPlaying()) {
           mediaPlayer.pause();
           ivVoiceSwitcher.setImageResource(R.drawable.ic_voice_off);
@@ -393,7 +400,7 @@ public class StoryDetailPhotoActivity extends MvpActivity<StoryDetailPhotoPresen
   protected void onStop() {
     // The position is saved only while playing, so a manually paused track is not resumed in
     // onResume.
-    if (mediaPlayer.isPlaying()) {
+    if (mediaPlayer != null && mediaPlayer.isPlaying()) {
       mediaPlayer.pause();
       currentPos = mediaPlayer.getCurrentPosition();
     }
@@ -403,9 +410,11 @@ public class StoryDetailPhotoActivity extends MvpActivity<StoryDetailPhotoPresen
   @Override
   protected void onDestroy() {
     // The player is released before super.onDestroy, and the share SDK is released after it.
-    mediaPlayer.stop();
-    mediaPlayer.reset();
-    mediaPlayer.release();
+    if (mediaPlayer != null) {
+      mediaPlayer.stop();
+      mediaPlayer.reset();
+      mediaPlayer.release();
+    }
     super.onDestroy();
     UMShareAPI.get(this).release();
   }
@@ -636,8 +645,10 @@ public class StoryDetailPhotoActivity extends MvpActivity<StoryDetailPhotoPresen
     }
     // The first page is visible when the pager opens, so only its GyroView starts listening here.
     // Later pages start in onPageSelected.
-    GyroView gvView = (GyroView) imageViews.get(0).getChildAt(0);
-    gvView.onListening();
+    if (!imageViews.isEmpty()) {
+      GyroView gvView = (GyroView) imageViews.get(0).getChildAt(0);
+      gvView.onListening();
+    }
   }
 
   private void getResource(StoryModel story) {
