@@ -141,6 +141,9 @@ public class VoiceActivity extends BaseActivity implements MP3RadioStreamDelegat
                     // file exists, so the screen stays open.
                     case 2:
                         if (voiceFile != null && voiceFile.exists()) {
+                            if (recorder != null) {
+                                recorder.stop();
+                            }
                             Intent intent = new Intent();
                             intent.putExtra(EXTRA_VOICE, voiceFile.getPath());
                             intent.putExtra(EXTRA_VOICE_LENGTH, recordTime);
@@ -177,8 +180,8 @@ public class VoiceActivity extends BaseActivity implements MP3RadioStreamDelegat
                             gifDrawable.stop();
                             gifDrawable.seekTo(0);
                         }
-                        // Release always ends the take, even if recording already stopped at the
-                        // time limit.
+                        // Release ends the take; stopRecord does nothing if recording already
+                        // stopped at the time limit or on a record error.
                         stopRecord();
                         stopSeek();
                         break;
@@ -251,8 +254,11 @@ public class VoiceActivity extends BaseActivity implements MP3RadioStreamDelegat
 
 
     private void stopRecord() {
+        if (!isRecord) {
+            return;
+        }
         if (recorder != null && recorder.isRecording()) {
-            // The recorder is paused, not stopped, here; it is stopped later by redo, play or
+            // The recorder is paused, not stopped, here; it is stopped later by redo, play, done or
             // onDestroy.
             recorder.setPause(true);
         }
@@ -506,6 +512,7 @@ public class VoiceActivity extends BaseActivity implements MP3RadioStreamDelegat
     private Handler recordErrorHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            isRecord = false;
             resolveRecordUI();
             // Message code 22 is reported as missing record permission; any other code as a
             // generic record error.
