@@ -313,41 +313,48 @@ public class WithActivity extends MvpActivity<WithPresenter> implements WithView
 
     @Override
     public void showUsers(List<NearUser> users) {
+        List<NearUser> newUsers = new ArrayList<>();
         for (NearUser user : users) {
             //剔除自己
-            if (user.getId()!=AppContext.getInstance().getUserId()){
-                // Users are appended to the list, so each call adds to what earlier location
-                // updates already put there.
+            if (user.getId()!=AppContext.getInstance().getUserId() && findPeople(String.valueOf(user.getId())) == null){
+                // Only users not already in the list are appended and loaded, so earlier
+                // location updates are not repeated.
                 this.users.add(user);
+                newUsers.add(user);
             }
         }
 
-        Observable<NearUser>[] userObservables = new Observable[this.users.size()];
-        int size = this.users.size();
+        Observable<NearUser>[] userObservables = new Observable[newUsers.size()];
+        int size = newUsers.size();
 
         for (int i = 0; i < size; i++) {
-            final NearUser user = this.users.get(i);
+            final NearUser user = newUsers.get(i);
             userObservables[i] = Observable.just(user).map(new Function<NearUser, NearUser>() {
                 @Override
                 public NearUser apply(@NonNull NearUser nearUser) throws Exception {
                     String headUrl = user.getHeadUrl();
                     //头像裁剪
                     headUrl += "?imageView2/1/w/" + headSize + "/h/" + headSize;
-                    Bitmap bitmap = Glide.with(WithActivity.this)
-                            .load(headUrl)
-                            .asBitmap()
-                            .centerCrop()
-                            .into(headSize, headSize)
-                            .get();
-                    lruCache.put(headUrl, bitmap);
                     user.setHeadUrl(headUrl);
+                    Bitmap bitmap;
+                    try {
+                        bitmap = Glide.with(WithActivity.this)
+                                .load(headUrl)
+                                .asBitmap()
+                                .centerCrop()
+                                .into(headSize, headSize)
+                                .get();
+                    } catch (Exception e) {
+                        return user;
+                    }
+                    lruCache.put(headUrl, bitmap);
                     return user;
                 }
             });
         }
 
-        // concatArray loads avatars one at a time in list order. A single failure goes to the
-        // empty onError and stops the markers that come after it.
+        // concatArray loads avatars one at a time in list order. A failed avatar download leaves
+        // that marker without a picture and does not stop the markers that come after it.
         Observable.concatArray(userObservables)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
