@@ -68,7 +68,7 @@ public class TopicReplyAdapter extends SuperAdapter<TopicCommentBalkListModel> {
             public boolean onLongClick(View v) {
                 listener.onReplyLongClick(v, topicEvaluateModel, layoutPosition);
                 holder.itemView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.bg_reply_selected));
-                return false;
+                return true;
             }
         });
     }
