@@ -111,14 +111,14 @@ public class StoryCommentViewHolder extends BaseViewHolder<StoryComment> {
         // earlier bind of this recycled holder would stay.
         llCommentReply.removeAllViews();
 
-        // Returns false, so the press is not consumed and the normal long-press handling still
-        // runs after the highlight is applied.
+        // Returns true, which consumes the long press so no click fires after the highlight is
+        // applied.
         tvCommentContent.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 longClickListener.onCommentLongClick(v, itemValue);
                 tvCommentContent.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.bg_reply_selected));
-                return false;
+                return true;
             }
         });
         // One TextView is built per reply. The container is cleared beforehand, so rebinding a
