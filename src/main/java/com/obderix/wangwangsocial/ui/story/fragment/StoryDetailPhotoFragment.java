@@ -235,7 +235,7 @@ public class StoryDetailPhotoFragment extends MvpFragment<StoryDetailPhotoPresen
             public void onSafeClick(View view) {
                 // storyModel is set only in getDetails. A tap before the detail response arrives
                 // would dereference null.
-                if (!storyModel.isAnonymity()) {
+                if (storyModel != null && !storyModel.isAnonymity()) {
                     NavigationManager.gotoUserInfo(mContext, storyModel.getCreatorId(), storyModel.getProvince(), storyModel.getCity());
                 }
             }
@@ -270,6 +270,9 @@ public class StoryDetailPhotoFragment extends MvpFragment<StoryDetailPhotoPresen
                         // The dialog is built once. Its items are chosen on the first tap: delete
                         // if the current user created the story, otherwise report. Later taps
                         // reuse that choice.
+                        if (storyModel == null) {
+                            break;
+                        }
                         if (bottomListDialog == null) {
                             bottomListDialog = new BottomListDialog();
                             if (storyModel.getCreatorId() == SPManager.newInstance().getLoginSp().user_id()) {
@@ -306,11 +309,12 @@ public class StoryDetailPhotoFragment extends MvpFragment<StoryDetailPhotoPresen
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                // After an error the player is released. Later calls on mediaPlayer, such as
-                // isPlaying in onStop or release in onDestroy, then act on a released instance.
+                // After an error the player is released. The reference is then cleared, so
+                // onStop and onDestroy skip it.
                 mediaPlayer.stop();
                 mediaPlayer.reset();
                 mediaPlayer.release();
+                mediaPlayer = null;
                 return true;
             }
         });
@@ -326,6 +330,9 @@ public class StoryDetailPhotoFragment extends MvpFragment<StoryDetailPhotoPresen
             case R.id.iv_voice_switcher:
                 // A pause made here is remembered in isManuallyPaused, so onResume does not
                 // restart audio the user turned off.
+                if (mediaPlayer == null) {
+                    break;
+                }
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     ivVoiceSwitcher.setImageResource(R.drawable.ic_voice_off);
@@ -339,6 +346,9 @@ public class StoryDetailPhotoFragment extends MvpFragment<StoryDetailPhotoPresen
             case R.id.tv_like:
                 // The like button stays disabled until praiseStory or error re-enables it, which
                 // blocks duplicate requests.
+                if (storyModel == null) {
+                    break;
+                }
                 tvLike.setEnabled(false);
                 PraiseBean praiseBean = new PraiseBean();
                 praiseBean.setTalkId(storyId);
@@ -370,7 +380,7 @@ public class StoryDetailPhotoFragment extends MvpFragment<StoryDetailPhotoPresen
     public void onStop() {
         // The position is saved only while audio is playing. If it was stopped, currentPos keeps
         // its earlier value.
-        if (mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
             currentPos = mediaPlayer.getCurrentPosition();
         }
@@ -379,9 +389,11 @@ public class StoryDetailPhotoFragment extends MvpFragment<StoryDetailPhotoPresen
 
     @Override
     public void onDestroy() {
-        mediaPlayer.stop();
-        mediaPlayer.reset();
-        mediaPlayer.release();
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            mediaPlayer.reset();
+            mediaPlayer.release();
+        }
         super.onDestroy();
         UMShareAPI.get(mContext).release();
     }
