@@ -179,7 +179,7 @@ public class StoryDetailVideoFragment extends MvpFragment<StoryDetailVideoPresen
             public void onSafeClick(View view) {
                 // Anonymous stories do not open the creator's profile. storyModel is set only in
                 // getDetails(), so this depends on the detail having loaded.
-                if (!storyModel.isAnonymity())
+                if (storyModel != null && !storyModel.isAnonymity())
                     NavigationManager.gotoUserInfo(mContext, storyModel.getCreatorId(), storyModel.getProvince(), storyModel.getCity());
             }
         });
@@ -191,6 +191,7 @@ public class StoryDetailVideoFragment extends MvpFragment<StoryDetailVideoPresen
                         getActivity().finish();
                         break;
                     case 2:
+                        if (storyModel == null) break;
                         // The dialog and its items are built only on first open. The
                         // delete-or-report choice depends on the creator id at that moment and is
                         // not rebuilt later.
@@ -289,6 +290,7 @@ public class StoryDetailVideoFragment extends MvpFragment<StoryDetailVideoPresen
                 NavigationManager.gotoShareTree(mContext, "talk", talkId);
                 break;
             case R.id.tv_like:
+                if (storyModel == null) break;
                 // Disabled so repeated taps cannot send several praise requests. It is re-enabled
                 // in praiseStory() on success or in error() on failure.
                 tvLike.setEnabled(false);
