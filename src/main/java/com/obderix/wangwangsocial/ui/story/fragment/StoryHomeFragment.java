@@ -377,18 +377,19 @@ public class StoryHomeFragment extends MvpFragment<StoryHomePresenter> implement
 
     @Override
     public void amountPaySuccess() {
-        // Marks every checked story as paid, then opens preview with the full list, not just the
-        // checked ones.
+        // Marks every checked story as paid, then opens preview with only the checked ones.
         List<StoryModel> storyData = insideStoryFragment.getStoryData();
+        List<StoryModel> previewStory = new ArrayList<>();
         for (int i = 0; i < storyData.size(); i++) {
             StoryModel storyModel = storyData.get(i);
             if(storyModel.isChecked()){
                 storyModel.setTalkPayed(1);
+                previewStory.add(storyModel);
             }
 
 
         }
-        NavigationManager.gotoPreviewStoryActivity(mContext, storyData);
+        NavigationManager.gotoPreviewStoryActivity(mContext, previewStory);
 
 
 
