@@ -62,7 +62,7 @@ public class InsideStoryPresenter extends BasePresenter<InsideStoryView> {
             page = 1;
         } else {
             // This guard stops load-more past the last known page. The page counter moves before
-            // the reply comes, so a failed request still leaves it advanced.
+            // the reply comes, and a failed load-more steps it back.
             if (page >= pageCount) {
                 return;
             } else {
@@ -84,6 +84,7 @@ public class InsideStoryPresenter extends BasePresenter<InsideStoryView> {
 
                 @Override
                 public void onError(int errorCode, String msg) {
+                    if (!isRefresh) page = page - 1;
                     getView().showError(errorCode, msg);
                 }
             });
@@ -108,6 +109,7 @@ public class InsideStoryPresenter extends BasePresenter<InsideStoryView> {
 
                     @Override
                     public void onError(int errorCode, String msg) {
+                        if (!isRefresh) page = page - 1;
                         getView().showError(errorCode, msg);
                         LogUtils.showTagE("错误码：" + errorCode);
                     }
@@ -127,6 +129,7 @@ public class InsideStoryPresenter extends BasePresenter<InsideStoryView> {
 
                 @Override
                 public void onError(int errorCode, String msg) {
+                    if (!isRefresh) page = page - 1;
                     getView().showError(errorCode, msg);
                     LogUtils.showTagE("错误码：" + errorCode);
                 }
