@@ -39,8 +39,8 @@ public class StoryMusicListPresenter extends BasePresenter<StoryMusicListView> {
       if (page>=pageCount){//可以加载的最大页数
         return ;
       }
-      // The page is advanced before the request, and a failed request does not roll it back, so
-      // that page is skipped on the next load-more.
+      // The page is advanced before the request, and a failed load-more rolls it back, so that
+      // page is requested again on the next load-more.
       ++page;
     }
     bean.setPageNumber(page);
@@ -57,6 +57,9 @@ public class StoryMusicListPresenter extends BasePresenter<StoryMusicListView> {
 
       @Override
       public void onError(int errorCode, String msg) {
+        if (!isRefresh) {
+          --page;
+        }
         getView().showError(errorCode, msg);
         LogUtils.showTagE("错误码：" + errorCode);
       }
