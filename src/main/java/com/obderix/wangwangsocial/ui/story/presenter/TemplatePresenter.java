@@ -35,7 +35,7 @@ public class TemplatePresenter extends BasePresenter<TemplateView> {
     if (isRefresh) {
       page = 1 ;
     } else {
-        // Incremented before the request and not restored on error.
+        // Incremented before the request and restored on error.
         ++page;
     }
     bean.setPageNumber(page);
@@ -50,6 +50,9 @@ public class TemplatePresenter extends BasePresenter<TemplateView> {
 
       @Override
       public void onError(int errorCode, String msg) {
+        if (!isRefresh) {
+          --page;
+        }
         getView().showError(errorCode, msg);
         LogUtils.showTagE("错误码：" + errorCode);
       }
