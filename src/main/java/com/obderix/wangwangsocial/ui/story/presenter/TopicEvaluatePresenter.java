@@ -61,6 +61,9 @@ public class TopicEvaluatePresenter extends BasePresenter<TopicEvaluateView> {
 
             @Override
             public void onError(int errorCode, String msg) {
+                if (!isRefresh) {
+                    --page;
+                }
                 getView().showError(errorCode, msg);
                 LogUtils.showTagE("错误码：" + errorCode);
             }
