@@ -45,10 +45,11 @@ public class RichEditor extends WebView {
             + "function state(){var s=[];for(var i=0;i<types.length;i++)if(document.queryCommandState(types[i]))s.push(i);"
             + "RE.onState(ed.innerHTML,s.join(','));}"
             + "ed.addEventListener('input',changed);ed.addEventListener('keyup',state);ed.addEventListener('click',state);"
+            + "ed.innerHTML=RE.initial();"
             + "</script></body></html>";
 
     private final Handler main = new Handler(Looper.getMainLooper());
-    private String html = "";
+    private volatile String html = "";
     private OnTextChangeListener textChangeListener;
     private OnDecorationStateListener decorationStateListener;
 
@@ -61,6 +62,11 @@ public class RichEditor extends WebView {
     }
 
     private class Bridge {
+        @JavascriptInterface
+        public String initial() {
+            return html;
+        }
+
         @JavascriptInterface
         public void onChange(final String content) {
             main.post(() -> {
