@@ -87,7 +87,7 @@ public class VoiceUtil implements RecognizerListener {
 
     @Override
     public void onEndOfSpeech() {
-        listening = false;
+        stop();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class VoiceUtil implements RecognizerListener {
 
     @Override
     public void onError(SpeechError error) {
-        listening = false;
+        stop();
         if (distinguish != null) {
             distinguish.onVolumeChanged(false, 0);
         }
