@@ -94,8 +94,8 @@ public class ChatInputLayout extends FrameLayout implements ChatEmotionLayout.Em
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // After this every bound view is null; a handler posted from toggleFaceMode or
-        // toggleModuleMode that runs after detach would hit a null view.
+        // After this every bound view is null; the handlers posted from toggleFaceMode and
+        // toggleModuleMode check first, as they may run after detach.
         unbinder.unbind();
     }
 
@@ -284,6 +284,9 @@ public class ChatInputLayout extends FrameLayout implements ChatEmotionLayout.Em
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (lciEmotion == null) {
+                        return;
+                    }
                     lciEmotion.setVisibility(VISIBLE);
                     lciLine.setVisibility(VISIBLE);
                 }
@@ -309,6 +312,9 @@ public class ChatInputLayout extends FrameLayout implements ChatEmotionLayout.Em
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (lciModule == null) {
+                        return;
+                    }
                     lciModule.setVisibility(VISIBLE);
                     lciLine.setVisibility(VISIBLE);
                 }
