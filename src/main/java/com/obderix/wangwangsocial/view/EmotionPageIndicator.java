@@ -21,6 +21,7 @@ public class EmotionPageIndicator extends LinearLayout {
     // 现在位置
     private int nowIndicatorPosition = 0;
     private static final String STATE_POSITION = "now_indicator";
+    private static final String STATE_SUPER = "super_state";
 
     public EmotionPageIndicator(Context context) {
         this(context, null);
@@ -82,18 +83,19 @@ public class EmotionPageIndicator extends LinearLayout {
 
     @Override
     protected Parcelable onSaveInstanceState() {
-        // Only the position is saved, not the superclass state.
+        // The superclass state and the position are saved.
         Bundle bundle = new Bundle();
+        bundle.putParcelable(STATE_SUPER, super.onSaveInstanceState());
         bundle.putInt(STATE_POSITION, nowIndicatorPosition);
         return bundle;
     }
 
     @Override
     protected void onRestoreInstanceState(Parcelable state) {
-        super.onRestoreInstanceState(state);
         // This expects the Bundle written by onSaveInstanceState; a different Parcelable would
         // fail the cast.
         Bundle bundle = (Bundle) state;
         nowIndicatorPosition = bundle.getInt(STATE_POSITION);
+        super.onRestoreInstanceState(bundle.getParcelable(STATE_SUPER));
     }
 }
