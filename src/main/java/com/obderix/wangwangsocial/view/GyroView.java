@@ -150,7 +150,7 @@ public class GyroView extends View implements SensorEventListener {
             public void onResourceReady(Bitmap resource,
                                         GlideAnimation<? super Bitmap> glideAnimation) {
                 //更新前，先回收
-                if (bitmap != null) {
+                if (bitmap != null && bitmap != resource) {
                     bitmap.recycle();
                     bitmap = null;
                 }
