@@ -58,7 +58,7 @@ public class HorizontalScroll extends LinearLayout {
 			// position.
 			float t = event.getRawX();
 
-			getChildAt(0).setX(t);
+			if (getChildCount() > 0) getChildAt(0).setX(t);
 			break;
 		}
 		// Consumes every touch so that move events keep arriving after the down event.
