@@ -72,6 +72,7 @@ public class RadarView extends View {
 
     private Disposable innerDis;
     private Disposable radarDis;
+    private Disposable stopDis;
 
     /**
      * 当前扫描速度
@@ -281,6 +282,14 @@ public class RadarView extends View {
      * 开始雷达扫描,速度
      */
     public void startRadarScan() {
+        if (stopDis != null) {
+            stopDis.dispose();
+            stopDis = null;
+            if (radarDis != null) {
+                radarDis.dispose();
+                radarDis = null;
+            }
+        }
         // The null check keeps a second call from starting another ticker while one is running.
         if (radarDis == null) {
             radarDis = Observable.interval(0L, 32L, TimeUnit.MILLISECONDS)
@@ -324,15 +333,19 @@ public class RadarView extends View {
     }
 
     public void stopRadar() {
-        // Disposal happens one second later on an io thread; a startRadarScan call before then
-        // sees a non-null radarDis and does nothing.
-        Observable.timer(1000, TimeUnit.MILLISECONDS)
+        // Disposal happens one second later on the main thread; a startRadarScan call before then
+        // cancels it and starts a fresh ticker.
+        if (radarDis == null || stopDis != null) {
+            return;
+        }
+        stopDis = Observable.timer(1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(@NonNull Long aLong) throws Exception {
+                        stopDis = null;
                         if (radarDis != null && !radarDis.isDisposed()) {
                             radarDis.dispose();
                             radarDis = null;
