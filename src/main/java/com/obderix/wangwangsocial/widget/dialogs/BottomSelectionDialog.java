@@ -194,8 +194,9 @@ public class BottomSelectionDialog extends BaseDialogFragment {
      */
     public void setData(int genderCode, List<Integer> agesCode) {
         this.genderCode = genderCode;
+        List<Integer> ages = new ArrayList<>(agesCode);
         this.ageCode.clear();
-        this.ageCode.addAll(agesCode);
+        this.ageCode.addAll(ages);
     }
 
     /**
