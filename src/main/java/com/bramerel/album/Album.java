@@ -223,8 +223,9 @@ public class Album {
             return album;
         }
 
-        public void start() {
+        public Album start() {
             build().start();
+            return album;
         }
 
         public Album startCamera() {

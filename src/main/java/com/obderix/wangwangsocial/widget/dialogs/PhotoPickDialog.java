@@ -70,7 +70,7 @@ public class PhotoPickDialog extends DialogFragment {
                         if (which == 0) {
                             album = builder.isCrop(cameraCanCrop).startCamera();
                         } else {
-                            builder.isCrop(albumCanCrop).start();
+                            album = builder.isCrop(albumCanCrop).start();
                         }
                     }
                 })
