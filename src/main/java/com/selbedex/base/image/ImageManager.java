@@ -257,7 +257,7 @@ public class ImageManager {
                 // Thrown inside map, so the error reaches onError instead of the caller.
                 if (num > 9) {//最多支持9个
                     throw new IllegalArgumentException("最多传入9个, 去掉多余的");
-                } else {//对所有小图处理
+                } else if (num > 1) {//对所有小图处理
                     for (int i = 0; i < num; i++) {
                         Bitmap scalebitmap = Glide.with(context)
                                 .load(urls[i])
