@@ -333,8 +333,9 @@ public class PtrFrameLayout extends ViewGroup {
                     super.dispatchTouchEvent(cancel);
                     cancel.recycle();
                 }
-                lastY = y;
-                movePos((int) (dy / RESISTANCE));
+                int step = (int) (dy / RESISTANCE);
+                lastY += step * RESISTANCE;
+                movePos(step);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
