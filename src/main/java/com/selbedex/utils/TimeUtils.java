@@ -46,7 +46,8 @@ public class TimeUtils {
             return String.format(Locale.getDefault(), "%d分钟前", span / 60000);
         }
         // 今天零点
-        long wee = (now / 86400000) * 86400000 - java.util.TimeZone.getDefault().getOffset(now);
+        long offset = java.util.TimeZone.getDefault().getOffset(now);
+        long wee = ((now + offset) / 86400000) * 86400000 - offset;
         if (millis >= wee) {
             return String.format(Locale.getDefault(), "今天%tR", millis);
         } else if (millis >= wee - 86400000) {
