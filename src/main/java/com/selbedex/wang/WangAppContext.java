@@ -105,6 +105,11 @@ public class WangAppContext implements RongIM.UserInfoProvider, RongIM.GroupUser
                                 RongIM.getInstance().refreshUserInfoCache(userInfo);
                             }
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(@NonNull Throwable throwable) throws Exception {
+                            KLog.e(throwable);
+                        }
                     });
         }
         return null;
@@ -124,10 +129,16 @@ public class WangAppContext implements RongIM.UserInfoProvider, RongIM.GroupUser
                             public void accept(@NonNull BaseDTO<GroupUserInfoDTO> userDTOBaseDTO) throws Exception {
                                 if (userDTOBaseDTO.getData() != null) {
                                     GroupUserInfoEntity groupUserInfo = userDTOBaseDTO.getData().transform();
-                                    UserInfo userInfo = new UserInfo(String.valueOf(groupUserInfo.getUser().getId()), groupUserInfo.getUser().getNickname(), Uri.parse(groupUserInfo.getUser().getHeadimg()));
+                                    String headImg = groupUserInfo.getUser().getHeadimg() == null ? "" : groupUserInfo.getUser().getHeadimg();
+                                    UserInfo userInfo = new UserInfo(String.valueOf(groupUserInfo.getUser().getId()), groupUserInfo.getUser().getNickname(), Uri.parse(headImg));
                                     RongIM.getInstance().refreshUserInfoCache(userInfo);
                                     RongIM.getInstance().refreshGroupUserInfoCache(new GroupUserInfo(groupId, userId, groupUserInfo.getUser().getNickname()));
                                 }
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(@NonNull Throwable throwable) throws Exception {
+                                KLog.e(throwable);
                             }
                         });
             }
@@ -152,6 +163,11 @@ public class WangAppContext implements RongIM.UserInfoProvider, RongIM.GroupUser
                                 Group group = new Group(String.valueOf(groupEntity.getId()), groupEntity.getGroupName(), Uri.parse(groupEntity.getHeadUrl()));
                                 RongIM.getInstance().refreshGroupInfoCache(group);
                             }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(@NonNull Throwable throwable) throws Exception {
+                            KLog.e(throwable);
                         }
                     });
         }
