@@ -32,7 +32,7 @@ public class GroupHomeAdapter extends BaseAdapter<HomeGroupEntity> {
     private static final int TYPE_SUB_GROUP = 3; //子群
     private static final int TYPE_MAIN_GROUP = 4; //主群组
     /**
-     * Returned for every position from 4 upward; onCreateViewHolder hands this type to the base
+     * Not returned by getItemViewType; onCreateViewHolder hands this type to the base
      * adapter.
      */
     private static final int TYPE_NONE = 5;
@@ -128,7 +128,7 @@ public class GroupHomeAdapter extends BaseAdapter<HomeGroupEntity> {
                 break;
 
             default:
-                type = TYPE_NONE;
+                type = TYPE_MAIN_GROUP;
                 break;
         }
 
