@@ -69,11 +69,13 @@ public class GroupListSortAdapter extends RecyclerView.Adapter<GroupListSortAdap
         // Reads the row through getAdapterPosition() so a holder moved by a drag binds its current
         // item.
         final long createUserId = groupEntities.get(holder.getAdapterPosition()).getCreateUserId();
-        // The badge is only ever made visible here. A recycled holder keeps it visible unless the
-        // layout or other code resets it.
+        // The badge is shown for groups the user created and hidden otherwise, so a recycled
+        // holder does not keep it.
         if (userId == createUserId) {
             holder.tvTitleInGroup.setVisibility(View.VISIBLE);
             holder.tvTitleInGroup.setText("群主");
+        } else {
+            holder.tvTitleInGroup.setVisibility(View.GONE);
         }
         Glide.with(context)
                 .load(groupEntities.get(holder.getAdapterPosition())
