@@ -77,16 +77,21 @@ public class GroupHomeSubGroupViewHolder extends BaseViewHolder<HomeGroupEntity>
     protected void bindData(HomeGroupEntity itemValue, int position, BaseAdapter.OnItemClickListener onItemClickListener) {
 
         final List<GroupEntity> subGroups = itemValue.getMasterGroup();
-        // Empty or null list returns early, leaving slots as they were from the previous bind.
+        for (int i = 0; i < avatarViews.size(); i++) {
+            avatarViews.get(i).setVisibility(View.GONE);
+            avatarViews.get(i).setOnClickListener(null);
+            introViews.get(i).setVisibility(View.GONE);
+        }
+        // Empty or null list returns early, leaving all slots hidden.
         if (EmptyUtils.isEmpty(subGroups)) {
             return;
         }
 
         // only as many sub groups as there are slots can be shown
         int shownCount = Math.min(subGroups.size(), avatarViews.size());
-        // Slots past shownCount are never hidden here, so a recycled row that once showed five
-        // groups keeps the extra slots visible when rebound with fewer. Example: 7 sub-groups show
-        // 5, 2 sub-groups show slots 0 and 1.
+        // Slots past shownCount stay hidden from the reset above, so a recycled row that once
+        // showed five groups shows only the used slots when rebound with fewer. Example: 7
+        // sub-groups show 5, 2 sub-groups show slots 0 and 1.
         for (int i = 0; i < shownCount; i++) {
             introViews.get(i).setVisibility(View.VISIBLE);
             introViews.get(i).setText(subGroups.get(i).getGroupName());
