@@ -54,10 +54,11 @@ public class GroupListViewHolder extends BaseViewHolder<GroupEntity> {
         tvGroupName.setText(itemValue.getGroupName());
         tvGroupNum.setText(String.valueOf(itemValue.getCount()));
         tvPrice.setText(String.valueOf(itemValue.getMoney()));
-        // The owner label is only set, never reset, so a recycled row can keep it for a group the
-        // user did not create.
+        // The owner label is set for groups the user created and cleared for all others.
         if (userId == itemValue.getCreateUserId()) {
             tvTitleInGroup.setText("群主");
+        } else {
+            tvTitleInGroup.setText("");
         }
     }
 }
