@@ -100,21 +100,21 @@ public class HeadCardViewHolder extends BaseViewHolder<GroupEntity> {
     @Override
     protected void bindData(final GroupEntity itemValue, final int position, BaseAdapter.OnItemClickListener onItemClickListener) {
         imageManager.loadNetImage(ivCover, itemValue.getGroupCoverPlan(), true);
-        // getUserInfo() is dereferenced here before the isNotEmpty check below, so a missing user
-        // info throws here first.
-        imageManager.loadAvatar(avAvatar, itemValue.getUserInfo().getHeadimg());
-        tvUserName.setText(itemValue.getUserInfo().getNickname());
+        // getUserInfo() may be missing, so it is read once here and null-checked before each use.
+        UserEntity userInfo = itemValue.getUserInfo();
+        String headimg = userInfo != null ? userInfo.getHeadimg() : null;
+        imageManager.loadAvatar(avAvatar, headimg);
+        tvUserName.setText(userInfo != null ? userInfo.getNickname() : null);
 
         tvGroupName.setText(itemValue.getGroupName());
         tvGroupNum.setText(String.valueOf(itemValue.getCount()));
-        UserEntity userInfo = itemValue.getUserInfo();
         if (EmptyUtils.isNotEmpty(userInfo)) {
             avAvatar.setGender(true, userInfo.getSex() == 0);
             ivLord.setVisibility(userId == itemValue.getCreateUserId() ? View.VISIBLE : View.INVISIBLE);
         }
         //设置头像墙的数据
         int subCount = itemValue.getSubGroup().size();
-        acvAvatarContainer.setSubGroup(itemValue.getUserInfo().getHeadimg(), subCount, true);
+        acvAvatarContainer.setSubGroup(headimg, subCount, true);
 
         //初始化客户是群主还是其他身份
         bottomListDialog = BottomListDialog.newInstance(userId == itemValue.getCreateUserId() ? lordItems : normalItems);
