@@ -1,6 +1,7 @@
 package com.selbedex.wang.adapter.holder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,6 +37,8 @@ public class InviteViewHolder extends BaseViewHolder<UserEntity> {
     private ThemeUtils themeUtils;
     private ImageManager imageManager;
     private boolean isFriend;
+    private CharSequence defaultInviteText;
+    private ColorStateList defaultInviteColors;
 
     /**
      * isFriend picks between the single-name layout and the name-plus-label layout for every row
@@ -62,10 +65,11 @@ public class InviteViewHolder extends BaseViewHolder<UserEntity> {
             tvUserNameUpper.setVisibility(View.VISIBLE);
             tvUserNameUpper.setText(itemValue.getNickname());
             tvUserLabel.setVisibility(View.VISIBLE);
-            // The label keeps its previous text when labels are empty, because setText runs only
-            // for non-empty labels.
+            // The label is cleared when labels are empty.
             if (EmptyUtils.isNotEmpty(itemValue.getLabels())) {
                 tvUserLabel.setText(String.valueOf("#" + itemValue.getLabels()));
+            } else {
+                tvUserLabel.setText("");
             }
         }
 
@@ -77,12 +81,20 @@ public class InviteViewHolder extends BaseViewHolder<UserEntity> {
         // A sex value of 0 is passed as true for the second gender flag; any other value passes
         // false.
         avAvatar.setGender(true, itemValue.getSex() == 0);
+        if (defaultInviteText == null) {
+            defaultInviteText = tvInvite.getText();
+            defaultInviteColors = tvInvite.getTextColors();
+        }
         // Invited rows get a disabled button with the checked, primary-coloured look.
         if (itemValue.isInvited()) {
             tvInvite.setText("已邀请");
             tvInvite.setEnabled(false);
             tvInvite.setTextColor(themeUtils.getThemeColor(getContext(), R.attr.colorPrimary));
             tvInvite.setBackground(themeUtils.getCheckedDrawable(getContext(), false, R.attr.colorPrimary));
+        } else {
+            tvInvite.setText(defaultInviteText);
+            tvInvite.setEnabled(true);
+            tvInvite.setTextColor(defaultInviteColors);
         }
         tvInvite.setOnClickListener(new View.OnClickListener() {
             @Override
