@@ -123,8 +123,8 @@ public class NotificationUserHolder extends BaseViewHolder<NotificationEntity> {
             itemNfTvTitle.setText(notification.getContent());
         }
 
-        // Only statuses 580, 579 and 582 change the button. Any other status leaves its visibility
-        // and text as they were.
+        // Statuses 580, 579 and 582 set the button explicitly. Any other status shows the agree
+        // state for type 10 and hides the button otherwise.
         if (notification.getStatus() == 580) {
             itemNfTbAgree.setVisibility(View.VISIBLE);
             itemNfTbAgree.setText(R.string.user_agreed);
@@ -139,6 +139,13 @@ public class NotificationUserHolder extends BaseViewHolder<NotificationEntity> {
             itemNfTbAgree.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
         } else if (notification.getStatus() == 582) {
             itemNfTbAgree.setVisibility(View.GONE);
+        } else {
+            if (notification.getOperateType() != 10) {
+                itemNfTbAgree.setVisibility(View.GONE);
+            }
+            itemNfTbAgree.setText(R.string.ww_agree);
+            itemNfTbAgree.setEnabled(true);
+            itemNfTbAgree.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
         }
 
         // The tint is applied after the icon is chosen, so every icon gets the theme colour.
