@@ -75,10 +75,12 @@ public class SimpleGroupHolder extends BaseViewHolder<GroupEntity> {
                 labelBuffer.append(label);
                 labelBuffer.append(" ");
             }
-            // When there are no labels, the label view is left unset, so a recycled row keeps the
-            // previous group's labels.
+            // When there are no labels, the label view is cleared, so a recycled row does not keep
+            // the previous group's labels.
             itemGroupTvLabel.setText(labelBuffer.toString().trim());
 
+        } else {
+            itemGroupTvLabel.setText("");
         }
         setItemClick(itemValue, position, onItemClickListener);
     }
