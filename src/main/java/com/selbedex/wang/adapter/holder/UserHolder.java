@@ -61,10 +61,12 @@ public class UserHolder extends BaseViewHolder<UserEntity> {
             itemUserTvName.setText(itemValue.getNickname());
         }
         // getLabels() must be non-null. Labels go out as one string with a single leading "#",
-        // e.g. "a,b" becomes "#a,b". When they are empty the view is not reset, so a recycled row
-        // keeps old text.
+        // e.g. "a,b" becomes "#a,b". When they are empty the view is cleared, so a recycled row
+        // shows no old text.
         if (!itemValue.getLabels().isEmpty()) {
             itemUserTvLabel.setText("#" + itemValue.getLabels());
+        } else {
+            itemUserTvLabel.setText("");
         }
 
         setItemClick(itemValue, position, onItemClickListener);
