@@ -109,6 +109,7 @@ public class DBHelper {
                         throwable.printStackTrace();
                     }
                 })
+                .onErrorReturnItem(false)
                 .subscribe();
     }
 
@@ -141,7 +142,6 @@ public class DBHelper {
         Observable.just("")
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<String, List<GroupEntity>>() {
                     @Override
                     public List<GroupEntity> apply(@NonNull String s) throws Exception {
@@ -151,7 +151,9 @@ public class DBHelper {
                         List<GroupEntity> masterEntities = dao.queryBuilder().where(GroupEntityDao.Properties.MasterGroup.eq(0)).list();
                         return masterEntities;
                     }
-                }).subscribe(observer);
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     /**
@@ -166,7 +168,6 @@ public class DBHelper {
         Observable.just("")
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<String, List<GroupEntity>>() {
                     @Override
                     public List<GroupEntity> apply(@NonNull String s) throws Exception {
@@ -176,12 +177,14 @@ public class DBHelper {
                         List<GroupEntity> list = dao.queryBuilder().orderAsc(GroupEntityDao.Properties.MasterGroup).list();
                         return list;
                     }
-                }).subscribe(observer);
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     /**
      * Emits the group together with all its siblings and parent, or the parent with its children,
-     * resolved on the main thread.
+     * on the main thread.
      */
     public void findGroupAndSubGroupById(long groupId, Observer<List<GroupEntity>> observer) {
         checkIfInited();
@@ -189,7 +192,6 @@ public class DBHelper {
         Observable.just(groupId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Long, List<GroupEntity>>() {
                     @Override
                     public List<GroupEntity> apply(@NonNull Long id) throws Exception {
@@ -210,6 +212,7 @@ public class DBHelper {
                         return list == null ? new ArrayList<GroupEntity>() : list;
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 }
