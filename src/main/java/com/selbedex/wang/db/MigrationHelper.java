@@ -53,8 +53,9 @@ public final class MigrationHelper {
     private static boolean tableExists(Database db, String tableName) {
         Cursor cursor = null;
         try {
-            cursor = db.rawQuery("SELECT COUNT(*) FROM sqlite_master WHERE type = ? AND name = ?",
-                    new String[]{"table", tableName});
+            cursor = db.rawQuery("SELECT COUNT(*) FROM (SELECT name FROM sqlite_master WHERE type = ? AND name = ?"
+                            + " UNION ALL SELECT name FROM sqlite_temp_master WHERE type = ? AND name = ?)",
+                    new String[]{"table", tableName, "table", tableName});
             return cursor.moveToFirst() && cursor.getInt(0) > 0;
         } finally {
             if (cursor != null) cursor.close();
