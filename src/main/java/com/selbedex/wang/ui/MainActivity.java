@@ -111,6 +111,12 @@ public class MainActivity extends DaggerActivity {
     }
 
     @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
         // The layout is shared with v1.5's MainActivity; its nav bar and guide anchor have no use here.
         findViewById(R.id.nb_nav_bar).setVisibility(View.GONE);
