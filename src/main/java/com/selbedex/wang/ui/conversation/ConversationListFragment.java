@@ -369,12 +369,12 @@ public class ConversationListFragment extends DaggerFragment<ConversationListPre
     }
 
     /**
-     * getPortraitUri() is dereferenced for logging, so a group with no portrait throws here. Every
+     * getPortraitUri() is logged as is, so a group with no portrait logs null. Every
      * row is given the group info, and a refresh happens only if the matching row is on screen.
      */
     public void onEventMainThread(Group groupInfo) {
 
-        KLog.d(ConversationListFragment.class.getName(), "Group:" + groupInfo.getName() + ":" + groupInfo.getPortraitUri().toString());
+        KLog.d(ConversationListFragment.class.getName(), "Group:" + groupInfo.getName() + ":" + groupInfo.getPortraitUri());
         int count = adapter.getItemCount();
         if (groupInfo.getName() != null) {
             // The visible range is taken from the layout manager; while nothing is laid out, both
