@@ -112,6 +112,8 @@ public class CreateGroupFragment extends DaggerFragment<CreateGroupPresenter> im
                 // Name is checked before cover, so with both missing only the name prompt shows.
                 if (EmptyUtils.isEmpty(groupName)) {
                     Toast.makeText(_mActivity, "还没给你的群起个名字哦~", Toast.LENGTH_SHORT).show();
+                } else if (groupName.length() > 15) {
+                    Toast.makeText(_mActivity, "群名称超出15字", Toast.LENGTH_SHORT).show();
                 } else if (EmptyUtils.isEmpty(coverUrl)) {
                     Toast.makeText(_mActivity, "请先设置群封面", Toast.LENGTH_SHORT).show();
                 } else {
@@ -154,7 +156,9 @@ public class CreateGroupFragment extends DaggerFragment<CreateGroupPresenter> im
 
                         @Override
                         public void onError(Throwable e) {
-
+                            e.printStackTrace();
+                            hideLoadingDialog();
+                            Toast.makeText(_mActivity, "图片处理失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -199,10 +203,10 @@ public class CreateGroupFragment extends DaggerFragment<CreateGroupPresenter> im
                     public Integer apply(@NonNull TextViewTextChangeEvent textViewTextChangeEvent) throws Exception {
                         // Remaining characters, e.g. 15 - 4 = 11 for a four-character name.
                         int countDown = 15 - textViewTextChangeEvent.text().length();
-                        // Throwing ends the stream through onError; after that the counter stops
-                        // updating for the rest of this fragment's life.
+                        // An overlong name shows a prompt; the stream keeps running so the counter
+                        // still updates when characters are deleted.
                         if (countDown < 0)
-                            throw new IllegalArgumentException("群名称超出15字");
+                            Toast.makeText(getContext(), "群名称超出15字", Toast.LENGTH_SHORT).show();
                         return countDown;
                     }
                 })
