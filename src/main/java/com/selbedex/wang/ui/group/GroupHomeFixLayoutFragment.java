@@ -338,12 +338,12 @@ public class GroupHomeFixLayoutFragment extends DaggerFragment<GroupHomeFixLayou
         List<UserEntity> users = homeInfo.getUserInfo();
         if (EmptyUtils.isNotEmpty(users)) {
             memberCount = users.size();
-            // The list is cut in place to its first five users, so homeGroupEntity keeps only
-            // those five. Later lookups over getUserInfo, such as finding the current user's nick
-            // name, see five users at most. memberCount keeps the size from before the cut, e.g. 8
-            // members gives memberCount 8 and five avatars shown.
+            // The avatars show a copy of the first five users, so homeGroupEntity keeps the full
+            // list for later lookups over getUserInfo, such as finding the current user's nick
+            // name. memberCount keeps the full size, e.g. 8 members gives memberCount 8 and five
+            // avatars shown.
             if (memberCount > 5) {
-                users.subList(5, memberCount).clear();
+                users = new ArrayList<>(users.subList(0, 5));
                 ivInviteOrMore.setImageResource(R.drawable.ic_group_member_more);
             } else {
                 ivInviteOrMore.setImageResource(R.drawable.ic_group_member_invite);
@@ -360,8 +360,7 @@ public class GroupHomeFixLayoutFragment extends DaggerFragment<GroupHomeFixLayou
     }
 
     /**
-     * Hides all five slots, then shows one name per sub group. More than five sub groups would run
-     * past nameViews and avViews and throw IndexOutOfBoundsException; the list is never trimmed.
+     * Hides all five slots, then shows one name per sub group, for as many as the five slots hold.
      */
     private void setSubGroups(HomeGroupEntity homeInfo) {
         int i;
@@ -371,7 +370,7 @@ public class GroupHomeFixLayoutFragment extends DaggerFragment<GroupHomeFixLayou
         }
         List<GroupEntity> subGroups = homeInfo.getMasterGroup();
         if (EmptyUtils.isNotEmpty(subGroups)) {
-            for (i = 0; i < subGroups.size(); i++) {
+            for (i = 0; i < subGroups.size() && i < nameViews.size(); i++) {
                 TextView tvName = nameViews.get(i);
                 tvName.setVisibility(View.VISIBLE);
                 tvName.setText(subGroups.get(i).getGroupName());
@@ -389,7 +388,7 @@ public class GroupHomeFixLayoutFragment extends DaggerFragment<GroupHomeFixLayou
                 subGroupCover = user.getHeadimg();
             }
         }
-        for (i = 0; i < subGroups.size(); i++) {
+        for (i = 0; i < subGroups.size() && i < avViews.size(); i++) {
             AvatarView av = avViews.get(i);
             av.setVisibility(View.VISIBLE);
             imageManager.loadAvatar(av, subGroupCover);
@@ -470,7 +469,9 @@ public class GroupHomeFixLayoutFragment extends DaggerFragment<GroupHomeFixLayou
                 break;
 
             case R.id.iv_group_chat:
-                start(ChatFragment.newInstance(Conversation.ConversationType.GROUP, String.valueOf(groupEntity.getId()), groupName));
+                if (groupEntity != null) {
+                    start(ChatFragment.newInstance(Conversation.ConversationType.GROUP, String.valueOf(groupEntity.getId()), groupName));
+                }
                 break;
 
             // This uses the same threshold of five as setUsers. With more than five members the
@@ -533,6 +534,9 @@ public class GroupHomeFixLayoutFragment extends DaggerFragment<GroupHomeFixLayou
                     break;
 
                 case R.string.group_home_dialog_set_my_nick_name:
+                    if (homeGroupEntity == null) {
+                        break;
+                    }
                     List<UserEntity> users = homeGroupEntity.getUserInfo();
                     String userName = "";
                     boolean isGirl = false;
