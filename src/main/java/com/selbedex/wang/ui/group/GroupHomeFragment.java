@@ -117,6 +117,7 @@ public class GroupHomeFragment extends DaggerFragment<GroupHomePresenter> implem
     if (!EmptyUtils.isEmpty(groupEntity)) {
       imageManager.loadNetImage(ivGroupCover, groupEntity.getGroupCoverPlan(), true);
       tvGroupName.setText(groupEntity.getGroupName());
+      groupName = groupEntity.getGroupName();
       tvGroupNum.setText(String.valueOf(groupEntity.getCount()));
       KLog.d(groupEntity);
       // The log labels below are the reverse of the branch taken; the branch on isMasterGroup
@@ -303,6 +304,9 @@ public class GroupHomeFragment extends DaggerFragment<GroupHomePresenter> implem
       switch (itemResId) {
         case R.string.group_home_dialog_set_my_nick_name:
           //设置我在本群昵称
+          if (data.isEmpty()) {
+            break;
+          }
           String groupId = String.valueOf(data.get(0).getImGroup().getId());
           List<UserEntity> users = data.get(0).getUserInfo();
           String userName = "";
@@ -332,6 +336,9 @@ public class GroupHomeFragment extends DaggerFragment<GroupHomePresenter> implem
           break;
         case R.string.group_home_dialog_set_group:
           //设置群
+          if (data.isEmpty()) {
+            break;
+          }
           String id = String.valueOf(data.get(0).getImGroup().getId());
           start(GroupSettingFragment.newInstance(String.valueOf(id)));
           break;
