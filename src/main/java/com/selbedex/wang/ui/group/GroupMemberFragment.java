@@ -168,8 +168,8 @@ public class GroupMemberFragment extends DaggerFragment<GroupMemberPresenter>
                 .switchMap(new Function<TextViewTextChangeEvent, ObservableSource<List<UserEntity>>>() {
                     @Override
                     public ObservableSource<List<UserEntity>> apply(@NonNull TextViewTextChangeEvent textViewTextChangeEvent) throws Exception {
-                        // The filtering runs on the computation thread but writes to searchResult,
-                        // which the adapter also reads on the main thread.
+                        // The filtering runs on the computation thread into a new list; searchResult
+                        // is only changed on the main thread.
                         return getSearchResult(textViewTextChangeEvent.text().toString().trim())
                                 .subscribeOn(Schedulers.computation());
                     }
@@ -184,29 +184,30 @@ public class GroupMemberFragment extends DaggerFragment<GroupMemberPresenter>
                 .subscribe(new Consumer<List<UserEntity>>() {
                     @Override
                     public void accept(@NonNull List<UserEntity> userEntities) {
-                        // The emitted list is searchResult itself, so only a refresh is needed
-                        // here.
+                        // Copies the emitted matches into the list the adapter holds, then refreshes.
+                        searchResult.clear();
+                        searchResult.addAll(userEntities);
                         adapter.notifyDataSetChanged();
                     }
                 });
     }
 
     /**
-     * Rebuilds searchResult with members whose nickname contains key, case sensitive. It never
+     * Builds a new list of members whose nickname contains key, case sensitive. It never
      * calls onComplete, which does not matter because switchMap drops it on the next search.
      */
     private Observable<List<UserEntity>> getSearchResult(final String key) {
         return Observable.create(new ObservableOnSubscribe<List<UserEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<UserEntity>> emitter) throws Exception {
-                searchResult.clear();
+                List<UserEntity> result = new ArrayList<>();
                 for (int i = 0; i < users.size(); i++) {
                     UserEntity userEntity = users.get(i);
                     if (userEntity.getNickname().contains(key)) {
-                        searchResult.add(users.get(i));
+                        result.add(users.get(i));
                     }
                 }
-                emitter.onNext(searchResult);
+                emitter.onNext(result);
             }
         });
     }
