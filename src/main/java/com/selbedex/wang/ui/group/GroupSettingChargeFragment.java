@@ -82,7 +82,7 @@ public class GroupSettingChargeFragment extends DaggerFragment<GroupSettingCharg
         super.initView();
         groupSp = SPManager.getInstance().getGroupSp();
         setToolbarMargin(tbToolBar);
-        silGroupCharge.getSwitchButton().setChecked(true);
+        silGroupCharge.getSwitchButton().setChecked(false);
         // Cleared first because initView can run again on the same instance, and a repeat would
         // otherwise add the buttons twice and overrun prices.
         pricesView.clear();
