@@ -339,9 +339,15 @@ public class GroupSubHomeFixLayoutFragment extends DaggerFragment<GroupSubHomeFi
         switch (view.getId()) {
             case R.id.iv_group_chat:
                 //跳转群聊天
+                if (groupEntity == null) {
+                    break;
+                }
                 start(ChatFragment.newInstance(Conversation.ConversationType.GROUP, String.valueOf(groupEntity.getId()), groupName));
                 break;
             case R.id.iv_invite_or_more:
+                if (homeGroupEntity == null) {
+                    break;
+                }
                 // This local userId shadows the String field; it is the sub group creator id,
                 // passed as a long.
                 long userId = homeGroupEntity.getGroup().getCreateUserId();
