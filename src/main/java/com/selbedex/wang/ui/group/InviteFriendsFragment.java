@@ -162,9 +162,16 @@ public class InviteFriendsFragment extends DaggerFragment<InviteFriendsPresenter
                 .subscribe(new Consumer<List<UserEntity>>() {
                     @Override
                     public void accept(@NonNull List<UserEntity> userEntities) {
-                        // getSearchResult already filled searchResult, which the adapter shows, so
-                        // only a refresh is needed.
+                        // searchResult is the list the adapter shows, so it is refilled here on the
+                        // main thread before the refresh.
+                        searchResult.clear();
+                        searchResult.addAll(userEntities);
                         adapter.notifyDataSetChanged();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) {
+                        // Already logged by doOnError.
                     }
                 });
 
@@ -185,22 +192,23 @@ public class InviteFriendsFragment extends DaggerFragment<InviteFriendsPresenter
      * 查询用户结果
      */
     private Observable<List<UserEntity>> getSearchResult(String key) {
-        // Rebuilds searchResult on each subscription, emits it once and completes. The match is a
+        // Builds a new result list on each subscription, emits it once and completes. The match is a
         // case-sensitive substring of the nickname, so "om" matches "Tom" but "tom" does not.
+        final List<UserEntity> source = new ArrayList<>(friends);
         return Observable.create(new ObservableOnSubscribe<List<UserEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<UserEntity>> emitter) throws Exception {
-                searchResult.clear();
+                List<UserEntity> result = new ArrayList<>();
                 //通过nickname来进行搜索
-                for (int i = 0; i < friends.size(); i++) {
-                    UserEntity userEntity = friends.get(i);
+                for (int i = 0; i < source.size(); i++) {
+                    UserEntity userEntity = source.get(i);
                     // A friend whose nickname is null would throw here and end the search stream.
                     if (userEntity.getNickname().contains(key)) {
-                        searchResult.add(friends.get(i));
+                        result.add(source.get(i));
                     }
                 }
 
-                emitter.onNext(searchResult);
+                emitter.onNext(result);
                 emitter.onComplete();
             }
         });
