@@ -133,7 +133,7 @@ public class InviteSearchFragment extends DaggerFragment<InviteSearchPresenter> 
             public void accept(@NonNull Throwable throwable) {
                 throwable.printStackTrace();
             }
-        }).subscribe();
+        }).retry().subscribe();
 
         tbToolBar.setButtonClickListener(new ToolBar.OnButtonClickListener() {
             @Override
