@@ -131,9 +131,9 @@ public class LocateGroupFragment
                     // A non-numeric or empty entry throws and is caught below, so nothing happens
                     // and the screen stays open.
                     int n = Integer.parseInt(num);
-                    // The typed value is accepted when it is at most the list size; for example,
-                    // with 5 groups, entries 0 to 5 are posted and 6 is ignored.
-                    if (data.size() >= n) {
+                    // The typed value is accepted when it is a valid position in the list; for
+                    // example, with 5 groups, entries 0 to 4 are posted and 5 is ignored.
+                    if (n >= 0 && n < data.size()) {
                         LocateGroupEvent rxEvent = new LocateGroupEvent();
                         rxEvent.setLocateNum(n);
                         KLog.d("locate :" + n);
