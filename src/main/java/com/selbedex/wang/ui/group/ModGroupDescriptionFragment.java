@@ -167,11 +167,13 @@ public class ModGroupDescriptionFragment
     }
 
     /**
-     * Errors are only logged, and the loading dialog opened in pre stays open.
+     * Errors are logged, the loading dialog opened in pre is closed and the user is told.
      */
     @Override
     public void error(int code) {
         KLog.d(" error " + code);
+        hideLoadingDialog();
+        Toast.makeText(_mActivity, "修改失败", Toast.LENGTH_SHORT).show();
     }
 
 
