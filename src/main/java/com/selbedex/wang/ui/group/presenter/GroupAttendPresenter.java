@@ -173,11 +173,10 @@ public class GroupAttendPresenter extends BasePresenter<GroupModel, GroupAttendF
                 view.updateDone(groupEntity);
             }
 
-            // Failures here are silent: no error callback, and the progress state started in
-            // onSubscribe is not cleared by this observer.
+            // Failures are passed to the view through its error callback, as in the other calls.
             @Override
             public void onFail(int errorCode) {
-
+                view.error(errorCode);
             }
         });
     }
@@ -204,9 +203,8 @@ public class GroupAttendPresenter extends BasePresenter<GroupModel, GroupAttendF
 
             @Override
             public void onFail(int errorCode) {
-                // Only a toast is shown; view.error is not called, so the view's own failure path
-                // does not run.
                 ToastUtils.showShortToast("申请失败");
+                view.error(errorCode);
             }
         });
     }
