@@ -223,11 +223,13 @@ public class BackgroundFragment extends DaggerFragment<BackgroundPresenter> impl
             background = settingSp.chat_bkg();
         }
 
-        // With nothing stored the first built-in background is used, but it is always written to
-        // the home key, whatever the type.
+        // With nothing stored the first built-in background is used; it is written to the home key
+        // only for the home type.
         if (StringUtils.isEmpty(background)) {
             background = backgrounds[0];
-            settingSp.home_bkg(backgrounds[0]);
+            if (changeType == BACKGROUND_TYPE_HOME) {
+                settingSp.home_bkg(backgrounds[0]);
+            }
         }
         // A stored path to a custom photo matches no entry, so no item is marked selected.
         for (int i = 0, max = backgrounds.length; i < max; i++) {
