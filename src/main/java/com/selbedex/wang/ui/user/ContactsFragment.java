@@ -126,6 +126,9 @@ public class ContactsFragment extends DaggerFragment<ContactsPresenter> implemen
         RxBusHelper.onEventMainThread(DeleteFriendEvent.class, disposables, new OnEventListener<DeleteFriendEvent>() {
             @Override
             public void onEvent(DeleteFriendEvent deleteFriendEvent) {
+                if (contacts == null || contacts.isEmpty()) {
+                    return;
+                }
                 // Removing inside the for-each is followed by break, so the iterator is never
                 // advanced after the modification.
                 for (Object object : contacts.get(0).getChildList()) {
@@ -156,6 +159,9 @@ public class ContactsFragment extends DaggerFragment<ContactsPresenter> implemen
         RxBusHelper.onEventMainThread(RemarkEvent.class, disposables, new OnEventListener<RemarkEvent>() {
             @Override
             public void onEvent(RemarkEvent event) {
+                if (contacts == null || contacts.isEmpty()) {
+                    return;
+                }
                 for (Object object : contacts.get(0).getChildList()) {
                     if (object instanceof UserEntity) {
                         UserEntity userEntity = (UserEntity) object;
