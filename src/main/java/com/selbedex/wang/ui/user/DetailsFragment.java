@@ -122,8 +122,8 @@ public class DetailsFragment extends DaggerFragment<DetailsPresenter> implements
         detailsPfl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
-                // pageNum is bumped before the request and not rolled back in onError, so a failed
-                // page is skipped on the next load more.
+                // pageNum is bumped before the request and rolled back in onError, so a failed
+                // page is asked for again on the next load more.
                 pageNum++;
                 presenter.getTradeDetails(userSp.user_id(), selectType, pageNum);
             }
@@ -166,6 +166,7 @@ public class DetailsFragment extends DaggerFragment<DetailsPresenter> implements
             detailsPfl.refreshComplete();
         } else {
             // A failed page keeps the current load-more state so the user can try again.
+            pageNum--;
             detailsPfl.loadMoreComplete(detailsPfl.isLoadMoreEnable());
         }
     }
