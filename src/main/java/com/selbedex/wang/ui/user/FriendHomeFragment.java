@@ -165,10 +165,13 @@ public class FriendHomeFragment extends DaggerFragment<FriendHomePresenter> impl
     }
 
     /**
-     * Both branches dereference friend, so a tap before showInfo has filled it in would throw.
+     * Both branches dereference friend, so a tap before showInfo has filled it in does nothing.
      */
     @OnClick({R.id.fh_ib_chat, R.id.fh_ib_handle})
     public void onClick(View view) {
+        if (null == friend) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.fh_ib_chat:
                 if (isFriend) {
