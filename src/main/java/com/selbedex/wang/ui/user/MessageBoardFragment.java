@@ -173,7 +173,7 @@ public class MessageBoardFragment extends DaggerFragment<MessageBoardPresenter> 
         // before the server call is made.
         adapter.insertItem(adapter.getValueList() == null ? 0 : adapter.getValueList().size(), latter);
         presenter.leaveMessage(userSp.user_id(), targetId, message);
-        mbRlv.scrollToPosition(0);
+        mbRlv.scrollToPosition(adapter.getItemCount() - 1);
         mbEtMessage.setText("");
     }
 
@@ -209,6 +209,7 @@ public class MessageBoardFragment extends DaggerFragment<MessageBoardPresenter> 
     @Override
     public void onError(int errorCode) {
         mbPfl.refreshComplete();
+        pageNum--;
     }
 
     /**

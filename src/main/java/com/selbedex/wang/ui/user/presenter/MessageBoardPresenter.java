@@ -82,7 +82,7 @@ public class MessageBoardPresenter extends BasePresenter<UserModel, MessageBoard
 
             @Override
             public void onFail(int errorCode) {
-
+                view.onError(errorCode);
             }
         });
     }
