@@ -43,6 +43,7 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -157,8 +158,10 @@ public class UserInfoFragment extends DaggerFragment<UserInfoPresenter> implemen
         RxBusHelper.onEventMainThread(AddLabelEvent.class, disposables, new OnEventListener<AddLabelEvent>() {
             @Override
             public void onEvent(AddLabelEvent addLabelEvent) {
-                // Assumes showInfo already set labels and labelAdapter; an event that comes
-                // earlier hits null.
+                // If showInfo has not set labels and labelAdapter yet, start from an empty list.
+                if (labels == null) {
+                    showInfo(new ArrayList<UserLabelEntity>());
+                }
                 labels.addAll(addLabelEvent.addLabels);
                 labelAdapter.notifyDataChanged();
             }
