@@ -263,10 +263,12 @@ public class UserLabelSettingFragment extends DaggerFragment<UserLabelSettingPre
                 userLabels.remove(s);
                 userLabelsAdapter.notifyDataChanged();
                 addLabels.remove(s);
-                initSelectPosition();
-                // hotLabelsAdapter is null until hot labels arrive, so removing a typed label
-                // before then would throw here.
-                hotLabelsAdapter.setSelectedList(selectPos);
+                // hotLabelsAdapter is null until hot labels arrive, so the bank selection is only
+                // refreshed once they have been shown.
+                if (hotLabelsAdapter != null) {
+                    initSelectPosition();
+                    hotLabelsAdapter.setSelectedList(selectPos);
+                }
             }
             return false;
         }
