@@ -165,6 +165,11 @@ public class WithdrawFragment extends DaggerFragment<WithdrawPresenter> implemen
                 rwTvApliy.setVisibility(View.INVISIBLE);
                 rwTvWx.setVisibility(View.VISIBLE);
                 break;
+            case R.id.rw_tv_update_wx:
+                //修改微信账号
+                WithdrawAccountDialog wxDialog = WithdrawAccountDialog.newInstance("微信提现", "微信");
+                wxDialog.show(getFragmentManager(), WithdrawFragment.class.getName());
+                break;
         }
     }
 
