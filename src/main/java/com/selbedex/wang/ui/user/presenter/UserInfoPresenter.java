@@ -46,14 +46,14 @@ public class UserInfoPresenter extends BasePresenter<UserModel, UserInfoFragment
     }
 
     /**
-     * Uploads a local avatar before saving; an avatarUrl that already starts with "http:" is sent
-     * as is. A null avatarUrl throws before any request.
+     * Uploads a local avatar before saving; an avatarUrl that already starts with "http:" or
+     * "https:" is sent as is. A null avatarUrl throws before any request.
      */
     public void updateUserInfo(final long userId, String avatarUrl, final String birth) {
         view.showProgress();
-        // Only the "http:" prefix counts as remote here, so an "https:" address goes through the
-        // upload path like a local path.
-        if (avatarUrl.startsWith("http:")) {
+        // The "http:" and "https:" prefixes count as remote here; anything else goes through the
+        // upload path as a local path.
+        if (avatarUrl.startsWith("http:") || avatarUrl.startsWith("https:")) {
             update(userId, avatarUrl, birth);
         } else {
             // The progress shown above stays up until update finishes or the upload fails, so both
