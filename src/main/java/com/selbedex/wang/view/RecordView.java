@@ -107,7 +107,7 @@ public class RecordView extends View {
         @Override
         public void run() {
             // Runs on the handler every seekInterval ms until maxProgress; on reaching it, state
-            // becomes completed but no listener is called and the ring keeps its full progress.
+            // becomes completed, the listener gets onComplete and the ring keeps its full progress.
             progress++;
             invalidate();
             if (progress < maxProgress) {
@@ -115,7 +115,9 @@ public class RecordView extends View {
             } else {
                 state = RecordState.completed;
                 recordTime = maxRecordMill / 1000;
-
+                if (recordListener != null) {
+                    recordListener.onComplete(recordTime);
+                }
             }
         }
     };
@@ -360,6 +362,9 @@ public class RecordView extends View {
             recordingCircleColor = bundle.getInt(INSTANCE_RECORDING_CIRCLE_COLOR);
             backColor = bundle.getInt(INSTANCE_BACK_COLOR);
             this.state = bundle.getInt(INSTANCE_STATE);
+            if (this.state == RecordState.recording) {
+                this.state = RecordState.ready;
+            }
             recordTime = bundle.getInt(INSTANCE_RECORD_TIME);
             seekInterval = bundle.getInt(INSTANCE_SEEK_INTERVAL);
             // Paints hold colors and widths, so they are rebuilt after restoring those values.
