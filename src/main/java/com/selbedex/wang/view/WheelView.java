@@ -142,8 +142,16 @@ public class WheelView extends ScrollView {
         boolean handled = super.onTouchEvent(ev);
         if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
             postDelayed(new Runnable() {
+                private int lastY = getScrollY();
+
                 @Override
                 public void run() {
+                    int y = getScrollY();
+                    if (y != lastY) {
+                        lastY = y;
+                        postDelayed(this, 100);
+                        return;
+                    }
                     settle();
                 }
             }, 100);
