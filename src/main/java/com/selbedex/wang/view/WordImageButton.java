@@ -28,6 +28,9 @@ public class WordImageButton extends AppCompatImageButton {
     @Override
     public void setImageResource(int resId) {
         super.setImageResource(resId);
+        if (resId == 0) {
+            return;
+        }
         int word = getResources().getIdentifier(getResources().getResourceEntryName(resId), "string", getContext().getPackageName());
         if (word != 0) {
             setContentDescription(getResources().getString(word));
