@@ -136,7 +136,7 @@ public class AddTagLayout extends FlowLayout {
                 lastEditText.getText().length() != 0) {
             // The count includes the add button, so 6 children means five tags; a sixth tag is
             // refused with a toast.
-            if (childCount > 6) { //子控件数包含加号
+            if (childCount >= 6) { //子控件数包含加号
                 Toast.makeText(getContext(), "最多五个标签", Toast.LENGTH_SHORT).show();
             } else {
                 if (listener != null) {
@@ -144,7 +144,7 @@ public class AddTagLayout extends FlowLayout {
                     listener.TagNumChanged(getChildCount() - 1);
                 }
                 // Inserting at childCount - 1 puts the new field just before the add button.
-                addNewEditText(childCount - 1);
+                addTextChangeWatcher(addNewEditText(childCount - 1));
             }
         }
     }
