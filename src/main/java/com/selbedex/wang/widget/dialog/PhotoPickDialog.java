@@ -169,10 +169,12 @@ public class PhotoPickDialog extends BaseDialogFragment {
                 isToCamera = false;
                 PhotoPickDialogPermissionsDispatcher.getPhotoWithCheck(this);
                 break;
+            case R.id.tv_cancle:
+                // Only cancel closes here; the other buttons close once getPhoto runs or the
+                // permission is denied.
+                dismiss();
+                break;
         }
-        // Runs for every button, including cancel; the permission request is started before the
-        // dialog closes.
-        dismiss();
     }
 
     @SuppressLint("NeedOnRequestPermissionsResult")
@@ -194,6 +196,7 @@ public class PhotoPickDialog extends BaseDialogFragment {
             KLog.d(" request code : " + requestCode);
             startAlbum((Activity) context, requestCode);
         }
+        dismiss();
     }
 
     @Override
