@@ -80,6 +80,9 @@ public final class CommentHelper {
                         }
                         QiNiuManager qiNiuManager = new QiNiuManager();
                         String qiNiuUrl = qiNiuManager.upload(token, filePath);
+                        if (qiNiuUrl.isEmpty()) {
+                            throw new RuntimeException("上传失败");
+                        }
                         LogHelper.i("文件上传 : " + filePath + " -> " + qiNiuUrl);
                         // Overwrites each item's local path with its uploaded URL in place, so the
                         // caller's list is changed even if the later addComment call fails.
