@@ -659,8 +659,8 @@ public class PostStoryActivity extends
                     charSequence = "";
                 }
                 return charSequence;
-            } else if ((end + dend) > 6) {
-                charSequence = charSequence.subSequence(0, (6 - dend));
+            } else if ((end - start) > 6 - (dest.length() - (dend - dstart))) {
+                charSequence = charSequence.subSequence(start, start + Math.max(6 - (dest.length() - (dend - dstart)), 0));
                 return charSequence;
             } else {
                 return charSequence;
