@@ -135,7 +135,9 @@ public class SecondCommentActivity extends BaseSkinActivity<SecondCommentContrac
         mRootComment = new Gson().fromJson(rootCommentStr, CommentItemDTO.class);
         // The literal 2 matches the type passed to addComment in the presenter. Both appear to
         // select the second-level comment list.
-        mListFragment = CommentListFragment.newInstance(2, mContentId, rootCommentStr);
+        CommentListFragment restored = savedInstanceState == null ? null
+                : (CommentListFragment) getSupportFragmentManager().findFragmentById(R.id.content_layout);
+        mListFragment = restored != null ? restored : CommentListFragment.newInstance(2, mContentId, rootCommentStr);
         if (mRootComment != null) {
             mListFragment.setContentUserId(mRootComment.getUserId());
         }
@@ -173,7 +175,9 @@ public class SecondCommentActivity extends BaseSkinActivity<SecondCommentContrac
             }
         });
 
-        getSupportFragmentManager().beginTransaction().add(R.id.content_layout, mListFragment).commit();
+        if (restored == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content_layout, mListFragment).commit();
+        }
 
     }
 
