@@ -52,9 +52,11 @@ public class TagPageActivity extends BaseSkinActivity<TagPageContracts.Presenter
       mTagNameTV.setText(mTagName);
     }
     // The fragment gets the id as a string, so 0 becomes "0".
-    getSupportFragmentManager().beginTransaction()
-      .add(R.id.content_layout, ContentListFragment.newTagContentInstance(Integer.toString(mTagId)))
-      .commit();
+    if (savedInstanceState == null) {
+      getSupportFragmentManager().beginTransaction()
+        .add(R.id.content_layout, ContentListFragment.newTagContentInstance(Integer.toString(mTagId)))
+        .commit();
+    }
 
     // The follow button stays in its layout state until this lookup reports back and makes it
     // visible.
