@@ -74,6 +74,22 @@ public class SearchGroupPersonalActivityTest {
         assertEquals(1, results.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aFullMobileNumberTakesNoMoreDigitsWhereverTheyAreTyped() throws Exception {
+        V15Backend.signIn("13800008823", "secret3", "输号码的人");
+        Intent home = new Intent(Intent.ACTION_VIEW, Uri.parse("wang://com.obderix.wangwangsocial/newmain"));
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, home).setup().get();
+        Screens.click(main.findViewById(R.id.toolbar_ivb_right));
+        SearchGroupPersonalActivity search = Robolectric.buildActivity(SearchGroupPersonalActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        EditText input = search.findViewById(R.id.et_search_input);
+
+        input.setText("13800008821");
+        input.getText().insert(0, "5");
+        input.append("2");
+        assertEquals("13800008821", input.getText().toString());
+    }
+
     private static String name(RecyclerView list) {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         return row == null ? null : ((TextView) row.itemView.findViewById(R.id.tv_search_name)).getText().toString();
