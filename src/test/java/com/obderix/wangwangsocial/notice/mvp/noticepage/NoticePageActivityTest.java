@@ -2,6 +2,7 @@ package com.obderix.wangwangsocial.notice.mvp.noticepage;
 
 import static com.obderix.testsupport.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -94,6 +95,24 @@ public class NoticePageActivityTest {
         JsonObject first = me.call("GET", "app/commentList/getCommentList", "current", "1", "size", "10")
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(1, first.get("state").getAsInt());
+    }
+
+    @Test
+    public void aTapOnACommentWhosePostIsDeletedOpensNothing() {
+        JsonObject post = new JsonObject();
+        post.addProperty("content", "删掉的晚霞");
+        int contentId = me.postJson("app/content/saveContent", post).get("contentId").getAsInt();
+        other.call("POST", "app/contentComment/addComment", "type", "1", "objectId", String.valueOf(contentId), "content", "真好看");
+        me.call("POST", "app/content/deleteContent", "contentId", String.valueOf(contentId));
+
+        NoticePageActivity page = openNoticePage(1);
+        RecyclerView list = commentList(page);
+        waitFor(() -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        assertEquals("评论了你", ((TextView) row.findViewById(R.id.tip_text_view)).getText().toString());
+
+        row.findViewById(R.id.content_layout).performClick();
+        assertNull(shadowOf(app).peekNextStartedActivity());
     }
 
     /** The 评论 tab's list (the pager holds the tabs' pages in the order they were made). */
