@@ -43,8 +43,7 @@ public class SystemMessagePresenter extends BasePresenter<SystemMessageView> {
         if (refresh) {
             currentPage = 1;
         } else {
-            // This is advanced even if the request then fails, so a retry asks for the following
-            // page.
+            // Lowered again if the request fails, so a retry asks for the same page.
             currentPage++;
         }
         ApiExecutor.execute(repository.getSystemMessages(
@@ -60,6 +59,9 @@ public class SystemMessagePresenter extends BasePresenter<SystemMessageView> {
 
             @Override
             public void onError(int errorCode, String msg) {
+                if (!refresh) {
+                    currentPage--;
+                }
                 getView().loadFail(refresh);
             }
         });
