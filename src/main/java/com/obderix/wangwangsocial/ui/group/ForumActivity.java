@@ -276,9 +276,8 @@ public class ForumActivity extends MvpActivity<ForumPresenter> implements ForumV
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // photoDialog is set only when a head picker is opened, so a result arriving before that
-        // would throw here.
-        Album album = photoDialog.getAlbum();
+        // photoDialog is set only when a head picker is opened; before that there is no album.
+        Album album = photoDialog != null ? photoDialog.getAlbum() : null;
         if (album != null) {
             album.onActivityResult(requestCode, resultCode, data);
         }
