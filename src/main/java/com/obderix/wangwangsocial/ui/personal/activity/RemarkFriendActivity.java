@@ -236,9 +236,8 @@ public class RemarkFriendActivity extends MvpActivity<RemarkFriendPresenter> imp
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Assumes the photo dialog was opened; any other result reaching here before that throws
-        // on the null dialog.
-        Album album = photoPickDialog.getAlbum();
+        // The photo dialog may not be opened yet; the album step is then skipped.
+        Album album = photoPickDialog != null ? photoPickDialog.getAlbum() : null;
         if (album != null) {
             album.onActivityResult(requestCode, resultCode, data);
         }
