@@ -179,6 +179,10 @@ public class ForumPresenter extends BasePresenter<ForumView> {
                   RongIM.getInstance().refreshGroupInfoCache(group);
                 }
               }
+            }, new Consumer<Throwable>() {
+              @Override
+              public void accept(@NonNull Throwable throwable) throws Exception {
+              }
             });
 
 
