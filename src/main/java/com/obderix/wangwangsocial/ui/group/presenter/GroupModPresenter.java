@@ -92,6 +92,10 @@ public class GroupModPresenter extends BasePresenter<GroupModActivity> {
                         RongIM.getInstance().refreshGroupInfoCache(group);
                     }
                 }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(@NonNull Throwable throwable) throws Exception {
+                }
             });
 
 }
