@@ -40,9 +40,9 @@ public class FriendsPresenter extends BasePresenter<FriendsView> {
 
             @Override
             public void onError(int errorCode, String msg) {
-                // True only when the first page failed, so the view can tell an empty initial load
-                // from a failed load-more.
-                getView().loadDataFail(errorCode, currentPage == 1);
+                // True only when a later page failed, so the view can tell a failed load-more from
+                // an empty initial load.
+                getView().loadDataFail(errorCode, currentPage > 1);
             }
         });
     }

@@ -38,7 +38,7 @@ public class GroupsPresenter extends BasePresenter<GroupsView> {
 
             @Override
             public void onError(int errorCode, String msg) {
-                // Unlike FriendsPresenter, the flag here is true for a failed later page and false
+                // Like FriendsPresenter, the flag here is true for a failed later page and false
                 // for page 1.
                 getView().loadDataFail(errorCode, page > 1);
             }
