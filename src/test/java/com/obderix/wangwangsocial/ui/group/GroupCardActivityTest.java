@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -29,6 +33,7 @@ import com.obderix.wangwangsocial.data.request.SystemMessageRequestBean;
 import com.obderix.wangwangsocial.ui.conversation.ConversationActivity;
 import com.obderix.wangwangsocial.ui.conversation.NotificationActivity;
 import com.obderix.wangwangsocial.view.FormView;
+import com.obderix.wangwangsocial.widget.dialogs.HandleTipDialog;
 import com.obderix.wangwangsocial.widget.dialogs.DiamondPayDialog;
 
 import java.time.Duration;
@@ -120,6 +125,38 @@ public class GroupCardActivityTest {
         FormView heads = chat.findViewById(R.id.cvg_fv_groups);
         Waits.waitFor(Duration.ZERO, () -> heads.getChildCount() > 0);
         assertTrue("the chosen label's room is headed in the chat", V15Backend.withText(heads, "读书") != null);
+    }
+
+    @Test
+    public void aMemberTapsALabelToTakeUpItsRoom() throws Exception {
+        V15Backend.signIn("13800008205", "secret1", "群主");
+        Group group = newGroup("影迷会", 0);
+        V15Backend.signIn("13800008206", "secret2", "成员");
+        new GroupRepository().attendGroup(group.getGroupId(), "读书").blockingFirst();
+
+        Intent toCard = new Intent(RuntimeEnvironment.getApplication(), GroupCardActivity.class).putExtra("EXTRA_GROUP_CARD", group.getGroupId());
+        GroupCardActivity card = Robolectric.buildActivity(GroupCardActivity.class, toCard).setup().get();
+        Waits.waitFor(Duration.ZERO, () -> "进入聊天室".contentEquals(((Button) card.findViewById(R.id.btn_attend)).getText()));
+        View film = V15Backend.withText(card.findViewById(R.id.fl_labels), "电影");
+        assertEquals(0, film.getTag());
+        tap(film);
+        HandleTipDialog ask = (HandleTipDialog) card.getSupportFragmentManager().findFragmentByTag(GroupCardActivity.class.getName());
+        assertTrue("a tap on a label he has not taken up asks to add it", ask != null);
+        Screens.click(ask.getView().findViewById(R.id.handle_tip_tvb_positive));
+        Waits.waitFor(Duration.ZERO, () -> Integer.valueOf(1).equals(film.getTag()));
+        assertEquals("the tapped label's room", 1, film.getTag());
+    }
+
+    /** A finger's tap (down, up): unlike performClick, it does nothing on a disabled view. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Group newGroup(String name, int validation) {
