@@ -284,7 +284,9 @@ public class InsideTopicDetalisActivity extends MvpActivity<InsideTopicDetalisPr
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                mediaPlayer.seekTo((int) (seekBar.getProgress() / 100f * mediaPlayer.getDuration()));
+                if (mediaPlayer != null) {
+                    mediaPlayer.seekTo((int) (seekBar.getProgress() / 100f * mediaPlayer.getDuration()));
+                }
             }
         });
 
@@ -441,7 +443,7 @@ public class InsideTopicDetalisActivity extends MvpActivity<InsideTopicDetalisPr
                             public void onCompletion(MediaPlayer mp) {
                                 iv_playAndStop.setTag(false);//true=播放 false=暂停
                                 iv_playAndStop.setSelected(false);
-                                mediaPlayer.reset();
+                                mediaPlayer.seekTo(0);
                                 tv_startTime.setText("00:00");
                                 sb_Progress.setProgress(0);
                             }
@@ -684,7 +686,9 @@ public class InsideTopicDetalisActivity extends MvpActivity<InsideTopicDetalisPr
                 topicInfo.getResourceName());
         if (!TextUtils.isEmpty(topicInfo.getMusciUrl())) {
             mediaPlayer = MediaPlayer.create(mContext, Uri.parse(topicInfo.getMusciUrl()));
-            tv_endTime.setText(MusicTimeUtil.getInstance().getMusicTime(mediaPlayer.getDuration()));
+            if (mediaPlayer != null) {
+                tv_endTime.setText(MusicTimeUtil.getInstance().getMusicTime(mediaPlayer.getDuration()));
+            }
 
         } else {
             ll_musicPlay.setVisibility(View.GONE);
