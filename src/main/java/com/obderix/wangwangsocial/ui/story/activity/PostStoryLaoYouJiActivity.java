@@ -563,12 +563,18 @@ public class PostStoryLaoYouJiActivity extends MvpActivity<PostStoryPresenter> i
             String moneyStr = psEtCost.getText().toString().trim();
             // A charged story needs an amount of at least 100. An empty field stops the post and
             // returns null, and the toolbar treats null as "do not send". The filter allows only
-            // digits, but a very long number would still overflow parseInt.
-            if (StringUtils.isEmpty(moneyStr) || Integer.parseInt(moneyStr) < 100) {
+            // digits, so a number too long for an int is refused like one under 100.
+            int money;
+            try {
+                money = StringUtils.isEmpty(moneyStr) ? 0 : Integer.parseInt(moneyStr);
+            } catch (NumberFormatException e) {
+                money = 0;
+            }
+            if (money < 100) {
                 ToastUtils.showShort("输入金额必须大于100钻");
                 return null;
             }
-            requestBean.setRelateMoney(Integer.parseInt(moneyStr));
+            requestBean.setRelateMoney(money);
         }
         ArrayList<TalkWithRequestBean> withUsers = new ArrayList<>();
         if (users != null) {
