@@ -56,7 +56,7 @@ public class InsideTopicPresenter extends BasePresenter<InsideTopicView> {
             page = 1;
         } else {
             // Until a reply sets pageCount, load-more does nothing, since 0 >= 0. The page counter
-            // advances before the request finishes, so a failed load skips that page.
+            // advances before the request finishes, and a failed load-more steps it back.
             if (page >= pageCount) {
                 return;
             } else {
@@ -78,6 +78,7 @@ public class InsideTopicPresenter extends BasePresenter<InsideTopicView> {
 
                 @Override
                 public void onError(int errorCode, String msg) {
+                    if (!isRefresh) page = page - 1;
                     getView().showError(errorCode, msg);
                     LogUtils.showTagE("错误码：" + errorCode);
                 }
@@ -94,6 +95,7 @@ public class InsideTopicPresenter extends BasePresenter<InsideTopicView> {
 
                 @Override
                 public void onError(int errorCode, String msg) {
+                    if (!isRefresh) page = page - 1;
                     getView().showError(errorCode, msg);
                     LogUtils.showTagE("错误码：" + errorCode);
                 }
@@ -112,6 +114,7 @@ public class InsideTopicPresenter extends BasePresenter<InsideTopicView> {
 
                 @Override
                 public void onError(int errorCode, String msg) {
+                    if (!isRefresh) page = page - 1;
                     getView().showError(errorCode, msg);
                     LogUtils.showTagE("错误码：" + errorCode);
                 }
@@ -138,6 +141,7 @@ public class InsideTopicPresenter extends BasePresenter<InsideTopicView> {
 
                 @Override
                 public void onError(int errorCode, String msg) {
+                    if (!isRefresh) page = page - 1;
                     getView().showError(errorCode, msg);
                     LogUtils.showTagE("错误码：" + errorCode);
                 }
