@@ -42,8 +42,8 @@ public class SearchGroupPersonalPresenter extends BasePresenter<ISearchGroupPers
             isNewWord = true;
             oldKeyWord = keyWord;
         }
-        // Load-more advances the page before the request. A failed request leaves the page
-        // advanced, so the next load-more skips a page.
+        // Load-more advances the page before the request. A failed request steps the page back,
+        // so the next load-more asks for it again.
         if (isLodMore) {
             page++;
         } else {
@@ -61,7 +61,7 @@ public class SearchGroupPersonalPresenter extends BasePresenter<ISearchGroupPers
                 // Failures are ignored, so the view gets no callback on error.
                 @Override
                 public void onError(int errorCode, String msg) {
-
+                    if (isLodMore) page--;
                 }
             });
         } else if (searchType == 2) {
@@ -74,7 +74,7 @@ public class SearchGroupPersonalPresenter extends BasePresenter<ISearchGroupPers
 
                 @Override
                 public void onError(int errorCode, String msg) {
-
+                    if (isLodMore) page--;
                 }
             });
         }
