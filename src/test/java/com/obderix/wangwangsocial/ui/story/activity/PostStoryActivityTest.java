@@ -223,4 +223,32 @@ public class PostStoryActivityTest {
         String stories = new String(list.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(stories, stories.contains("\"withUserIds\":[" + id + "]"));
     }
+
+    @Test
+    public void aVoiceRecordedForTheStoryComesBackWritten() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File photo = new File(app.getCacheDir(), "voice.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent intent = new Intent(app, PostStoryActivity.class).putExtra(PostStoryActivity.EXTRA_TYPE, PostStoryActivity.POST_TYPE_IMAGE)
+                .putStringArrayListExtra(PostStoryActivity.EXTRA_IMAGES, new ArrayList<>(Arrays.asList(photo.getPath())));
+        PostStoryActivity post = Robolectric.buildActivity(PostStoryActivity.class, intent).setup().get();
+        post.findViewById(R.id.ps_tv_voice).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(post).getNextStartedActivityForResult();
+        VoiceActivity voice = Robolectric.buildActivity(VoiceActivity.class, asked.intent).setup().get();
+
+        View record = voice.findViewById(R.id.voice_tvb_record);
+        long now = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        Thread.sleep(1000); // held 1 s by the wall clock, as the recorder counts
+        record.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        voice.findViewById(R.id.toolbar).findViewById(R.id.toolbar_tvb_right).performClick();
+
+        assertTrue(voice.isFinishing());
+        File recorded = new File(shadowOf(voice).getResultIntent().getStringExtra(VoiceActivity.EXTRA_VOICE));
+        assertTrue(recorded.length() > 0); // the take is written out before its path goes back
+    }
 }
