@@ -73,6 +73,15 @@ public class WithDrawActivityTest {
     }
 
     @Test
+    public void aLoneDecimalPointIsAskedForAgainAndTheScreenStaysOpen() throws Exception {
+        WithDrawActivity activity = start("100");
+        ShadowToast.reset();
+        ask(activity, ".", "13800004444");
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void theServerRefusesMoreThanTheBalanceAndTheScreenStaysOpen() throws Exception {
         V15Backend.signIn("13800005555", "secret5", "钱包");
         WithDrawActivity activity = start("100");
