@@ -92,11 +92,22 @@ public class ChatInputLayout extends FrameLayout implements ChatEmotionLayout.Em
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this, this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // After this every bound view is null; the handlers posted from toggleFaceMode and
         // toggleModuleMode check first, as they may run after detach.
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void setListener(){
