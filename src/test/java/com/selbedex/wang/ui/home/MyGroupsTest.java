@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.obderix.stub.backend.V10Api;
 import com.obderix.testsupport.Screens;
@@ -114,5 +115,18 @@ public class MyGroupsTest {
         Waits.waitFor(() -> cardNames(cards).toString().equals("[我的群]"));
         assertEquals(null, api.groupOf(second.id));
         assertTrue(api.groupOf(theirs.id) != null);
+    }
+
+    @Test
+    public void aGroupWhoseCreatorHasNoAccountShowsItsCard() {
+        V10Api api = V10Api.of(backend.get());
+        V10Api.User me = api.addUser("13900000033", "pw", "成员汪", 1);
+        V10Api.Group group = api.addGroup(0, "公共群", 0); // the server then sends no userInfo
+        api.join(group.id, me.id);
+
+        MainActivity main = V1Session.signIn(me);
+        RecyclerView cards = (RecyclerView) top(main, HeadFragment.class).getView().findViewById(R.id.rv_head_cards);
+        Waits.waitFor(() -> cards.getAdapter().getItemCount() == 1 && cards.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("公共群", ((TextView) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_group_name)).getText().toString());
     }
 }
