@@ -189,6 +189,11 @@ public class GroupMemberFragment extends DaggerFragment<GroupMemberPresenter>
                         searchResult.addAll(userEntities);
                         adapter.notifyDataSetChanged();
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) {
+                        // Already logged by doOnError.
+                    }
                 });
     }
 
