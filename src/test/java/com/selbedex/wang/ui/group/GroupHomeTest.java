@@ -103,4 +103,20 @@ public class GroupHomeTest {
         Waits.waitFor(() -> "骑行东线".equals(text(subHome, R.id.tv_group_name)));
         assertEquals("周末骑行", text(subHome, R.id.tv_group_name_main));
     }
+
+    @Test
+    public void aHomeWithSixSubGroupsShowsTheFirstFive() {
+        V10Api api = V10Api.of(backend.get());
+        V10Api.User me = api.addUser("13900000091", "pw", "队长", 0);
+        V10Api.Group group = api.addGroup(me.id, "城市徒步", 0);
+        group.description = "每周六早上出发";
+        for (int i = 1; i <= 6; i++) api.addGroup(me.id, "分队" + i, group.id);
+
+        MainActivity main = V1Session.signIn(me);
+        GroupHomeFixLayoutFragment home = openFirstCard(main);
+        Waits.waitFor(() -> "分队5".equals(text(home, R.id.tv_fifth)));
+        assertEquals("分队1", text(home, R.id.tv_first));
+        // the rest of the home, set after the sub groups, shows too
+        Waits.waitFor(() -> "每周六早上出发".equals(text(home, R.id.tv_group_intro)));
+    }
 }
