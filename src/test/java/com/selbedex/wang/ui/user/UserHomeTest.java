@@ -81,4 +81,28 @@ public class UserHomeTest {
         assertEquals(birth, SPManager.getInstance().getUserSp().user_birth());
         assertNotEquals(oldAvatar, SPManager.getInstance().getUserSp().user_headimg());
     }
+
+    @Test
+    public void myInfoSavesABirthdayBesideAnHttpsAvatar() throws Exception {
+        V10Api.User me = V10Api.of(backend.get()).addUser("13800000032", "secret", "阿旺", 1);
+        me.headimg = "https://img.example/avatar.png";
+        MainActivity main = V1Session.signIn(me);
+
+        main.findViewById(R.id.tv_head_mine).performClick();
+        UserHomeFragment home = V1Session.top(main, UserHomeFragment.class);
+        home.getView().findViewById(R.id.tool_bar_right_content).performClick();
+        Waits.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(BottomListDialog.class.getName()) != null);
+        pick(main, R.string.user_info);
+        UserInfoFragment info = V1Session.top(main, UserInfoFragment.class);
+        info.getView().findViewById(R.id.ui_sil_birth).performClick();
+        Waits.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(TimePickerDialog.class.getName()) != null);
+        DialogFragment picker = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(TimePickerDialog.class.getName());
+        picker.getDialog().findViewById(R.id.db_tv_confirm).performClick();
+        String birth = ((SettingItemLayout) info.getView().findViewById(R.id.ui_sil_birth)).getValue();
+
+        // no new photo: the stored https avatar is sent as it is, with the new birthday
+        info.getView().findViewById(R.id.tool_bar_right_content).performClick();
+        Waits.waitFor(() -> birth.equals(me.birth));
+        assertEquals("https://img.example/avatar.png", me.headimg);
+    }
 }
