@@ -96,7 +96,7 @@ public class RecommendUserAdapter extends PagerAdapter {
             final LinearLayout labelLayout = view.findViewById(R.id.ru_ll_labels);
             TextView tvCommon = view.findViewById(R.id.ru_tv_common);
             ImageView ivAdd = view.findViewById(R.id.ru_iv_add);
-            if (user.getHeadUrl().startsWith("http://")) {
+            if (user.getHeadUrl().startsWith("http://") || user.getHeadUrl().startsWith("https://")) {
                 String headUrl = ImageLoader.getInstance().convertUrl(user.getHeadUrl(), 58, 58);
                 ivHead.setAvatar(headUrl, 0);
             }

@@ -83,7 +83,7 @@ public class RecommendUsersAdapter extends BaseAdapter<RecommendUser> {
             if (user == null) {
                 return;
             }
-            if (user.getHeadUrl().startsWith("http://")) {
+            if (user.getHeadUrl().startsWith("http://") || user.getHeadUrl().startsWith("https://")) {
                 String headUrl = ImageLoader.getInstance().convertUrl(user.getHeadUrl(), 58, 58);
                 ruAivHead.setAvatar(headUrl, 0);
             }
