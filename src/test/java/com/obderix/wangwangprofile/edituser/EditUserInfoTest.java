@@ -19,6 +19,7 @@ import com.obderix.wangwangprofile.R;
 import com.obderix.wangwangprofile.clip.ClipActivity;
 import com.obderix.wangwangprofile.profile.ProfileActivity;
 import com.obderix.wangwangprofile.view.dialog.AddressPickerDialog;
+import com.obderix.wangwangprofile.view.dialog.BirthdayPickerDiaolg;
 import com.obderix.wangwangprofile.view.dialog.Province;
 import com.obderix.wangwangprofile.view.dialog.SexPickerDiaolg;
 import com.obderix.wangwangprofile.view.dialog.WheelPicker;
@@ -114,6 +115,27 @@ public class EditUserInfoTest {
         profile.pause().resume();
         waitFor(Duration.ZERO, () -> "旺仔".equals(name.getText().toString()));
         assertEquals("广东 深圳", ((TextView) profile.get().findViewById(R.id.addressText)).getText().toString());
+    }
+
+    @Test
+    public void aLeapDayMovedToACommonYearBecomesTheLastDayOfFebruary() {
+        ProfileTests.signIn(ProfileTests.SEEDED_PHONE);
+        ActivityController<ProfileActivity> profile = ProfileTests.route("/ModuleProfile/ProfileActivity");
+        ProfileTests.click(profile.get().findViewById(R.id.profileLayout));
+        EditUserInfoActivity edit = ProfileTests.<EditUserInfoActivity>next().get();
+
+        ProfileTests.click(edit.findViewById(R.id.birthLayout));
+        edit.getSupportFragmentManager().executePendingTransactions();
+        BirthdayPickerDiaolg birthday = (BirthdayPickerDiaolg) edit.getSupportFragmentManager().findFragmentByTag("birthday");
+        WheelPicker<String> years = birthday.getDialog().findViewById(R.id.wheel_year);
+        WheelPicker<String> months = birthday.getDialog().findViewById(R.id.wheel_month);
+        WheelPicker<String> days = birthday.getDialog().findViewById(R.id.wheel_day);
+        years.setCurrentPosition(years.getDataList().indexOf("2000年"), false);
+        months.setCurrentPosition(1, false);
+        days.setCurrentPosition(28, false);
+        years.setCurrentPosition(years.getDataList().indexOf("2001年"), false);
+        ProfileTests.click(birthday.getDialog().findViewById(R.id.btn_dialog_date_decide));
+        assertEquals("2001.02.28", ((TextView) edit.findViewById(R.id.birthLayout).findViewById(R.id.valueText)).getText().toString());
     }
 
     private static byte[] readAll(InputStream in) throws java.io.IOException {
