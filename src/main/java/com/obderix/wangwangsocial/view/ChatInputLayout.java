@@ -92,11 +92,22 @@ public class ChatInputLayout extends FrameLayout implements ChatEmotionLayout.Em
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this, this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // After this every bound view is null; a handler posted from toggleFaceMode or
-        // toggleModuleMode that runs after detach would hit a null view.
-        unbinder.unbind();
+        // After this every bound view is null; the handlers posted from toggleFaceMode and
+        // toggleModuleMode check first, as they may run after detach.
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void setListener(){
@@ -284,6 +295,9 @@ public class ChatInputLayout extends FrameLayout implements ChatEmotionLayout.Em
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (lciEmotion == null) {
+                        return;
+                    }
                     lciEmotion.setVisibility(VISIBLE);
                     lciLine.setVisibility(VISIBLE);
                 }
@@ -309,6 +323,9 @@ public class ChatInputLayout extends FrameLayout implements ChatEmotionLayout.Em
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (lciModule == null) {
+                        return;
+                    }
                     lciModule.setVisibility(VISIBLE);
                     lciLine.setVisibility(VISIBLE);
                 }

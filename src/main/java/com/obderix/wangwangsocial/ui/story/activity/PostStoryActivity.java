@@ -547,11 +547,17 @@ public class PostStoryActivity extends
         if (isCharge) {
             requestBean.setRelateState(1);
             String moneyStr = psEtCost.getText().toString().trim();
-            if (StringUtils.isEmpty(moneyStr) || Integer.parseInt(moneyStr) < 100) {
+            int money;
+            try {
+                money = StringUtils.isEmpty(moneyStr) ? 0 : Integer.parseInt(moneyStr);
+            } catch (NumberFormatException e) {
+                money = 0;
+            }
+            if (money < 100) {
                 ToastUtils.showShort("输入金额必须大于100钻");
                 return null;
             }
-            requestBean.setRelateMoney(Integer.parseInt(moneyStr));
+            requestBean.setRelateMoney(money);
         }
 
         // The local list shadows the field. this.withUsers is the source and withUsers is the
@@ -653,8 +659,8 @@ public class PostStoryActivity extends
                     charSequence = "";
                 }
                 return charSequence;
-            } else if ((end + dend) > 6) {
-                charSequence = charSequence.subSequence(0, (6 - dend));
+            } else if ((end - start) > 6 - (dest.length() - (dend - dstart))) {
+                charSequence = charSequence.subSequence(start, start + Math.max(6 - (dest.length() - (dend - dstart)), 0));
                 return charSequence;
             } else {
                 return charSequence;

@@ -496,10 +496,11 @@ public class PostStoryLaoYouJiActivity extends MvpActivity<PostStoryPresenter> i
             } else if (source.length() > 0 && source.toString().trim().isEmpty() && dest.length() == 0) {
                 return "";
             }
-            // Caps a label at 6 characters in total: when the existing text (dend) plus the insert
-            // would pass 6, only the first 6 - dend characters are kept. Example: with 4
+            // Caps a label at 6 characters in total: when the text kept outside the replaced range
+            // plus the insert would pass 6, only as many characters as still fit are kept. Example: with 4
             // characters already typed and "abc" pasted, only "ab" is accepted.
-            return end + dend <= 6 ? source : source.subSequence(0, 6 - dend);
+            int keep = 6 - (dest.length() - (dend - dstart));
+            return end - start <= keep ? source : source.subSequence(start, start + keep);
         }
     }
 
@@ -562,12 +563,18 @@ public class PostStoryLaoYouJiActivity extends MvpActivity<PostStoryPresenter> i
             String moneyStr = psEtCost.getText().toString().trim();
             // A charged story needs an amount of at least 100. An empty field stops the post and
             // returns null, and the toolbar treats null as "do not send". The filter allows only
-            // digits, but a very long number would still overflow parseInt.
-            if (StringUtils.isEmpty(moneyStr) || Integer.parseInt(moneyStr) < 100) {
+            // digits, so a number too long for an int is refused like one under 100.
+            int money;
+            try {
+                money = StringUtils.isEmpty(moneyStr) ? 0 : Integer.parseInt(moneyStr);
+            } catch (NumberFormatException e) {
+                money = 0;
+            }
+            if (money < 100) {
                 ToastUtils.showShort("输入金额必须大于100钻");
                 return null;
             }
-            requestBean.setRelateMoney(Integer.parseInt(moneyStr));
+            requestBean.setRelateMoney(money);
         }
         ArrayList<TalkWithRequestBean> withUsers = new ArrayList<>();
         if (users != null) {
