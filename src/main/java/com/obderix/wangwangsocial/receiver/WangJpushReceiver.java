@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.bozo.badger.ShortcutBadger;
+import me.leolin.shortcutbadger.ShortcutBadger;
 import com.obderix.base.rx.rxbus.RxBusHelper;
 import com.obderix.wangwangsocial.R;
 import com.obderix.wangwangsocial.common.SPManager;
