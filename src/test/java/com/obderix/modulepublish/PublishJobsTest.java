@@ -57,7 +57,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A15: publishing a post from the home page's publish dialog through the picture selector, the label page and the
+ * Publishing a post from the home page's publish dialog through the picture selector, the label page and the
  * upload stand-in; the limits of the picture and video selectors.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -56,7 +56,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A3-A6: the login module's screens from the login route (LoginRouterHelper) through the backend stand-in.
+ * The login module's screens from the login route (LoginRouterHelper) through the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * A16: one's own personal page, opened by its route (picture preview), and someone else's (follow, then chat):
+ * One's own personal page, opened by its route (picture preview), and someone else's (follow, then chat):
  * hiding a post takes it out of what others see of the page,
  * deleting takes it away; the header dims the avatar under its white words.
  */

@@ -511,7 +511,7 @@ public final class V3Api {
     // ---- endpoints ----
 
     private void routes() {
-        // A1 billboard
+        // billboard
         on("GET", "billboard/getBillboard", r -> billboard == null ? new JsonObject() : billboard);
         on("POST", "billboard/clickBillboard", r -> {
             billboardClicks++;
@@ -557,7 +557,7 @@ public final class V3Api {
             return o;
         });
 
-        // A3-A5 login
+        // login
         on("POST", "login/login", r -> {
             String mobile = need(r, "mobile");
             checkCode(mobile, need(r, "code"));
@@ -686,7 +686,7 @@ public final class V3Api {
             return o;
         });
 
-        // A24 binding, phone change
+        // binding, phone change
         on("GET", "app/userInfo/getBindList", r -> {
             JsonArray list = new JsonArray();
             me(r).bindings.forEach((platform, uid) -> {
@@ -1036,7 +1036,7 @@ public final class V3Api {
             return new JsonObject(); // the app maps data and needs one (ApiHelper.execute)
         });
 
-        // A28 the chat robot (Tuling api/v2): answers from the text it is sent
+        // the chat robot (Tuling api/v2): answers from the text it is sent
         server.route("POST", "api/v2", r -> {
             JsonObject j = r.json();
             String text = "";

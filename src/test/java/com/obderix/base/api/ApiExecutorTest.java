@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The v1.5 sign-in path (L3/L4) as its presenters run it: LoginRepository reaches the stand-in, ApiExecutor
+ * The v1.5 sign-in path as its presenters run it: LoginRepository reaches the stand-in, ApiExecutor
  * checks the answer's code, and the observer gets the mapped model.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A32: IM says the account logged in elsewhere; the 下线通知 dialog logs the user out and opens login. */
+/** IM says the account logged in elsewhere; the 下线通知 dialog logs the user out and opens login. */
 @RunWith(RobolectricTestRunner.class)
 public class IMLifecycleTest {
     @ClassRule

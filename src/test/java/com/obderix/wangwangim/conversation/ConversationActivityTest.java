@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A31: private chat through the Tencent IM stand-in — the conversation, and the 私信 tab of the notice page. */
+/** Private chat through the Tencent IM stand-in — the conversation, and the 私信 tab of the notice page. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest {
     @ClassRule

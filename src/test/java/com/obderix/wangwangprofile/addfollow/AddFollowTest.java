@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A20: searching a nickname finds the seeded user; an unknown one shows the empty text. */
+/** Searching a nickname finds the seeded user; an unknown one shows the empty text. */
 @RunWith(RobolectricTestRunner.class)
 public class AddFollowTest {
     @ClassRule

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** A24: binding QQ through its sign-in adds it to the bind list, unbinding removes it; the phone changes with codes to both numbers. */
+/** Binding QQ through its sign-in adds it to the bind list, unbinding removes it; the phone changes with codes to both numbers. */
 @RunWith(RobolectricTestRunner.class)
 public class BindListTest {
     @ClassRule

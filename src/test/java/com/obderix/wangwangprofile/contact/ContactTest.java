@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A21: the phone's contacts are matched with users; a user shows as one (follow), another number can be invited by SMS. */
+/** The phone's contacts are matched with users; a user shows as one (follow), another number can be invited by SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactTest {
     /** The phone's contacts provider, holding the test's address book. */

@@ -41,7 +41,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
-/** A17/A18: the profile hub opens the editor; a new nickname, sex, address and cropped avatar are saved on the server. */
+/** The profile hub opens the editor; a new nickname, sex, address and cropped avatar are saved on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class EditUserInfoTest {
     @ClassRule

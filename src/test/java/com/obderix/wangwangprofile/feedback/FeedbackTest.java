@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** A26: feedback with a chosen type and two pictures is stored on the server, the pictures uploaded. */
+/** Feedback with a chosen type and two pictures is stored on the server, the pictures uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     @ClassRule

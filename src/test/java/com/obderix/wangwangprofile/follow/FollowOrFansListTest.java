@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** A19: the fans list pages by ten; the follow list shows who the user follows. */
+/** The fans list pages by ten; the follow list shows who the user follows. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowOrFansListTest {
     @ClassRule

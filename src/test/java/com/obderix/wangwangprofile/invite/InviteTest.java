@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** A22: inviting shares the user's invitation page to the chosen platform and records the share. */
+/** Inviting shares the user's invitation page to the chosen platform and records the share. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
     @ClassRule

@@ -19,7 +19,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A23: in manage mode a tag moves into the user's labels, and saving stores them on the server. */
+/** In manage mode a tag moves into the user's labels, and saving stores them on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LableTest {
     @ClassRule

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** A17: the hub's header shows the user's avatar blurred, also when the avatar is a JPEG (decoded as RGB_565), and dimmed, and a level badge beside Lv.N. */
+/** The hub's header shows the user's avatar blurred, also when the avatar is a JPEG (decoded as RGB_565), and dimmed, and a level badge beside Lv.N. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // bitmaps as on a phone
 public class ProfileHubTest {

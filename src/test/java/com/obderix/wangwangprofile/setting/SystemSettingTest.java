@@ -38,7 +38,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** A25: a newer version offered, autoplay switch kept, cache cleared; logging out clears the stored user and sends the profile route to login. */
+/** A newer version offered, autoplay switch kept, cache cleared; logging out clears the stored user and sends the profile route to login. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemSettingTest {
     @ClassRule

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A27: each H5 type opens its page with its title; a given URL opens as it is. */
+/** Each H5 type opens its page with its title; a given URL opens as it is. */
 @RunWith(RobolectricTestRunner.class)
 public class H5Test {
     @ClassRule

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A8–A13 on the post page (/HOME/CONTENT_DETAIL): comment, like, share, report, follow; through the backend
+ * On the post page (/HOME/CONTENT_DETAIL): comment, like, share, report, follow; through the backend
  * stand-in. Each test reads a new post of 小旺 (13800000001) as 阿财 (13800000002).
  */
 @RunWith(RobolectricTestRunner.class)

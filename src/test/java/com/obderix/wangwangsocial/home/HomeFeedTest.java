@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * A7 (home feed, tabs) and A14 (tag page): from /HOME/HOME_PAGE, through the backend stand-in.
+ * The home feed (tabs) and the tag page: from /HOME/HOME_PAGE, through the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {

@@ -47,7 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6: the app's own v3 Api classes against the backend stand-in. */
+/** The app's own v3 Api classes against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelServiceTest {
     private static final String PHONE = "13912345678";

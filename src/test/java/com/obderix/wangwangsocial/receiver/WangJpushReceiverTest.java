@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * L18 push: a JPush custom message (a friend request) broadcast to the app while it is in the background raises
+ * Push: a JPush custom message (a friend request) broadcast to the app while it is in the background raises
  * the stored system-message count, is posted on the bus for the message screens and shows as a notification; in
  * the foreground it is only posted.
  */

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A28 the voice assistant, from the home page: what the (stand-in) recognition engine hears goes the code's way.
+ * The voice assistant, from the home page: what the (stand-in) recognition engine hears goes the code's way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceAssistantTest {

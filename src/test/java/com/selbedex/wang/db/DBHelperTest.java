@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** W5's local group store: DBHelper over greenDAO on Robolectric's SQLite. */
+/** The local group store: DBHelper over greenDAO on Robolectric's SQLite. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DBHelperTest {

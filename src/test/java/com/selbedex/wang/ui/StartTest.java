@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import de.devland.esperandro.SharedPreferenceActions;
 import me.selbedex.fragmentation.SupportActivity;
 
-/** W1: v1.0's start — the splash routes to the guide, the main page or the log-in screen. */
+/** v1.0's start — the splash routes to the guide, the main page or the log-in screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class StartTest {

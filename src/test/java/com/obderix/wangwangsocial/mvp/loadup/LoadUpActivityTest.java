@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A2: a wang: link (a push tapped) goes through LoadUpActivity to the notice tab it names. */
+/** A wang: link (a push tapped) goes through LoadUpActivity to the notice tab it names. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadUpActivityTest {
     // the home and notice pages ask the server for their lists

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** A1: the splash screen asks for a billboard, then goes by login, label and launch state. */
+/** The splash screen asks for a billboard, then goes by login, label and launch state. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     @ClassRule

@@ -41,7 +41,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.message.TextMessage;
 
 /**
- * L6 contacts and group chat: the friend request on the system messages (the messages tab's 通知 row), which a tap
+ * Contacts and group chat: the friend request on the system messages (the messages tab's 通知 row), which a tap
  * on its row shows in the request dialog and the user accepts with the row's 通过; then from the tab's contacts
  * button, the contacts screen lists the groups the user is in and that friend; tapping the group opens its chat
  * (wang://…/conversation/group?targetId=<groupId>-0), where a message sent reaches the group's owner and another

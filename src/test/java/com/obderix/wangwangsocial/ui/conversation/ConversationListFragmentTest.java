@@ -32,7 +32,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.message.TextMessage;
 
 /**
- * L6 messages tab and private chat: signed in, the home screen (wang://…/newmain) connects to the IM; a message
+ * Messages tab and private chat: signed in, the home screen (wang://…/newmain) connects to the IM; a message
  * another user sends through the IM relay shows in the tab's list under their name with its unread count; its row
  * opens the private chat (wang://…/conversationPrivate/private?targetId=…), which shows it, and the reply sent
  * there reaches the other user and becomes the row's message, read.

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * L7 search: from the messages tab's search button, a word finds the group named with it (app/group/search), and
+ * Search: from the messages tab's search button, a word finds the group named with it (app/group/search), and
  * in the people mode a mobile number finds its user (app/user/search), both created in the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * L9 view a group card and join: a group that asks for approval shows "申请加入"; the apply screen sends the
+ * View a group card and join: a group that asks for approval shows "申请加入"; the apply screen sends the
  * labels and the text; the creator's notices name the group applied to, he agrees from the system message, and the
  * card then offers the chat room, the label chosen on applying marked as a room he is in. A paid group without
  * approval takes the payer in on paying from his diamonds, into the room he chose, which the chat then heads.

@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * L8 create a group: a cover from the gallery, a name, two labels and the 80s/90s, then the matching screen,
+ * Create a group: a cover from the gallery, a name, two labels and the 80s/90s, then the matching screen,
  * which closes the earlier steps and, with nobody invited, opens the group's conversation.
  */
 @RunWith(RobolectricTestRunner.class)

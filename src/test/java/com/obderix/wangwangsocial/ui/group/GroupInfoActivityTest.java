@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * L10 run a group: the creator opens the group's info from its chat room, sees the discussion group of the label a
+ * Run a group: the creator opens the group's info from its chat room, sees the discussion group of the label a
  * member joined with, turns on join approval and takes a name in the group (both held by the server), then swipes
  * a member's row open in the member list and removes them. From the group's card he changes its name and cover
  * (kept by the server) and sees who shared it; in the chat room the title gives way (cut short) to the related rooms'

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * L12 create a story, friends to take along: the picker the post screen opens (request REQUEST_CODE_STORY_WITH with
+ * Create a story, friends to take along: the picker the post screen opens (request REQUEST_CODE_STORY_WITH with
  * the "users" picked so far) lists the user's friends from the server; tapping one toggles its dot, and the picked
  * friends are handed back under "users".
  */

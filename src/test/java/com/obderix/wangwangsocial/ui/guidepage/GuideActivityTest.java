@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * L2 onboarding guide (nothing opens it, so it is started directly): its four pages are swiped through, their
+ * Onboarding guide (nothing opens it, so it is started directly): its four pages are swiped through, their
  * animations started and stopped on the way, and the last page's button opens the home screen's deep link.
  */
 @RunWith(RobolectricTestRunner.class)

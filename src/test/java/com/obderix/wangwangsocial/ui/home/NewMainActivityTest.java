@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * L1 home: NewMainActivity opened by its deep link shows the three tabs, the conversation tab's recommended users
+ * Home: NewMainActivity opened by its deep link shows the three tabs, the conversation tab's recommended users
  * and groups come from the server, and the version check offers a build the server has newer than the installed one (300).
  */
 @RunWith(RobolectricTestRunner.class)

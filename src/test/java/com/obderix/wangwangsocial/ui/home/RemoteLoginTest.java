@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * L18 kicked offline: the home screen is connected to the IM; a newer sign-in of the same account elsewhere ends
+ * Kicked offline: the home screen is connected to the IM; a newer sign-in of the same account elsewhere ends
  * the session, the stored user is forgotten and the remote-login dialog shows; its button leads to sign-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 /**
- * L14 pay to unlock: a paid story opened by someone who has not bought it asks for its diamonds; with an
+ * Pay to unlock: a paid story opened by someone who has not bought it asks for its diamonds; with an
  * empty wallet the dialog says so and its button leads to the recharge screen instead of paying.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import io.rong.imkit.fragment.ConversationFragment;
 import io.rong.message.TextMessage;
 
-/** W12: from the main page to the conversation list and a chat: what is sent shows and goes out, a friend's reply arrives; a group chat switches rooms. */
+/** From the main page to the conversation list and a chat: what is sent shows and goes out, a friend's reply arrives; a group chat switches rooms. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class ChatTest {

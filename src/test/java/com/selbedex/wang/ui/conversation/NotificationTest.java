@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import io.rong.push.RongPushClient;
 import io.rong.push.notification.PushNotificationMessage;
 
-/** W13: a friend request, a group application and an invitation reach the notifications screen and are agreed there; a push opens the app. */
+/** A friend request, a group application and an invitation reach the notifications screen and are agreed there; a push opens the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class NotificationTest {

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** W7: creating a group from the main page (name, cover, label, a fee to join) and paying a fee: the wallet pays from its balance only. */
+/** Creating a group from the main page (name, cover, label, a fee to join) and paying a fee: the wallet pays from its balance only. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class CreateGroupTest {

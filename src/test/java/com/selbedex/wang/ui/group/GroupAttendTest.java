@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** W11: a group found from the main page's search is applied to with name, photo, reason and label; its owner is told. */
+/** A group found from the main page's search is applied to with name, photo, reason and label; its owner is told. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class GroupAttendTest {

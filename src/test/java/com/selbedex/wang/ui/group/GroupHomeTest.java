@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** W8: a card opens the group's home: name, count, its sub group's home and the member list, whose rows open a member's page. */
+/** A card opens the group's home: name, count, its sub group's home and the member list, whose rows open a member's page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class GroupHomeTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** W9: the creator lets members invite others from the group settings and edits the group's introduction. */
+/** The creator lets members invite others from the group settings and edits the group's introduction. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class GroupSettingTest {

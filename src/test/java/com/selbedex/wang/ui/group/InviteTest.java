@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** W10: from a small group's home the creator invites a friend, or a user found by phone number, who gets the invitation. */
+/** From a small group's home the creator invites a friend, or a user found by phone number, who gets the invitation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class InviteTest {

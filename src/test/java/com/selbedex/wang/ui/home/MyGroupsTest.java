@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** W5: the main page's group cards and their menu: cover, sort, quit and dismiss. */
+/** The main page's group cards and their menu: cover, sort, quit and dismiss. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class MyGroupsTest {

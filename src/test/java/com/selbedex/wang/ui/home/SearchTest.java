@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** W6: the search page shows the hot groups, finds groups and users by a word and opens a group to join. */
+/** The search page shows the hot groups, finds groups and users by a word and opens a group to join. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class SearchTest {

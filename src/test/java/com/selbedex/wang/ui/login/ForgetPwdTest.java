@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** W4: a forgotten password is replaced with the code sent to the phone; an unknown phone gets none. */
+/** A forgotten password is replaced with the code sent to the phone; an unknown phone gets none. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class ForgetPwdTest {

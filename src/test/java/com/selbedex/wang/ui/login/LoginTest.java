@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** W2: logging in with phone and password stores the session and opens the main page. */
+/** Logging in with phone and password stores the session and opens the main page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class LoginTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** W3: registering from the log-in screen: code, nickname and uploaded avatar, birthday, labels. */
+/** Registering from the log-in screen: code, nickname and uploaded avatar, birthday, labels. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the label pictures decode, so the labels show their names
 @Config(application = WWApplication.class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** W17: settings → strategy → black list: the blocked user is listed and taken off it with the row's 移出. */
+/** Settings → strategy → black list: the blocked user is listed and taken off it with the row's 移出. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class SettingTest {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** W15: contacts list my friend; on the friend's page I give a remark, block them, delete them and may add them again. */
+/** Contacts list my friend; on the friend's page I give a remark, block them, delete them and may add them again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class FriendsTest {

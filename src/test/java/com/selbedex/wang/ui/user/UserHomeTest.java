@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** W14: my home shows me; from its menu my info: a new avatar and birthday are uploaded and saved. */
+/** My home shows me; from its menu my info: a new avatar and birthday are uploaded and saved. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class UserHomeTest {

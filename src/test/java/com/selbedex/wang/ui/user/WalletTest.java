@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** W16 (the wallet is reached from no screen: started directly): balance, details, and a top-up the payment stand-in leaves unpaid. */
+/** The wallet (reached from no screen: started directly): balance, details, and a top-up the payment stand-in leaves unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class WalletTest {

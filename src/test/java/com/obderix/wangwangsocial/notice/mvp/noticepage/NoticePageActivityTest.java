@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A29/A30: the notice page's 通知 and 评论 tabs, filled from the server. */
+/** The notice page's 通知 and 评论 tabs, filled from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticePageActivityTest {
     @ClassRule

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * L3 third-party sign-in (WeChat through the Umeng stand-in): an account the server does not know yet goes on to
+ * Third-party sign-in (WeChat through the Umeng stand-in): an account the server does not know yet goes on to
  * give a phone number, password and SMS code, which registers it bound to the WeChat account; the next WeChat
  * sign-in is then let in (on to choosing tags, as it has none).
  */

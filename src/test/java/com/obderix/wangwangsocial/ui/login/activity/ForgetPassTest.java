@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * L5 reset password: from the password screen, "forgot" → phone and picture code → SMS code → new password;
+ * Reset password: from the password screen, "forgot" → phone and picture code → SMS code → new password;
  * back on the password screen the new password signs in and the old one is refused. A wrong picture code and a
  * wrong SMS code are refused.
  */

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * L3 password sign-in: a signed-out user taps the personal tab of the home screen, is sent to the sign-in
+ * Password sign-in: a signed-out user taps the personal tab of the home screen, is sent to the sign-in
  * choice, goes on to the password screen and signs in; a first sign-in (no tags yet) goes on to choosing tags, a
  * user with tags goes home. A wrong password is refused.
  */

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * L4 register: from the sign-in choice (the home's personal tab, signed out), nickname → avatar, birthday (确定)
+ * Register: from the sign-in choice (the home's personal tab, signed out), nickname → avatar, birthday (确定)
  * and sex → phone and password → the SMS code → invitation code → tags (ticked, then 完成); the new user then signs in with that number and password, tags and
  * all, and the 邀请码 screen shows the code given at sign-up. A number
  * already registered and a wrong SMS code are refused.

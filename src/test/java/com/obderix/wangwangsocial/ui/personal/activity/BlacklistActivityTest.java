@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * L17 settings, blacklist: a user blocked from a friend's page (PersonalRepository.moveToBlack, as the remark
+ * Settings, blacklist: a user blocked from a friend's page (PersonalRepository.moveToBlack, as the remark
  * screen does) is listed on the blacklist screen; tapping the row's move-out unblocks them on the server too. The
  * settings screen closes by its toolbar's back icon; its 检查新版本 answers from the server's version record.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * L17 privacy: from the settings, a kind of content is set to one of the user's groups on its details screen;
+ * Privacy: from the settings, a kind of content is set to one of the user's groups on its details screen;
  * the privacy list, still open, then says so in the details' words.
  */
 @RunWith(RobolectricTestRunner.class)

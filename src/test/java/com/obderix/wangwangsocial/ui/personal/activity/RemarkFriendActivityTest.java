@@ -36,7 +36,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * L15 remarks and blacklist: from a friend's profile page the remark screen saves a remark name (the profile
+ * Remarks and blacklist: from a friend's profile page the remark screen saves a remark name (the profile
  * and the friend list show it); switched to blacklist there, the friend is blocked on the server.
  */
 @RunWith(RobolectricTestRunner.class)

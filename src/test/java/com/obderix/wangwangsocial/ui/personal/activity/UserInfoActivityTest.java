@@ -39,7 +39,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * L15 user profile: a stranger's page hides the birthday to the decade and offers to add a friend; the
+ * User profile: a stranger's page hides the birthday to the decade and offers to add a friend; the
  * request reaches the other user, and once he accepts, the page shows the full birthday and the button opens
  * a private chat. A stranger who never gave a birthday shows none, and his counts (groups, 趣晒, 话题).
  */

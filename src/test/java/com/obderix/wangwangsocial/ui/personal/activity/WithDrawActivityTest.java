@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * L16 wallet: asking to withdraw money to an Alipay account. The screen checks the amount (at least 10,
+ * Wallet: asking to withdraw money to an Alipay account. The screen checks the amount (at least 10,
  * at most what the wallet shows) and the account before it asks the server, which checks the balance again.
  * The cash page 我的账户's 提现 opens states its limit in 元, and its confirm dialog closes on 取消.
  */

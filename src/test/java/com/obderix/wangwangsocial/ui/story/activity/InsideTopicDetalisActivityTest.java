@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * L13 topics: the release screen refuses a topic without a label; a paid topic released from it (title, picture
+ * Topics: the release screen refuses a topic without a label; a paid topic released from it (title, picture
  * and text as the editor hands them on, a label picked on the label screen, a group, a price) opens through its
  * deep link for another user locked: the price to read it is shown and only its summary is sent; its creator reads
  * it whole, and the music chosen in the editor plays from its page.

@@ -61,7 +61,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * L12 create a story: a photo taken on the story camera is previewed, then posted with a text from the post
+ * Create a story: a photo taken on the story camera is previewed, then posted with a text from the post
  * screen; the photo goes to the upload stand-in and the story (its picture the uploaded file) is listed. A photo
  * picked in the story album (the camera's 相册) goes on to the preview as well. 带上老友: a user near me (by the
  * position the app last reported) is on the map; tapped and confirmed, it is on the post screen and in the story.

@@ -33,7 +33,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * L14 share tree: a story one friend already shared is shared again from its detail screen (WeChat, through
+ * Share tree: a story one friend already shared is shared again from its detail screen (WeChat, through
  * the share dialog); its share tree then shows the author with both sharers under him, and the share count.
  */
 @RunWith(RobolectricTestRunner.class)

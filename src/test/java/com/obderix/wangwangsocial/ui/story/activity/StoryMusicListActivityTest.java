@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * L12 create a story, music: the editor's music picker lists the server's music; a tapped piece plays (through
+ * Create a story, music: the editor's music picker lists the server's music; a tapped piece plays (through
  * the platform player) and is drawn as playing, and it is what the picker hands back (request 137, "music_info").
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * L12 create a story, template: the editor's template picker lists the server's templates, the first marked as the
+ * Create a story, template: the editor's template picker lists the server's templates, the first marked as the
  * default; a tapped one takes the mark and is what the picker hands back (request 85, "template_info").
  */
 @RunWith(RobolectricTestRunner.class)

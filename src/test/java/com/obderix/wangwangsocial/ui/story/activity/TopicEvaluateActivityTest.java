@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * L13 topics, evaluations: a reader's first evaluation, sent from a topic's evaluation screen, is stored and listed
+ * Topics, evaluations: a reader's first evaluation, sent from a topic's evaluation screen, is stored and listed
  * there for its author, who taps it, writes a reply and sends it, and the reply ("author回复reader: text") is listed under it, on the server too.
  */
 @RunWith(RobolectricTestRunner.class)

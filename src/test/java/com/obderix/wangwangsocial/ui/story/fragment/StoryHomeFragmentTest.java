@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * L11 browse stories: a photo story on the stand-in is listed on the home's story tab, opens in its detail
+ * Browse stories: a photo story on the stand-in is listed on the home's story tab, opens in its detail
  * screen, takes a praise there and a comment on the comment screen; a video story opens in its own detail
  * screen; the home's title switches the feed from 往友圈 to 佬友记.
  */
