@@ -286,7 +286,7 @@ public class IMLifecycle implements IAppLifecycle {
         if (null == topActivity || !(topActivity instanceof AppCompatActivity)) {
             return;
         }
-        FragmentManager supportFragmentManager = ((AppCompatActivity) topActivity).getSupportFragmentManager();
+        FragmentManager supportFragmentManager = topActivity.getSupportFragmentManager();
         new WWYesNoDialog().cancelText("退出").confirmText("重新登陆").iconRes(-1).title("下线通知").content("你的账号在另一台设备登录了音之，请重新登录。").callback(new WWYesNoDialog.WWYesNoDialogCallback() {
             @Override
             public void onWWYesNoDialogCancel() {

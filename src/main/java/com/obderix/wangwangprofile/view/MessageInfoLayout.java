@@ -42,7 +42,7 @@ public class MessageInfoLayout extends RelativeLayout{
         LayoutInflater.from(getContext()).inflate(R.layout.profile_view_msginfo,this,true);
         msgTitle = (TextView) findViewById(R.id.msgTitle);
         msgImage = (ImageView) findViewById(R.id.msgView);
-        divider = (View) findViewById(R.id.divider);
+        divider = findViewById(R.id.divider);
         descText = (TextView) findViewById(R.id.descText);
         checkbox = (CheckBox) findViewById(R.id.checkbox);
         jumpView = (ImageView) findViewById(R.id.jumpView);

@@ -110,7 +110,7 @@ public class EmotionViewPager extends ViewPager
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id)
                 {
-                    EmotionIcon emoji = (EmotionIcon) gridAdapter.getItem(position);
+                    EmotionIcon emoji = gridAdapter.getItem(position);
                     if (emotionViewPagerListener != null)
                     {
                         // The delete entry is recognised only by its name, so an emotion whose

@@ -25,10 +25,10 @@ public class ValueUtil {
         int endG = (endInt >> 8) & 0xff;
         int endB = endInt & 0xff;
         // Each channel is cut to an int before shifting, e.g. red 0 to 255 at 0.5 gives 127.
-        return (int) ((startA + (int)(fraction * (endA - startA))) <<24)|
-                (int) ((startR + (int)(fraction * (endR - startR))) << 16)|
-                (int) ((startG + (int)(fraction * (endG - startG))) << 8)|
-                (int) ((startB + (int)(fraction * (endB - startB))));
+        return ((startA + (int)(fraction * (endA - startA))) <<24)|
+                ((startR + (int)(fraction * (endR - startR))) << 16)|
+                ((startG + (int)(fraction * (endG - startG))) << 8)|
+                ((startB + (int)(fraction * (endB - startB))));
     }
 
 

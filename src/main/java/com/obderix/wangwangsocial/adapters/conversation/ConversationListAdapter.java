@@ -192,11 +192,11 @@ public class ConversationListAdapter extends BaseMultiItemQuickAdapter<Conversat
         int size = getData().size();
         for (int i = 0; i < size; i++) {
             if (type.equals(Conversation.ConversationType.GROUP)) {
-                if (((Conversation) getData().get(i)).getTargetId().equals(targetId)) {
+                if (getData().get(i).getTargetId().equals(targetId)) {
                     position = i;
                     break;
                 } else {
-                    Conversation conversation = (Conversation) getData().get(i);
+                    Conversation conversation = getData().get(i);
                     if (conversation.getGroups() != null) {
                         for (WangGroup group : conversation.getGroups()) {
                             if (group.getGroupId().equals(targetId)) {
@@ -210,7 +210,7 @@ public class ConversationListAdapter extends BaseMultiItemQuickAdapter<Conversat
                     }
                 }
             } else {
-                if (((Conversation) getData().get(i)).getConversationType() == type && ((Conversation) getData().get(i)).getTargetId().equals(targetId)) {
+                if (getData().get(i).getConversationType() == type && getData().get(i).getTargetId().equals(targetId)) {
                     position = i;
                     break;
                 }

@@ -204,7 +204,7 @@ public class DynamicMessageFragment extends MvpFragment<DynamicMessagePresenter>
     public void onDelete(int position) {
         // The row is removed locally right after the delete request, without waiting for the
         // server result.
-        DynamicMessage message = (DynamicMessage) adapter.getValueList().get(position);
+        DynamicMessage message = adapter.getValueList().get(position);
 
         presenter.delMessage(message.getMessageId());
 

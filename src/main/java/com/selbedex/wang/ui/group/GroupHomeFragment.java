@@ -258,7 +258,7 @@ public class GroupHomeFragment extends DaggerFragment<GroupHomePresenter> implem
   @Override
   public void modGroupInfoDone() {
     //直接拿上传的參數作为描述
-    ((HomeGroupEntity) adapter.getValueList().get(2)).getImGroup().setDescription(groupDesp);
+    adapter.getValueList().get(2).getImGroup().setDescription(groupDesp);
     adapter.notifyDataSetChanged();
     hideLoadingDialog();
   }

@@ -83,7 +83,7 @@ public class AssistantView extends FrameLayout {
     private void init(Context context, @Nullable AttributeSet attrs) {
         mView = inflate(context, R.layout.common_widget_assistant, this);
         mLottieView = (LottieAnimationView) mView.findViewById(R.id.assistant_icon_view);
-        mEditTextLayout = (View) mView.findViewById(R.id.edit_text_layout);
+        mEditTextLayout = mView.findViewById(R.id.edit_text_layout);
         mEditText = (EditText) mView.findViewById(R.id.edit_text);
         mBGView = mView.findViewById(R.id.bg_layout);
         mConfirmTV = (TextView) mView.findViewById(R.id.confirm_text_view);

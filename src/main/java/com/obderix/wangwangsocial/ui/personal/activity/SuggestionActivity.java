@@ -117,7 +117,7 @@ public class SuggestionActivity extends MvpActivity<SuggestionPresenter> impleme
                         // shows the wait message instead of resending.
                         isCanClick = false;
                         if (strings.size() != 0) {//有图片要上传
-                            ((SuggestionPresenter) presenter).savePhotoAndSend(strings);
+                            presenter.savePhotoAndSend(strings);
                         } else {//没有图片
                             // A null argument means no images, so sendSuggestion leaves the
                             // resource field unset.

@@ -162,7 +162,7 @@ public class EditorPresenter extends BasePresenter<EditorView> {
         for (int i = 0; i < sizeRes.length; i++) {
             // Label is the point size; the second argument is half of it by integer division, e.g.
             // 13 gives 6.
-            sizeRes_list.add(new CarouselPicker.TextItem(sizeRes[i] + "", (int) sizeRes[i] / 2));
+            sizeRes_list.add(new CarouselPicker.TextItem(sizeRes[i] + "", sizeRes[i] / 2));
         }
         CarouselPicker.CarouselViewAdapter symbolResAdapter = new CarouselPicker.CarouselViewAdapter(context, symbolRes_list, 0, null);
         CarouselPicker.CarouselViewAdapter fontResAdapter = new CarouselPicker.CarouselViewAdapter(context, fontRes_list, 0, null);

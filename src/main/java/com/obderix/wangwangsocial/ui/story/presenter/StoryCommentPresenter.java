@@ -8,7 +8,6 @@ import com.obderix.base.api.ProgressObserver;
 import com.obderix.base.bean.ListPageEntity;
 import com.obderix.base.mvp.BasePresenter;
 import com.obderix.wangwangsocial.data.model.StoryComment;
-import com.obderix.wangwangsocial.data.model.StoryCommentReply;
 import com.obderix.wangwangsocial.data.model.StoryCommentResult;
 import com.obderix.wangwangsocial.data.model.StoryReplyResult;
 import com.obderix.wangwangsocial.data.repository.StoryRepository;
@@ -87,7 +86,7 @@ public class StoryCommentPresenter extends BasePresenter<StoryCommentActivity>{
         String replyId = null;
         if (replyPosition != -1) {
             // replyPosition must be a valid index into the comment's reply list.
-            replyId = String.valueOf(((StoryCommentReply) comment.getReplyList().get(replyPosition)).getReplyId());
+            replyId = String.valueOf(comment.getReplyList().get(replyPosition).getReplyId());
         } else {
             commentId = comment.getCommentId();
         }
