@@ -53,6 +53,7 @@ import com.obderix.wangwangsocial.modelservice.entities.dto.SaveContentRequestDT
 import com.obderix.wangwangsocial.speechservice.eventbus.AIUICommandEventMessage;
 import com.obderix.wangwangsocial.speechservice.util.WWSpeechUtil;
 import com.google.gson.Gson;
+import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 import com.sina.weibo.sdk.utils.MD5;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -65,7 +66,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-@Route(path = "/ModulePublish/PublishActivity", extras = 4096)
+@Route(path = "/ModulePublish/PublishActivity", extras = LoginHelper.NEED_LOGIN)
 public class PublishActivity extends BaseSkinActivity<PublishContract.Presenter>
         implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, VoiceRecordLayout.OnRecordListener, PublishContract.View, TextWatcher {
 

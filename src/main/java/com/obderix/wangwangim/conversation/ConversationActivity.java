@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Routing path for this screen; the extras value is passed through to the router unchanged.
  */
-@Route(path = "/ModuleIM/ConversationActivity", extras = 4096)
+@Route(path = "/ModuleIM/ConversationActivity", extras = LoginHelper.NEED_LOGIN)
 public class ConversationActivity extends BaseSkinActivity<ConversationContract.Presenter> implements ConversationContract.View {
 
     /**

@@ -22,6 +22,7 @@ import com.garletra.baselib.util.BarUtils;
 import com.obderix.wangwangprofile.R;
 import com.obderix.wangwangprofile.addfollow.di.AddFollowModule;
 import com.obderix.wangwangprofile.addfollow.di.DaggerAddFollowComponent;
+import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 import com.obderix.wangwangsocial.commonservice.router.im.IMRouterHelper;
 import com.obderix.wangwangsocial.commonservice.router.personal.PersonalRouterHelper;
 import com.obderix.wangwangsocial.modelservice.entities.dto.SearchUserDTO;
@@ -33,7 +34,7 @@ import java.util.List;
  * Search screen that looks up a single user by keyword and shows that user with chat and follow
  * actions.
  */
-@Route(path = "/ModuleProfile/AddFollowActivity", extras = 4096)
+@Route(path = "/ModuleProfile/AddFollowActivity", extras = LoginHelper.NEED_LOGIN)
 public class AddFollowActivity extends BaseSkinActivity<AddFollowContact.Presenter> implements AddFollowContact.View{
 
     @BindView(R.id.resultRecyclerView)

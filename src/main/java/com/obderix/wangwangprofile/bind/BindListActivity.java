@@ -17,6 +17,7 @@ import com.obderix.wangwangprofile.bind.di.BindModule;
 import com.obderix.wangwangprofile.bind.di.DaggerBindComponent;
 import com.obderix.wangwangprofile.view.BindPlatformLayout;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
+import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 import com.obderix.wangwangsocial.commonservice.widget.dialog.WWConfirmDialog;
 import com.obderix.wangwangsocial.commonservice.widget.dialog.WWYesNoDialog;
 import com.obderix.wangwangsocial.modelservice.entities.dto.UserInfoDTO;
@@ -28,7 +29,7 @@ import java.util.Map;
 /**
  * 账号绑定列表页面（手机号、QQ、微博、微信）
  */
-@Route(path = "/ModuleProfile/BindListActivity", extras = 4096)
+@Route(path = "/ModuleProfile/BindListActivity", extras = LoginHelper.NEED_LOGIN)
 public class BindListActivity extends BaseSkinActivity<BindContract.Presenter> implements BindContract.View,
         SocializeUtil.LoginListener {
     @BindView(R2.id.phoneLayout)

@@ -20,6 +20,7 @@ import com.obderix.wangwangprofile.R2;
 import com.obderix.wangwangprofile.contact.di.ContactModule;
 import com.obderix.wangwangprofile.contact.di.DaggerContactComponent;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
+import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 import com.obderix.wangwangsocial.commonservice.router.im.IMRouterHelper;
 import com.obderix.wangwangsocial.commonservice.router.personal.PersonalRouterHelper;
 import com.obderix.wangwangsocial.modelservice.entities.dto.ComparisonUserItemDTO;
@@ -35,7 +36,7 @@ import java.util.List;
 /**
  * 通讯录联系人页面
  */
-@Route(path = "/ModuleProfile/ContactActivity", extras = 4096)
+@Route(path = "/ModuleProfile/ContactActivity", extras = LoginHelper.NEED_LOGIN)
 public class ContactActivity extends BaseSkinActivity<ContactContract.Presenter> implements ContactContract.View, ContactAdapter.OnChildClickListener {
 
     /**

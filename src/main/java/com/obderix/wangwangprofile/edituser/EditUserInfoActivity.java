@@ -34,6 +34,7 @@ import com.obderix.wangwangprofile.view.dialog.BirthdayPickerDiaolg;
 import com.obderix.wangwangprofile.view.dialog.Province;
 import com.obderix.wangwangprofile.view.dialog.SexPickerDiaolg;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
+import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 import com.obderix.wangwangsocial.commonservice.router.login.LoginRouterHelper;
 import com.obderix.wangwangsocial.commonservice.router.mediaselector.MediaSelectorHelper;
 import com.obderix.wangwangsocial.commonservice.widget.dialog.WWActionSheetDialog;
@@ -50,7 +51,7 @@ import java.util.ArrayList;
 /**
  * Destination for the edit-profile screen; the extras flag is passed unchanged to the router.
  */
-@Route(extras = 4096, path = "/ModuleProfile/EditUserInfoActivity")
+@Route(extras = LoginHelper.NEED_LOGIN, path = "/ModuleProfile/EditUserInfoActivity")
 public class EditUserInfoActivity extends BaseSkinActivity<EditUserContract.Presenter> implements EditUserContract.View {
 
     private static final int REQUEST_CODE_CLIP = 100;

@@ -30,6 +30,7 @@ import com.obderix.wangwangprofile.R;
 import com.obderix.wangwangprofile.R2;
 import com.obderix.wangwangprofile.feedback.di.DaggerFeedbackComponent;
 import com.obderix.wangwangprofile.feedback.di.FeedbackModule;
+import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 import com.obderix.wangwangsocial.commonservice.router.mediaselector.MediaSelectorHelper;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ import java.util.ArrayList;
  * Feedback screen: the user enters text, picks one of three types and attaches up to three photos,
  * then submits through the presenter.
  */
-@Route(path = "/ModuleProfile/FeedbackActivity", extras = 4096)
+@Route(path = "/ModuleProfile/FeedbackActivity", extras = LoginHelper.NEED_LOGIN)
 public class FeedbackActivity extends BaseSkinActivity<FeedbackContract.Presenter> implements TextWatcher, FeedbackContract.View {
     @BindView(R2.id.feedbackEdit)
     EditText feedbackEdit;

@@ -29,6 +29,7 @@ import com.obderix.wangwangprofile.contact.ContactActivity;
 import com.obderix.wangwangprofile.follow.di.DaggerFollowOrFansComponent;
 import com.obderix.wangwangprofile.follow.di.FollowOrFansModule;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
+import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 import com.obderix.wangwangsocial.commonservice.router.personal.PersonalRouterHelper;
 import com.obderix.wangwangsocial.modelservice.entities.dto.AttentionDTO;
 import com.obderix.wangwangsocial.modelservice.entities.dto.UserInfoDTO;
@@ -42,7 +43,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Route target for the follow or fans list; "type" picks which one and "userId" picks whose list.
  */
-@Route(path = "/ModuleProfile/FollowOrFansListActivity", extras = 4096)
+@Route(path = "/ModuleProfile/FollowOrFansListActivity", extras = LoginHelper.NEED_LOGIN)
 public class FollowOrFansListActivity extends BaseSkinActivity<FollowOrFansContract.Presenter> implements FollowOrFansContract.View, BaseQuickAdapter.OnItemChildClickListener, OnRefreshLoadMoreListener {
 
     public static final int TYPE_FOLLOW = 100;

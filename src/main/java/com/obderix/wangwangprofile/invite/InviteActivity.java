@@ -12,12 +12,13 @@ import com.garletra.baselib.skin.BaseSkinActivity;
 import com.garletra.baselib.util.BarUtils;
 import com.obderix.wangwangprofile.R;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
+import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 import com.obderix.wangwangsocial.commonservice.utils.SocializeShareListener;
 import com.obderix.wangwangsocial.modelservice.entities.dto.UserInfoDTO;
 import com.obderix.wangwangsocial.modulesocialize.SocializeUtil;
 import com.umeng.socialize.UMShareAPI;
 
-@Route(path = "/ModuleProfile/InviteActivity", extras = 0X1000)
+@Route(path = "/ModuleProfile/InviteActivity", extras = LoginHelper.NEED_LOGIN)
 public class InviteActivity extends BaseSkinActivity {
     private SocializeShareListener listener;
 

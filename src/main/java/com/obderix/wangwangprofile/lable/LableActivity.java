@@ -17,6 +17,7 @@ import com.garletra.baselib.util.BarUtils;
 import com.obderix.wangwangprofile.R;
 import com.obderix.wangwangprofile.lable.di.DaggerLableComponent;
 import com.obderix.wangwangprofile.lable.di.LableModule;
+import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 import com.obderix.wangwangsocial.commonservice.router.home.HomeRouterHelper;
 import com.obderix.wangwangsocial.modelservice.entities.dto.TagInfoDTO;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -26,7 +27,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-@Route(path = "/ModuleProfile/LableActivity",extras = 0X1000)
+@Route(path = "/ModuleProfile/LableActivity",extras = LoginHelper.NEED_LOGIN)
 public class LableActivity extends BaseSkinActivity<LableContract.Presenter> implements LableContract.View {
 
     @BindView(R.id.unselectedFlowLayout)

@@ -46,7 +46,7 @@ import com.obderix.wangwangsocial.modelservice.entities.dto.UserInfoDTO;
 import com.obderix.wangwangsocial.speechservice.eventbus.AIUICommandEventMessage;
 import com.obderix.wangwangsocial.speechservice.util.WWSpeechUtil;
 
-@Route(path = "/ModuleProfile/ProfileActivity", extras = 4096)
+@Route(path = "/ModuleProfile/ProfileActivity", extras = LoginHelper.NEED_LOGIN)
 public class ProfileActivity extends BaseSkinActivity<ProfileContract.Presenter> implements ProfileContract.View {
 
     @BindView(2131493008)

@@ -23,6 +23,7 @@ import com.obderix.wangwangprofile.setting.di.SystemSettingModule;
 import com.obderix.wangwangprofile.view.MessageInfoLayout;
 import com.obderix.wangwangsocial.commonservice.eventbus.AUTOPlaySwitchMessage;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
+import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 import com.obderix.wangwangsocial.commonservice.router.profile.ProfileRouterHelper;
 import com.obderix.wangwangsocial.commonservice.utils.ClearCacheUtil;
 import com.obderix.wangwangsocial.commonservice.widget.dialog.WWConfirmDialog;
@@ -37,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 系统设置中心
  */
-@Route(path = "/ModuleProfile/SettingActivity", extras = 4096)
+@Route(path = "/ModuleProfile/SettingActivity", extras = LoginHelper.NEED_LOGIN)
 public class SystemSettingActivity extends BaseSkinActivity<SystemSettingContract.Presenter> implements
     SystemSettingContract.View {
 

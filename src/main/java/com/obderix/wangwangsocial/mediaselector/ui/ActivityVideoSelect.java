@@ -30,6 +30,7 @@ import com.garletra.baselib.util.FileUtil;
 import com.garletra.baselib.util.XTextUtil;
 import com.obderix.wangwangsocial.commonservice.bean.WWDraft;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
+import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 import com.obderix.wangwangsocial.commonservice.router.publish.PublishRouterHelper;
 import com.obderix.wangwangsocial.commonservice.widget.jzvd.WWJzvdStd;
 import com.obderix.wangwangsocial.mediaselector.MediaSelector;
@@ -58,7 +59,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 视频选择
  */
-@Route(path = "/MEDIA/VIDEO_SELECT", extras = 4096)
+@Route(path = "/MEDIA/VIDEO_SELECT", extras = LoginHelper.NEED_LOGIN)
 public class ActivityVideoSelect extends ActivityMediaSelector {
 
     /**

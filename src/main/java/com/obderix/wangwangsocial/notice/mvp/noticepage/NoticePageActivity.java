@@ -17,6 +17,7 @@ import com.garletra.baselib.eventbus.EventBusMessage;
 import com.garletra.baselib.log.LogHelper;
 import com.garletra.baselib.manager.SkinManager;
 import com.garletra.baselib.skin.BaseSkinActivity;
+import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 import com.obderix.wangwangsocial.commonservice.router.im.IMRouterHelper;
 import com.obderix.wangwangsocial.notice.R;
 import com.obderix.wangwangsocial.notice.R2;
@@ -26,7 +27,7 @@ import com.obderix.wangwangsocial.speechservice.eventbus.AIUICommandEventMessage
 import com.obderix.wangwangsocial.speechservice.util.WWSpeechUtil;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-@Route(path = "/NOTICE/NOTICE_PAGE",extras = 4096)
+@Route(path = "/NOTICE/NOTICE_PAGE",extras = LoginHelper.NEED_LOGIN)
 public class NoticePageActivity extends BaseSkinActivity<NoticePageContracts.Presenter>
     implements NoticePageContracts.View {
 
