@@ -21,6 +21,7 @@ import com.obderix.wangwangim.helper.FriendShipHelper;
 import com.obderix.wangwangim.helper.ImHelper;
 import com.obderix.wangwangim.helper.MessageNotificationHelper;
 import com.obderix.wangwangim.util.badge.ShortcutBadger;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.commonservice.router.login.LoginRouterHelper;
 import com.obderix.wangwangsocial.commonservice.widget.dialog.WWYesNoDialog;
@@ -163,7 +164,7 @@ public class IMLifecycle implements IAppLifecycle {
     private TIMMessageListener getTimMessageListener() {
         return timMessages -> {
             // 有新消息时通知消息列表刷新
-            EventBusMessage eventBusMessage = new EventBusMessage(65554);
+            EventBusMessage eventBusMessage = new EventBusMessage(EventConstant.EVENT_BUS_IM_NEWMESSAGE);
             eventBusMessage.put("newMessage", timMessages);
             EventBus.getDefault().post(eventBusMessage);
             return false;
@@ -173,7 +174,7 @@ public class IMLifecycle implements IAppLifecycle {
     @NonNull
     private TIMMessageRevokedListener getTimMessageRevokedListener() {
         return timMessageLocator -> {
-            EventBusMessage revokeMessage = new EventBusMessage(65543);
+            EventBusMessage revokeMessage = new EventBusMessage(EventConstant.EVENT_BUS_IM_REVOKED);
             revokeMessage.put("timMessageLocator", timMessageLocator);
             EventBus.getDefault().post(revokeMessage);
         };
@@ -185,7 +186,7 @@ public class IMLifecycle implements IAppLifecycle {
             @Override
             public void OnAddFriends(List<TIMUserProfile> list) {
                 FriendShipHelper.getInstance().refresh();
-                EventBusMessage eventBusMessage = new EventBusMessage(65545);
+                EventBusMessage eventBusMessage = new EventBusMessage(EventConstant.EVENT_BUS_IM_NOTIFY_FRIEND_ADD);
                 EventBus.getDefault().post(eventBusMessage);
             }
 
@@ -197,7 +198,7 @@ public class IMLifecycle implements IAppLifecycle {
                         ImHelper.dropConversation(WWConversationType.PRIVATE, identify);
                     }
 
-                    EventBusMessage eventBusMessage = new EventBusMessage(65552);
+                    EventBusMessage eventBusMessage = new EventBusMessage(EventConstant.EVENT_BUS_IM_FRIEND_DELETE);
                     eventBusMessage.put("identity", list.get(0));
                     EventBus.getDefault().post(eventBusMessage);
                 }
@@ -213,7 +214,7 @@ public class IMLifecycle implements IAppLifecycle {
                 FriendShipHelper.getInstance().refresh();
                 if (list != null && !list.isEmpty()) {
                     for (TIMUserProfile profile : list) {
-                        EventBusMessage updateFriendProfile = new EventBusMessage(65553);
+                        EventBusMessage updateFriendProfile = new EventBusMessage(EventConstant.EVENT_BUS_IM_NOTIFY_FRIEND_PROFILE);
                         WWUserProfile frientProfile = FriendShipHelper.getInstance().getFriendProfile(profile.getIdentifier());
                         updateFriendProfile.put("identity", profile.getIdentifier());
                         updateFriendProfile.put("nickname", frientProfile.getName());
@@ -239,7 +240,7 @@ public class IMLifecycle implements IAppLifecycle {
 
             @Override
             public void onRefreshConversation(List<TIMConversation> list) {
-                EventBusMessage eventBusMessage = new EventBusMessage(65541);
+                EventBusMessage eventBusMessage = new EventBusMessage(EventConstant.EVENT_BUS_IM_REFRESH);
                 eventBusMessage.put("conversations", list);
                 EventBus.getDefault().post(eventBusMessage);
             }
@@ -316,7 +317,7 @@ public class IMLifecycle implements IAppLifecycle {
                 imDataReady.put("avatar", "avatar");
                 EventBus.getDefault().post(imDataReady);
                 // 重置消息未读数
-                EventBusMessage unreadCount = new EventBusMessage(65555);
+                EventBusMessage unreadCount = new EventBusMessage(EventConstant.EVENT_BUS_IM_NOTIFY_MESSAGE_UNREAD);
                 unreadCount.put("comment", 0);
                 unreadCount.put("notify", 0);
                 unreadCount.put("chat", 0);
@@ -360,13 +361,13 @@ public class IMLifecycle implements IAppLifecycle {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusMessage(EventBusMessage messge) {
-        if (65556 == messge.getEvent()) {
+        if (EventConstant.EVENT_BUS_IM_LOGOUT == messge.getEvent()) {
             logout();
-        } else if (65557 == messge.getEvent()) {
+        } else if (EventConstant.EVENT_BUS_IM_LOGIN == messge.getEvent()) {
             login(application);
-        }else if (65560 == messge.getEvent()) {
+        }else if (EventConstant.EVENT_BUS_IM_REFRESH_UNREAD == messge.getEvent()) {
             ImHelper.refreshAllUnreadCount();
-        }else if (65561 == messge.getEvent()) {
+        }else if (EventConstant.EVENT_BUS_IM_PUSH_READ == messge.getEvent()) {
             LogUtil.getInstance().d("读取系统通知消息");
             ImHelper.readPushMessage();
         }

@@ -37,6 +37,7 @@ import com.obderix.wangwangim.message.MessageFactory;
 import com.obderix.wangwangim.message.TextMessage;
 import com.obderix.wangwangim.message.VoiceMessage;
 import com.garletra.baselib.util.KeyboardUtils;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 import com.obderix.wangwangsocial.commonservice.router.login.LoginRouterHelper;
@@ -328,7 +329,7 @@ public class ConversationActivity extends BaseSkinActivity<ConversationContract.
         if (messages.size() == position) {
             // 65558 is the event code other components listen for; the removed message goes under
             // "delMessage".
-            EventBusMessage eventBusMessage = new EventBusMessage(65558);
+            EventBusMessage eventBusMessage = new EventBusMessage(EventConstant.EVENT_BUS_IM_DELETE_MESSAGE);
             eventBusMessage.put("delMessage", message);
             EventBus.getDefault().post(eventBusMessage);
         }

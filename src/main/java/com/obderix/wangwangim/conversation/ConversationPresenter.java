@@ -8,6 +8,7 @@ import com.garletra.baselib.mvp.BaseMVPPresenter;
 import com.obderix.wangwangim.message.Message;
 import com.obderix.wangwangim.message.MessageFactory;
 import com.obderix.wangwangim.message.VoiceMessage;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
@@ -52,7 +53,7 @@ public class ConversationPresenter extends BaseMVPPresenter<ConversationContract
         if (mView == null) {
             return;
         }
-        if (eventBusMessage.getEvent() == 65541) {
+        if (eventBusMessage.getEvent() == EventConstant.EVENT_BUS_IM_REFRESH) {
             //刷新消息
             mView.clearAllMessage();
             // The view is cleared first so the reload starts again from the newest page.
@@ -69,11 +70,11 @@ public class ConversationPresenter extends BaseMVPPresenter<ConversationContract
                 // Showing a message of this conversation also reports the conversation as read.
                 readMessages();
             }
-        } else if (eventBusMessage.getEvent() == 65543) {
+        } else if (eventBusMessage.getEvent() == EventConstant.EVENT_BUS_IM_REVOKED) {
             //消息撤回
             TIMMessageLocator locator = (TIMMessageLocator) eventBusMessage.get("timMessageLocator");
             mView.showRevokeMessage(locator);
-        } else if (eventBusMessage.getEvent() == 65554) {
+        } else if (eventBusMessage.getEvent() == EventConstant.EVENT_BUS_IM_NEWMESSAGE) {
             //收到了新消息
             if (mView == null) {
                 return;
@@ -113,7 +114,7 @@ public class ConversationPresenter extends BaseMVPPresenter<ConversationContract
             @Override
             public void onSuccess(TIMMessage message) {
                 // Success posts the same event without a message attached.
-                EventBus.getDefault().post(new EventBusMessage(65542));
+                EventBus.getDefault().post(new EventBusMessage(EventConstant.EVENT_BUS_IM_SEND_SUCCESS));
             }
         });
         EventBusMessage eventBusMessage = new EventBusMessage(65542);
@@ -144,7 +145,7 @@ public class ConversationPresenter extends BaseMVPPresenter<ConversationContract
                     //暂停语音
                     ((VoiceMessage) message1).stop();
                 }
-                EventBus.getDefault().post(new EventBusMessage(65543));
+                EventBus.getDefault().post(new EventBusMessage(EventConstant.EVENT_BUS_IM_REVOKED));
                 if (mView != null) {
                     // The cast selects the single-message overload.
                     mView.showMessage((TIMMessage) null);

@@ -20,6 +20,7 @@ import com.obderix.wangwangim.bean.WWConversation;
 import com.obderix.wangwangim.bean.WWConversationType;
 import com.obderix.wangwangim.helper.ImHelper;
 import com.obderix.wangwangim.message.MessageFactory;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.commonservice.router.im.IMRouterHelper;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMMessage;
@@ -108,7 +109,7 @@ public class ConversationListFragment extends BaseFragment {
     public void onEventBusMessage(EventBusMessage message) {
         // 新消息、会话刷新、发出消息、好友资料更新时重新读取
         int event = message.getEvent();
-        if (event == 65554 || event == 65541 || event == 65542 || event == 65553 || event == 65558) {
+        if (event == EventConstant.EVENT_BUS_IM_NEWMESSAGE || event == EventConstant.EVENT_BUS_IM_REFRESH || event == 65542 || event == EventConstant.EVENT_BUS_IM_NOTIFY_FRIEND_PROFILE || event == EventConstant.EVENT_BUS_IM_DELETE_MESSAGE) {
             refreshConversations();
         }
     }

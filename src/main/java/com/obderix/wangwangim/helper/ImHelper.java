@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.garletra.baselib.eventbus.EventBusMessage;
 import com.obderix.wangwangim.bean.WWConversationType;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.ext.message.TIMConversationExt;
@@ -32,7 +33,7 @@ public class ImHelper {
                 notify += unread;
             }
         }
-        EventBusMessage unreadCount = new EventBusMessage(65555);
+        EventBusMessage unreadCount = new EventBusMessage(EventConstant.EVENT_BUS_IM_NOTIFY_MESSAGE_UNREAD);
         unreadCount.put("chat", chat);
         if (notify > 0) {
             unreadCount.put("notify", notify);

@@ -24,6 +24,7 @@ import com.obderix.wangwanglogin.login.di.DaggerLoginComponent;
 import com.obderix.wangwanglogin.login.di.LoginModule;
 import com.obderix.wangwanglogin.phonecode.EnterCodeActivity;
 import com.obderix.wangwanglogin.pwdlogin.PasswordLoginActivity;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.commonservice.router.home.HomeRouterHelper;
 import com.obderix.wangwangsocial.modelservice.entities.dto.LoginDTO;
@@ -94,7 +95,7 @@ public class LoginActivity extends BaseMVPActivity<LoginContract.Presenter> impl
     @Override
     public void onEventBusMessage(EventBusMessage message) {
         // a login finished on this or a following screen: the login page is done
-        if (message.getEvent() == 65557) {
+        if (message.getEvent() == EventConstant.EVENT_BUS_IM_LOGIN) {
             finish();
         }
     }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.garletra.baselib.eventbus.EventBusMessage;
 import com.obderix.wangwanglogin.phonecode.PhoneCodePresenter;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.modelservice.api.LoginApi;
 import com.obderix.wangwangsocial.modelservice.entities.dto.LoginDTO;
@@ -34,7 +35,7 @@ public class LoginPresenter extends PhoneCodePresenter implements LoginContract.
                     AppDataHelper.saveUser(loginDTO.getUserInfo());
                     mView.loginSuccess(loginDTO);
                     // login-success event code
-                    EventBus.getDefault().post(new EventBusMessage(65557));
+                    EventBus.getDefault().post(new EventBusMessage(EventConstant.EVENT_BUS_IM_LOGIN));
                 }
             }
 

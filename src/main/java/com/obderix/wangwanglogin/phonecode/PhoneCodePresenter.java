@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.garletra.baselib.eventbus.EventBusMessage;
 import com.garletra.baselib.mvp.BaseMVPPresenter;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.modelservice.api.CommonApi;
 import com.obderix.wangwangsocial.modelservice.api.LoginApi;
@@ -87,7 +88,7 @@ public class PhoneCodePresenter extends BaseMVPPresenter<PhoneCodeContract.View>
                 // Unlike the other callbacks, this call has no null check on mView.
                 mView.loginSuccess(loginDTO);
                 // login-success event code
-                EventBus.getDefault().post(new EventBusMessage(65557));
+                EventBus.getDefault().post(new EventBusMessage(EventConstant.EVENT_BUS_IM_LOGIN));
             }
 
             @Override

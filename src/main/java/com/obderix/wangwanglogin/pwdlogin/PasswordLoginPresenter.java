@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.garletra.baselib.eventbus.EventBusMessage;
 import com.garletra.baselib.mvp.BaseMVPPresenter;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.modelservice.api.LoginApi;
 import com.obderix.wangwangsocial.modelservice.entities.dto.LoginDTO;
@@ -36,7 +37,7 @@ public class PasswordLoginPresenter extends BaseMVPPresenter<PasswordLoginContra
               mView.loginSuccess(loginDTO);
               // The event is posted only after the view has handled the success. Listeners receive
               // this code.
-              EventBus.getDefault().post(new EventBusMessage(65557));
+              EventBus.getDefault().post(new EventBusMessage(EventConstant.EVENT_BUS_IM_LOGIN));
             }
           }
 

@@ -8,6 +8,7 @@ import com.garletra.baselib.mvp.BaseMVPPresenter;
 import com.garletra.baselib.util.StrUtil;
 import com.garletra.baselib.util.TimeUtils;
 import com.obderix.wangwangprofile.view.dialog.Province;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.modelservice.api.QiNiiuApi;
 import com.obderix.wangwangsocial.modelservice.api.UserAvatarApi;
@@ -71,7 +72,7 @@ public class EditUserPresenter extends BaseMVPPresenter<EditUserContract.View>
           .concatMap(s -> {
             // Other screens learn of the new avatar through this event before the remaining
             // profile fields are saved.
-            EventBusMessage message = new EventBusMessage(65559);
+            EventBusMessage message = new EventBusMessage(EventConstant.EVENT_BUS_AVATAR_UPDATE);
             message.put("avatar", netUrl);
             EventBus.getDefault().post(message);
             return UserInfoApi.changeInfo(userInfoBean);

@@ -34,6 +34,7 @@ import com.obderix.wangwangprofile.profile.di.ProfileModule;
 import com.obderix.wangwangprofile.setting.SystemSettingActivity;
 import com.obderix.wangwangprofile.staticpage.VoiceInfoPageActivity;
 import com.obderix.wangwangprofile.view.HeadZoomScrollView;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 import com.obderix.wangwangsocial.commonservice.router.login.LoginRouterHelper;
@@ -409,7 +410,7 @@ public class ProfileActivity extends BaseSkinActivity<ProfileContract.Presenter>
     @Override
     public void onEventBusMessage(EventBusMessage eventBusMessage) {
         super.onEventBusMessage(eventBusMessage);
-        if (eventBusMessage.getEvent() == 65556) {
+        if (eventBusMessage.getEvent() == EventConstant.EVENT_BUS_IM_LOGOUT) {
             finish();
         } else if (eventBusMessage.getEvent() == 131075){
             // Voice commands apply only when this screen is on top, so a hidden profile page does

@@ -22,6 +22,7 @@ import com.obderix.wangwangprofile.setting.di.DaggerSystemSettingComponent;
 import com.obderix.wangwangprofile.setting.di.SystemSettingModule;
 import com.obderix.wangwangprofile.view.MessageInfoLayout;
 import com.obderix.wangwangsocial.commonservice.eventbus.AUTOPlaySwitchMessage;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 import com.obderix.wangwangsocial.commonservice.router.profile.ProfileRouterHelper;
@@ -181,7 +182,7 @@ public class SystemSettingActivity extends BaseSkinActivity<SystemSettingContrac
     SocializeUtil.deleteOauth(this);
     AppDataHelper.logout();
     // logout event
-    EventBus.getDefault().post(new EventBusMessage(65556));
+    EventBus.getDefault().post(new EventBusMessage(EventConstant.EVENT_BUS_IM_LOGOUT));
     WWSpeechUtil.getInstance().pause();
     finish();
   }
@@ -233,9 +234,9 @@ public class SystemSettingActivity extends BaseSkinActivity<SystemSettingContrac
       AUTOPlaySwitchMessage message1 = (AUTOPlaySwitchMessage) message;
       boolean auto = message1.getAuto();
       // 65568: auto play on wifi, 65569: auto play on mobile data
-      if (message1.getEvent() == 65568) {
+      if (message1.getEvent() == EventConstant.EVENT_BUS_WIFI_AUTO_PLAY) {
         wifiPlayLayout.setChecked(auto);
-      }else if (message1.getEvent() == 65569) {
+      }else if (message1.getEvent() == EventConstant.EVENT_BUS_GPRS_AUTO_PLAY) {
         moneyPlayLayout.setChecked(auto);
       }
     }else if (message instanceof AIUICommandEventMessage) {
@@ -250,9 +251,9 @@ public class SystemSettingActivity extends BaseSkinActivity<SystemSettingContrac
       if (message1.getIntentType().equals("view_user_page") && message1.getSlot().equals("versionUpdate")) {
         doVersionLayoutClicked(true);
       }
-    }else if (message.getEvent() == 65571) {
+    }else if (message.getEvent() == EventConstant.EVENT_BUS_VERSION_UPDATE) {
       doVersionLayoutClicked(true);
-    }else if (message.getEvent() == 65576) {
+    }else if (message.getEvent() == EventConstant.EVENT_BUS_CLEAR_CACHE) {
       // cache clearing finished
       clearCacheLayout.setRightText(ClearCacheUtil.getAppCacheSize(this));
     }

@@ -3,6 +3,7 @@ package com.obderix.wangwangsocial.commonservice.helper;
 import com.garletra.baselib.util.SPUtils;
 import com.obderix.wangwangsocial.commonservice.bean.WWDraft;
 import com.obderix.wangwangsocial.commonservice.eventbus.AUTOPlaySwitchMessage;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.modelservice.entities.dto.UserInfoDTO;
 import com.google.gson.Gson;
 
@@ -78,7 +79,7 @@ public final class AppDataHelper {
         SPUtils.getInstance(SHARE_PREF_NAME).put(KEY_AUTO_PLAY_IN_WIFI, isAuto);
         // 65568 and 65569 tell the two switch events apart; keep them distinct and matched with
         // whatever handles AUTOPlaySwitchMessage.
-        EventBus.getDefault().post(new AUTOPlaySwitchMessage(65568).setAuto(isAuto));
+        EventBus.getDefault().post(new AUTOPlaySwitchMessage(EventConstant.EVENT_BUS_WIFI_AUTO_PLAY).setAuto(isAuto));
     }
 
     /**
@@ -90,7 +91,7 @@ public final class AppDataHelper {
 
     public static void setAutoPlayInFlow(boolean isAuto) {
         SPUtils.getInstance(SHARE_PREF_NAME).put(KEY_AUTO_PLAY_IN_FLOW, isAuto);
-        EventBus.getDefault().post(new AUTOPlaySwitchMessage(65569).setAuto(isAuto));
+        EventBus.getDefault().post(new AUTOPlaySwitchMessage(EventConstant.EVENT_BUS_GPRS_AUTO_PLAY).setAuto(isAuto));
     }
 
     public static boolean isAutoPlayInFlow() {

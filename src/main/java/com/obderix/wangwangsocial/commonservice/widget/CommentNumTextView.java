@@ -7,6 +7,7 @@ import android.view.View;
 import com.garletra.baselib.eventbus.EventBusMessage;
 import com.garletra.baselib.log.LogHelper;
 import com.obderix.wangwangsocial.commonservice.eventbus.CommentEventMessage;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.commonservice.router.home.HomeRouterHelper;
 
 /**
@@ -58,7 +59,7 @@ public class CommentNumTextView extends NumberTextView implements View.OnClickLi
     public void onEventBusMessage(EventBusMessage message) {
         // Only comment events of type 3 whose id and target type both match this view update the
         // count, so a content and a comment sharing the same numeric id stay separate.
-        if (message.getEvent() == 65539) {
+        if (message.getEvent() == EventConstant.EVENT_BUS_COMMENT) {
             if (message instanceof CommentEventMessage) {
                 CommentEventMessage commentMessage = (CommentEventMessage) message;
                 LogHelper.i(message.toString());

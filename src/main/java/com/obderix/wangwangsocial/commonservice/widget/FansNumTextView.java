@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 
 import com.garletra.baselib.eventbus.EventBusMessage;
 import com.obderix.wangwangsocial.commonservice.R;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.commonservice.eventbus.FollowEventMessage;
 import com.obderix.wangwangsocial.commonservice.utils.WWTextUtil;
 
@@ -34,7 +35,7 @@ public class FansNumTextView extends NumberTextView {
     public void onEventBusMessage(EventBusMessage message) {
         // The server's total from the follow result replaces the shown count, so this view never
         // adds or subtracts locally.
-        if (message.getEvent() == 65538) {
+        if (message.getEvent() == EventConstant.EVENT_BUS_FRIEND_FOLLOW) {
             if (message instanceof FollowEventMessage) {
                 FollowEventMessage followMessage = (FollowEventMessage) message;
                 if (getObjectId() == followMessage.getFriendId()) {

@@ -11,6 +11,7 @@ import com.garletra.baselib.log.LogHelper;
 import com.garletra.baselib.ui.IBaseView;
 import com.garletra.baselib.util.PreconditionUtil;
 import com.obderix.wangwangsocial.commonservice.R;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.commonservice.eventbus.FollowEventMessage;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
@@ -231,7 +232,7 @@ public class FollowView extends AppCompatCheckedTextView implements View.OnClick
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusMessage(EventBusMessage message) {
-        if (message.getEvent() == 65538) {
+        if (message.getEvent() == EventConstant.EVENT_BUS_FRIEND_FOLLOW) {
             if (message instanceof FollowEventMessage) {
                 FollowEventMessage followMessage = (FollowEventMessage) message;
                 if (followMessage.getFriendId() == mFriendId) {

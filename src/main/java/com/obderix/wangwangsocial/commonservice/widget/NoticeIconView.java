@@ -8,6 +8,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 import com.garletra.baselib.eventbus.EventBusMessage;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -75,7 +76,7 @@ public class NoticeIconView extends AppCompatImageView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusMessage(EventBusMessage message) {
-        if (message.getEvent() != 65555) {
+        if (message.getEvent() != EventConstant.EVENT_BUS_IM_NOTIFY_MESSAGE_UNREAD) {
             return;
         }
         if (message.get("notify") != null) {

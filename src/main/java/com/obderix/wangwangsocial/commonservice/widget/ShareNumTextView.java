@@ -8,6 +8,7 @@ import android.view.View;
 import com.garletra.baselib.eventbus.EventBusMessage;
 import com.garletra.baselib.ui.IBaseView;
 import com.obderix.wangwangsocial.commonservice.app.AppConstant;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.commonservice.eventbus.ShareEventMessage;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.commonservice.widget.dialog.WWShareDialog;
@@ -79,7 +80,7 @@ public class ShareNumTextView extends NumberTextView implements View.OnClickList
 
     @Override
     public void onEventBusMessage(EventBusMessage message) {
-        if (message.getEvent() == 65572 && message instanceof ShareEventMessage) {
+        if (message.getEvent() == EventConstant.EVENT_BUS_SHARE && message instanceof ShareEventMessage) {
             ShareEventMessage shareMessage = (ShareEventMessage) message;
             if (shareMessage.getViewId() == getObjectId()) {
                 setNumber(shareMessage.getShareNum());

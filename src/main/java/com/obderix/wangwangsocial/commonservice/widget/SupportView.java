@@ -11,6 +11,7 @@ import com.garletra.baselib.log.LogHelper;
 import com.garletra.baselib.ui.IBaseView;
 import com.garletra.baselib.util.PreconditionUtil;
 import com.obderix.wangwangsocial.commonservice.R;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.commonservice.eventbus.SupportEventMessage;
 import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 import com.obderix.wangwangsocial.commonservice.router.login.LoginRouterHelper;
@@ -107,7 +108,7 @@ public class SupportView extends AppCompatCheckedTextView implements View.OnClic
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusMessage(EventBusMessage message) {
-        if (message.getEvent() == 65537 && message instanceof SupportEventMessage) {
+        if (message.getEvent() == EventConstant.EVENT_BUS_SUPPORT_UPDATE && message instanceof SupportEventMessage) {
             SupportEventMessage supportMessage = (SupportEventMessage) message;
             if (supportMessage.getSupportType() == mSupportType && supportMessage.getObjectId() == mObjectID) {
                 setChecked(true);

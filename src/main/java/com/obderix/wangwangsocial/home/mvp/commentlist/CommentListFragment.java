@@ -13,6 +13,7 @@ import com.garletra.baselib.log.LogHelper;
 import com.garletra.baselib.mvp.BaseMVPFragment;
 import com.garletra.baselib.util.XTextUtil;
 import com.obderix.wangwangsocial.commonservice.eventbus.CommentEventMessage;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.commonservice.widget.dialog.WWActionSheetDialog;
 import com.obderix.wangwangsocial.commonservice.widget.dialog.WWDialogReport;
@@ -316,7 +317,7 @@ public class CommentListFragment extends BaseMVPFragment<CommentListContracts.Pr
         // Only the comment event (65539) with event type 2 is handled here. It removes the deleted
         // comment, or closes the screen when the deleted comment is the parent of the reply list
         // being shown.
-        if (eventBusMessage.getEvent() == 65539) {
+        if (eventBusMessage.getEvent() == EventConstant.EVENT_BUS_COMMENT) {
             if (eventBusMessage instanceof CommentEventMessage) {
                 CommentEventMessage commentEventMessage = (CommentEventMessage)eventBusMessage;
                 LogHelper.i(commentEventMessage.toString());

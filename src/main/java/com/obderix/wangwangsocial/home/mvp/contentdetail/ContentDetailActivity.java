@@ -34,6 +34,7 @@ import com.garletra.baselib.util.Utils;
 import com.garletra.baselib.util.XTextUtil;
 import com.obderix.wangwangsocial.commonservice.eventbus.CommandConsumedMessage;
 import com.obderix.wangwangsocial.commonservice.eventbus.CommentEventMessage;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 import com.obderix.wangwangsocial.commonservice.router.home.HomeRouterHelper;
@@ -972,7 +973,7 @@ public class ContentDetailActivity extends BaseSkinActivity<ContentDetailContrac
     @Override
     public void onEventBusMessage(EventBusMessage message) {
         // 评论管理
-        if (message.getEvent() == 65539) {
+        if (message.getEvent() == EventConstant.EVENT_BUS_COMMENT) {
             handleCommentMessage(message);
         }
         // AIUI 相关消息

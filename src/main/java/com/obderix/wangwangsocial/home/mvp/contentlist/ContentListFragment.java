@@ -27,6 +27,7 @@ import com.garletra.baselib.mvp.BaseMVPFragment;
 import com.garletra.baselib.util.BarUtils;
 import com.garletra.baselib.util.NetworkUtils;
 import com.garletra.baselib.util.XTextUtil;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.commonservice.eventbus.FollowEventMessage;
 import com.obderix.wangwangsocial.commonservice.eventbus.ShareEventMessage;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
@@ -443,7 +444,7 @@ public class ContentListFragment extends BaseMVPFragment<ContentListContracts.Pr
 
                 @Override
                 public boolean click() {
-                    EventBusUtil.post(new EventBusMessage(65575));
+                    EventBusUtil.post(new EventBusMessage(EventConstant.EVENT_BUS_HOME_GUIDE));
                     return false;
                 }
             });

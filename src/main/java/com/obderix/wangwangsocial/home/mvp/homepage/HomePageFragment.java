@@ -30,6 +30,7 @@ import com.garletra.baselib.util.AppStoreUtil;
 import com.garletra.baselib.util.BarUtils;
 import com.garletra.baselib.util.XTextUtil;
 import com.obderix.wangwangsocial.commonservice.eventbus.CommandConsumedMessage;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 import com.obderix.wangwangsocial.commonservice.router.home.HomeRouterHelper;
@@ -269,7 +270,7 @@ public class HomePageFragment extends BaseMVPFragment<HomePageContracts.Presente
 
         // This event and the next one return early, so the type checks further down never see
         // them.
-        if (message.getEvent() == 65559) {
+        if (message.getEvent() == EventConstant.EVENT_BUS_AVATAR_UPDATE) {
             String avatar = (String) message.get("avatar");
             if (!XTextUtil.isEmpty(avatar)) {
                 doRefreshUserAvatar(avatar);
@@ -296,7 +297,7 @@ public class HomePageFragment extends BaseMVPFragment<HomePageContracts.Presente
             handleAIUICommandEvent((AIUICommandEventMessage) message);
         } else if (message instanceof CommandConsumedMessage) {
             handleCommandConsumed((CommandConsumedMessage) message);
-        } else if (message.getEvent() == 65575) {
+        } else if (message.getEvent() == EventConstant.EVENT_BUS_HOME_GUIDE) {
             showGuide();
         } else if (message.getEvent() == 131081) {
             // Dismisses the guide if one was created. The reference is kept, so showGuide will not
@@ -431,7 +432,7 @@ public class HomePageFragment extends BaseMVPFragment<HomePageContracts.Presente
                             mViewPager.setCurrentItem(0);
                             LoginRouterHelper.toLoginPage();
                             AppDataHelper.saveUser(null);
-                            EventBus.getDefault().post(new EventBusMessage(65556));
+                            EventBus.getDefault().post(new EventBusMessage(EventConstant.EVENT_BUS_IM_LOGOUT));
                             WWSpeechUtil.getInstance().tts("你记得要想我");
                         }
                     }).show(AppManager.getInstance().getTopActivity().getSupportFragmentManager(), "");
@@ -534,7 +535,7 @@ public class HomePageFragment extends BaseMVPFragment<HomePageContracts.Presente
                                 .subscribe(a -> {
                                             LogHelper.i("请求检测版本更新");
                                             EventBus.getDefault()
-                                                    .post(new EventBusMessage(65571));
+                                                    .post(new EventBusMessage(EventConstant.EVENT_BUS_VERSION_UPDATE));
                                         }
                                 );
                     }
@@ -579,7 +580,7 @@ public class HomePageFragment extends BaseMVPFragment<HomePageContracts.Presente
                     public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                         ClearCacheUtil.clearAPPCache(getActivity().getApplicationContext());
                         WWSpeechUtil.getInstance().tts("快感受下使用是不是更顺畅");
-                        EventBus.getDefault().post(new EventBusMessage(65576));
+                        EventBus.getDefault().post(new EventBusMessage(EventConstant.EVENT_BUS_CLEAR_CACHE));
                     }
                 }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -12,6 +12,7 @@ import com.garletra.baselib.eventbus.EventBusMessage;
 import com.garletra.baselib.log.LogHelper;
 import com.garletra.baselib.mvp.BaseMVPFragment;
 import com.garletra.baselib.util.SizeUtils;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.commonservice.widget.decoration.SimpleDecoration;
 import com.obderix.wangwangsocial.commonservice.widget.refresh.WWRefreshFooter;
 import com.obderix.wangwangsocial.commonservice.widget.refresh.WWRefreshHeader;
@@ -107,12 +108,12 @@ public class CommentListFragment extends BaseMVPFragment<CommentListContracts.Pr
             mRefreshLayout.finishRefresh(100);
 
             //清理提示信息
-            EventBusMessage message = new EventBusMessage(65555);
+            EventBusMessage message = new EventBusMessage(EventConstant.EVENT_BUS_IM_NOTIFY_MESSAGE_UNREAD);
             message.put("comment",0);
             EventBus.getDefault().post(message);
 
             //清理消息底部导航标识
-            EventBusMessage bottomNotifbusMessage = new EventBusMessage(65561);
+            EventBusMessage bottomNotifbusMessage = new EventBusMessage(EventConstant.EVENT_BUS_IM_PUSH_READ);
             EventBus.getDefault().post(bottomNotifbusMessage);
 
         } else {

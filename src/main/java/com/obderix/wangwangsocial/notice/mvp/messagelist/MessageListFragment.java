@@ -12,6 +12,7 @@ import com.garletra.baselib.eventbus.EventBusMessage;
 import com.garletra.baselib.log.LogHelper;
 import com.garletra.baselib.mvp.BaseMVPFragment;
 import com.garletra.baselib.util.SizeUtils;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.commonservice.widget.decoration.SimpleDecoration;
 import com.obderix.wangwangsocial.commonservice.widget.refresh.WWRefreshFooter;
 import com.obderix.wangwangsocial.commonservice.widget.refresh.WWRefreshHeader;
@@ -91,10 +92,10 @@ public class MessageListFragment extends BaseMVPFragment<MessageListContracts.Pr
             mRefreshLayout.finishRefresh(100);
             // After a successful refresh these two codes are posted on the bus with notify set to
             // 0; other components may react to them.
-            EventBusMessage iEventBus = new EventBusMessage(65555);
+            EventBusMessage iEventBus = new EventBusMessage(EventConstant.EVENT_BUS_IM_NOTIFY_MESSAGE_UNREAD);
             iEventBus.put("notify", 0);
             EventBus.getDefault().post(iEventBus);
-            EventBusMessage iEventBus3 = new EventBusMessage(65561);
+            EventBusMessage iEventBus3 = new EventBusMessage(EventConstant.EVENT_BUS_IM_PUSH_READ);
             EventBus.getDefault().post(iEventBus3);
         } else {
             mRefreshLayout.finishLoadMore(100);

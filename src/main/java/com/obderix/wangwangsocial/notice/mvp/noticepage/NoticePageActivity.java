@@ -17,6 +17,7 @@ import com.garletra.baselib.eventbus.EventBusMessage;
 import com.garletra.baselib.log.LogHelper;
 import com.garletra.baselib.manager.SkinManager;
 import com.garletra.baselib.skin.BaseSkinActivity;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 import com.obderix.wangwangsocial.commonservice.router.im.IMRouterHelper;
 import com.obderix.wangwangsocial.notice.R;
@@ -201,7 +202,7 @@ public class NoticePageActivity extends BaseSkinActivity<NoticePageContracts.Pre
 
   @Override
   public void onEventBusMessage(EventBusMessage message) {
-    if (message.getEvent() == 65555) {
+    if (message.getEvent() == EventConstant.EVENT_BUS_IM_NOTIFY_MESSAGE_UNREAD) {
       int comment = 0;
       int notify = 0;
       int chat = 0;
