@@ -41,6 +41,7 @@ import com.obderix.wangwangsocial.commonservice.widget.dialog.WWActionSheetDialo
 import com.obderix.wangwangsocial.modelservice.entities.dto.UpdateUserInfoDTO;
 import com.obderix.wangwangsocial.modelservice.entities.dto.UserInfoDTO;
 import com.obderix.wangwangsocial.speechservice.eventbus.AIUICommandEventMessage;
+import com.obderix.wangwangsocial.speechservice.eventbus.SpeechEventConstant;
 import com.obderix.wangwangsocial.speechservice.util.WWSpeechUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -453,7 +454,7 @@ public class EditUserInfoActivity extends BaseSkinActivity<EditUserContract.Pres
     public void onEventBusMessage(EventBusMessage msg) {
         super.onEventBusMessage(msg);
         // speech command event
-        if (msg.getEvent() == 131075) {
+        if (msg.getEvent() == SpeechEventConstant.EVENT_BUS_AIUI_COMMAND) {
             // Speech commands are handled only while this screen is the top activity.
             if (AppManager.getInstance().getTopActivity() != this) {
                 return;

@@ -45,6 +45,7 @@ import com.obderix.wangwangsocial.commonservice.utils.WWTextUtil;
 import com.obderix.wangwangsocial.commonservice.widget.dialog.WWConfirmDialog;
 import com.obderix.wangwangsocial.modelservice.entities.dto.UserInfoDTO;
 import com.obderix.wangwangsocial.speechservice.eventbus.AIUICommandEventMessage;
+import com.obderix.wangwangsocial.speechservice.eventbus.SpeechEventConstant;
 import com.obderix.wangwangsocial.speechservice.util.WWSpeechUtil;
 
 @Route(path = "/ModuleProfile/ProfileActivity", extras = LoginHelper.NEED_LOGIN)
@@ -412,7 +413,7 @@ public class ProfileActivity extends BaseSkinActivity<ProfileContract.Presenter>
         super.onEventBusMessage(eventBusMessage);
         if (eventBusMessage.getEvent() == EventConstant.EVENT_BUS_IM_LOGOUT) {
             finish();
-        } else if (eventBusMessage.getEvent() == 131075){
+        } else if (eventBusMessage.getEvent() == SpeechEventConstant.EVENT_BUS_AIUI_COMMAND){
             // Voice commands apply only when this screen is on top, so a hidden profile page does
             // not react.
             if (AppManager.getInstance().getTopActivity() != this) {

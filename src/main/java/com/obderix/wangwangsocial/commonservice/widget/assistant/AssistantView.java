@@ -24,6 +24,7 @@ import com.garletra.baselib.log.LogHelper;
 import com.garletra.baselib.util.XTextUtil;
 import com.obderix.wangwangsocial.commonservice.R;
 import com.obderix.wangwangsocial.commonservice.widget.dialog.WWPublishDialog;
+import com.obderix.wangwangsocial.speechservice.eventbus.SpeechEventConstant;
 import com.obderix.wangwangsocial.speechservice.util.WWSpeechUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -238,23 +239,23 @@ public class AssistantView extends FrameLayout {
 
         // Each matched code swaps in a looping animation. Any other code leaves the current one
         // playing.
-        if (message.getEvent() == 131074
-                || message.getEvent() == 131080) {
+        if (message.getEvent() == SpeechEventConstant.EVENT_BUS_BD_WAKEUP_READY
+                || message.getEvent() == SpeechEventConstant.EVENT_BUS_AIUI_AIUI_ONREADY) {
             // 等待
             mLottieView.setAnimation("anim/aiui_Sprite_waiting.json");
             mLottieView.loop(true);
             mLottieView.playAnimation();
-        } else if (message.getEvent() == 131076) {
+        } else if (message.getEvent() == SpeechEventConstant.EVENT_BUS_AIUI_START_RECORD) {
             // 唤醒
             mLottieView.setAnimation("anim/aiui_Sprite_wakeUp.json");
             mLottieView.loop(true);
             mLottieView.playAnimation();
-        } else if (message.getEvent() == 131078) {
+        } else if (message.getEvent() == SpeechEventConstant.EVENT_BUS_AIUI_SPEAK_BEGIN) {
             // 说话
             mLottieView.setAnimation("anim/aiui_Sprite_speaking.json");
             mLottieView.loop(true);
             mLottieView.playAnimation();
-        } else if (message.getEvent() == 131079) {
+        } else if (message.getEvent() == SpeechEventConstant.EVENT_BUS_AIUI_SPEAK_COMPLETED) {
             // This code reuses the wake-up animation.
             mLottieView.setAnimation("anim/aiui_Sprite_wakeUp.json");
             mLottieView.loop(true);

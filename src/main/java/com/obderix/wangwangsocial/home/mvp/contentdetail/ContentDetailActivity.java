@@ -67,6 +67,7 @@ import com.obderix.wangwangsocial.modelservice.entities.dto.ContentListItemDTO;
 import com.obderix.wangwangsocial.modelservice.entities.dto.ContentListTagDTO;
 import com.obderix.wangwangsocial.modelservice.entities.dto.MediaItemDTO;
 import com.obderix.wangwangsocial.speechservice.eventbus.AIUICommandEventMessage;
+import com.obderix.wangwangsocial.speechservice.eventbus.SpeechEventConstant;
 import com.obderix.wangwangsocial.speechservice.util.WWSpeechUtil;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -977,7 +978,7 @@ public class ContentDetailActivity extends BaseSkinActivity<ContentDetailContrac
             handleCommentMessage(message);
         }
         // AIUI 相关消息
-        else if (message.getEvent() == 128 * 1024 + 3) {
+        else if (message.getEvent() == SpeechEventConstant.EVENT_BUS_AIUI_COMMAND) {
             handleAIUICommandMessage(message);
         }
     }

@@ -60,6 +60,7 @@ import com.obderix.wangwangsocial.modelservice.helper.ApiHelper;
 import com.obderix.wangwangsocial.modelservice.helper.ErrorHandleObserver;
 import com.obderix.wangwangsocial.speechservice.constant.AIUIIntent;
 import com.obderix.wangwangsocial.speechservice.eventbus.AIUICommandEventMessage;
+import com.obderix.wangwangsocial.speechservice.eventbus.SpeechEventConstant;
 import com.obderix.wangwangsocial.speechservice.util.WWSpeechUtil;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -277,7 +278,7 @@ public class HomePageFragment extends BaseMVPFragment<HomePageContracts.Presente
             }
             return;
         }
-        if (message.getEvent() == 131088) {
+        if (message.getEvent() == SpeechEventConstant.EVENT_BUS_BD_WAKEUP_NEED_LOGIN) {
             /**登陆**/
             if (!AppManager.getInstance().getTopActivity().getClass().getSimpleName().equals("LoginActivity")) {
                 LoginRouterHelper.toLoginPageFromApp();
@@ -299,7 +300,7 @@ public class HomePageFragment extends BaseMVPFragment<HomePageContracts.Presente
             handleCommandConsumed((CommandConsumedMessage) message);
         } else if (message.getEvent() == EventConstant.EVENT_BUS_HOME_GUIDE) {
             showGuide();
-        } else if (message.getEvent() == 131081) {
+        } else if (message.getEvent() == SpeechEventConstant.EVENT_BUS_BD_WAKEUP) {
             // Dismisses the guide if one was created. The reference is kept, so showGuide will not
             // show it again.
             if (dialog != null) dialog.dismiss();

@@ -25,6 +25,7 @@ import com.obderix.wangwangsocial.notice.R2;
 import com.obderix.wangwangsocial.notice.mvp.commentlist.CommentListFragment;
 import com.obderix.wangwangsocial.notice.mvp.messagelist.MessageListFragment;
 import com.obderix.wangwangsocial.speechservice.eventbus.AIUICommandEventMessage;
+import com.obderix.wangwangsocial.speechservice.eventbus.SpeechEventConstant;
 import com.obderix.wangwangsocial.speechservice.util.WWSpeechUtil;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
@@ -219,7 +220,7 @@ public class NoticePageActivity extends BaseSkinActivity<NoticePageContracts.Pre
         refreshTabDot(2, mChat);
       }
       LogHelper.i("评论：" + comment + ",通知：" + notify + ",私信：" + chat);
-    }else if(message.getEvent() == 131075){
+    }else if(message.getEvent() == SpeechEventConstant.EVENT_BUS_AIUI_COMMAND){
       if (message instanceof AIUICommandEventMessage){
         handleAIUICommandEvent((AIUICommandEventMessage) message);
       }
