@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garletra.baselib.app.AppManager;
 import com.garletra.baselib.aspect.singleclick.SingleClick;
+import com.garletra.baselib.eventbus.BaseEventConstants;
 import com.garletra.baselib.eventbus.EventBusMessage;
 import com.garletra.baselib.image.ImageLoader;
 import com.garletra.baselib.log.LogHelper;
@@ -287,10 +288,10 @@ public class HomePageFragment extends BaseMVPFragment<HomePageContracts.Presente
         }
         // These two events only stop or start speech and then fall through. The instanceof and
         // event checks below still run for the same message.
-        if (message.getEvent() == 589826) {
+        if (message.getEvent() == BaseEventConstants.EVENT_BUS_SETTO_BACKGRIUND) {
             LogHelper.w("程序切换到后台");
             WWSpeechUtil.getInstance().stop();
-        } else if (message.getEvent() == 589825) {
+        } else if (message.getEvent() == BaseEventConstants.EVENT_BUS_FROM_BACKGROUND) {
             LogHelper.w("程序从后台切换到前台");
             WWSpeechUtil.getInstance().start();
         }
@@ -304,7 +305,7 @@ public class HomePageFragment extends BaseMVPFragment<HomePageContracts.Presente
             // Dismisses the guide if one was created. The reference is kept, so showGuide will not
             // show it again.
             if (dialog != null) dialog.dismiss();
-        } else if(message.getEvent() == 589827) {
+        } else if(message.getEvent() == BaseEventConstants.EVENT_BUS_SKIN_CHANGE) {
             // Redraws the notices and reloads the avatar for this event.
             if (mNoticeAdapter != null) {
                 mNoticeAdapter.notifyDataSetChanged();
