@@ -14,6 +14,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -54,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -233,6 +235,28 @@ public class PublishJobsTest {
         click(publish.findViewById(R.id.backView));
         assertTrue(publish.isFinishing());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void a15APhotoTakenWithTheCameraIsPosted() throws Exception {
+        logIn("13800000001");
+        // as on a device, DCIM lies in the external storage (Robolectric keeps the two apart)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Intent intent = new Intent(app, ActivityPictureSelect.class).putExtra("NAME_IS_PUBLISH", true);
+        ActivityPictureSelect select = Robolectric.buildActivity(ActivityPictureSelect.class, intent).setup().get();
+        RecyclerView grid = select.findViewById(R.id.recycler_view);
+        waitFor(() -> grid.getChildCount() == 1);
+        click(grid.getChildAt(0).findViewById(R.id.thumbnail_layout));
+        // the camera app writes the photo where it is told
+        Intent capture = shadowOf(select).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        try (java.io.OutputStream out = app.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(new byte[1024]);
+        }
+        shadowOf(select).receiveResult(capture, Activity.RESULT_OK, null);
+        click(select.findViewById(R.id.done_text_view));
+        PublishActivity publish = start(PublishActivity.class).get();
+        assertEquals(1, ((RecyclerView) publish.findViewById(R.id.chooseRecyclerView)).getAdapter().getItemCount());
     }
 
     // ---- steps ----
