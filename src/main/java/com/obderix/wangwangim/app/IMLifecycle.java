@@ -313,9 +313,9 @@ public class IMLifecycle implements IAppLifecycle {
             public void onSuccess() {
                 ((NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
                 // 重置头像
-                EventBusMessage imDataReady = new EventBusMessage(65559);
-                imDataReady.put("avatar", "avatar");
-                EventBus.getDefault().post(imDataReady);
+                EventBusMessage avatarUpdate = new EventBusMessage(EventConstant.EVENT_BUS_AVATAR_UPDATE);
+                avatarUpdate.put("avatar", "avatar");
+                EventBus.getDefault().post(avatarUpdate);
                 // 重置消息未读数
                 EventBusMessage unreadCount = new EventBusMessage(EventConstant.EVENT_BUS_IM_NOTIFY_MESSAGE_UNREAD);
                 unreadCount.put("comment", 0);
@@ -332,9 +332,9 @@ public class IMLifecycle implements IAppLifecycle {
     private void login(Application application) {
         String sig = AppDataHelper.getSign();
         if (TextUtils.isEmpty(sig) || AppDataHelper.getUser() == null || AppDataHelper.getUser().getUserId() < 0) return;
-        EventBusMessage imDataReady = new EventBusMessage(65559);
-        imDataReady.put("avatar", AppDataHelper.getUser().getAvatar());
-        EventBus.getDefault().post(imDataReady);
+        EventBusMessage avatarUpdate = new EventBusMessage(EventConstant.EVENT_BUS_AVATAR_UPDATE);
+        avatarUpdate.put("avatar", AppDataHelper.getUser().getAvatar());
+        EventBus.getDefault().post(avatarUpdate);
         int userId = AppDataHelper.getUser().getUserId();
 
         TIMManager.getInstance().login(String.valueOf(userId), sig, new TIMCallBack() {
