@@ -78,7 +78,7 @@ public class PublishJobsTest {
     }
 
     @Test
-    public void a15PostWithTwoPicturesAndATagShowsFirstInTheFeedAndOnTheAuthorsPage() throws Exception {
+    public void postWithTwoPicturesAndATagShowsFirstInTheFeedAndOnTheAuthorsPage() throws Exception {
         logIn("13800000001");
         for (int i = 0; i < 3; i++) {
             MediaStoreProvider.add(app, "pic" + i + ".jpg", "image/jpeg", 2048, 0);
@@ -169,7 +169,7 @@ public class PublishJobsTest {
     }
 
     @Test
-    public void a15PictureAndVideoLimitsAreKept() throws Exception {
+    public void pictureAndVideoLimitsAreKept() throws Exception {
         logIn("13800000001");
         for (int i = 0; i < 10; i++) {
             MediaStoreProvider.add(app, "many" + i + ".jpg", "image/jpeg", 1024, 0);
@@ -215,7 +215,7 @@ public class PublishJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the 发布 text is drawn
-    public void a15PublishTurnsGreyWhenThePictureIsDeletedAndBackLeavesWithNoFieldFocused() throws Exception {
+    public void publishTurnsGreyWhenThePictureIsDeletedAndBackLeavesWithNoFieldFocused() throws Exception {
         logIn("13800000001");
         MediaStoreProvider.add(app, "one.jpg", "image/jpeg", 1024, 0);
         Intent intent = new Intent(app, ActivityPictureSelect.class).putExtra("NAME_IS_PUBLISH", true);
@@ -238,7 +238,7 @@ public class PublishJobsTest {
     }
 
     @Test
-    public void a15APhotoTakenWithTheCameraIsPosted() throws Exception {
+    public void aPhotoTakenWithTheCameraIsPosted() throws Exception {
         logIn("13800000001");
         // as on a device, DCIM lies in the external storage (Robolectric keeps the two apart)
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());

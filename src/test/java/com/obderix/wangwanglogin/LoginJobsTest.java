@@ -81,7 +81,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void a3SmsCodeLogsInANewUserToTheLabelsAndOneWithLabelsToHome() {
+    public void smsCodeLogsInANewUserToTheLabelsAndOneWithLabelsToHome() {
         LoginActivity login = openLogin();
         EnterCodeActivity enter = askCode(login, "13900000001");
         typeCode(enter, V3Api.of(server.get()).smsCode("13900000001"));
@@ -102,7 +102,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void a3WrongCodeShowsTheErrorAndStays() {
+    public void wrongCodeShowsTheErrorAndStays() {
         EnterCodeActivity enter = askCode(openLogin(), "13900000002");
         String code = V3Api.of(server.get()).smsCode("13900000002");
         typeCode(enter, "0000".equals(code) ? "1111" : "0000");
@@ -114,7 +114,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void a3PhoneNumberIsCheckedBeforeACodeIsSent() {
+    public void phoneNumberIsCheckedBeforeACodeIsSent() {
         LoginActivity login = openLogin();
         ((EditText) login.findViewById(R.id.phoneEdit)).setText("1390000");
         login.findViewById(R.id.loginBtn).performClick();
@@ -124,7 +124,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void a4PasswordLoginRefusesEmptyAndWrongPasswordsThenLogsIn() {
+    public void passwordLoginRefusesEmptyAndWrongPasswordsThenLogsIn() {
         LoginActivity login = openLogin();
         ((EditText) login.findViewById(R.id.phoneEdit)).setText("13800000002");
         login.findViewById(R.id.loginText).performClick();
@@ -154,7 +154,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void a5PlatformUserWithoutPhoneBindsOneAndEndsLoggedIn() throws Exception {
+    public void platformUserWithoutPhoneBindsOneAndEndsLoggedIn() throws Exception {
         UMShareAPI.setPlatformUser("wx-openid-1", "微信旺友", server.get().baseUrl() + "wx.png");
         LoginActivity login = openLogin();
         login.findViewById(R.id.wxImage).performClick();
@@ -184,7 +184,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void a6ChosenLabelsAreSavedOnTheServerThenHome() throws Exception {
+    public void chosenLabelsAreSavedOnTheServerThenHome() throws Exception {
         EnterCodeActivity enter = askCode(openLogin(), "13900000006");
         typeCode(enter, V3Api.of(server.get()).smsCode("13900000006"));
         LableActivity lable = Robolectric.buildActivity(LableActivity.class, assertStarted(LableActivity.class)).setup().get();

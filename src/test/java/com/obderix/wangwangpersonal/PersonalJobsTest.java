@@ -63,7 +63,7 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void a16HiddenPostLeavesOthersViewOfThePageAndADeletedOneLeavesIt() {
+    public void hiddenPostLeavesOthersViewOfThePageAndADeletedOneLeavesIt() {
         int author = logIn("13800000001");
         V3Api.of(server.get()).picture("white.png", "png", 0xFFFFFF);
         UserAvatarApi.updateAvatar(System.getProperty("wangwang.upload.url") + "white.png").blockingFirst();
