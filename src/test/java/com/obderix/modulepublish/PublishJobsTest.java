@@ -14,6 +14,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -54,10 +55,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A15: publishing a post from the home page's publish dialog through the picture selector, the label page and the
+ * Publishing a post from the home page's publish dialog through the picture selector, the label page and the
  * upload stand-in; the limits of the picture and video selectors.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +78,7 @@ public class PublishJobsTest {
     }
 
     @Test
-    public void a15PostWithTwoPicturesAndATagShowsFirstInTheFeedAndOnTheAuthorsPage() throws Exception {
+    public void postWithTwoPicturesAndATagShowsFirstInTheFeedAndOnTheAuthorsPage() throws Exception {
         logIn("13800000001");
         for (int i = 0; i < 3; i++) {
             MediaStoreProvider.add(app, "pic" + i + ".jpg", "image/jpeg", 2048, 0);
@@ -167,7 +169,7 @@ public class PublishJobsTest {
     }
 
     @Test
-    public void a15PictureAndVideoLimitsAreKept() throws Exception {
+    public void pictureAndVideoLimitsAreKept() throws Exception {
         logIn("13800000001");
         for (int i = 0; i < 10; i++) {
             MediaStoreProvider.add(app, "many" + i + ".jpg", "image/jpeg", 1024, 0);
@@ -213,7 +215,7 @@ public class PublishJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the 发布 text is drawn
-    public void a15PublishTurnsGreyWhenThePictureIsDeletedAndBackLeavesWithNoFieldFocused() throws Exception {
+    public void publishTurnsGreyWhenThePictureIsDeletedAndBackLeavesWithNoFieldFocused() throws Exception {
         logIn("13800000001");
         MediaStoreProvider.add(app, "one.jpg", "image/jpeg", 1024, 0);
         Intent intent = new Intent(app, ActivityPictureSelect.class).putExtra("NAME_IS_PUBLISH", true);
@@ -233,6 +235,28 @@ public class PublishJobsTest {
         click(publish.findViewById(R.id.backView));
         assertTrue(publish.isFinishing());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraIsPosted() throws Exception {
+        logIn("13800000001");
+        // as on a device, DCIM lies in the external storage (Robolectric keeps the two apart)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Intent intent = new Intent(app, ActivityPictureSelect.class).putExtra("NAME_IS_PUBLISH", true);
+        ActivityPictureSelect select = Robolectric.buildActivity(ActivityPictureSelect.class, intent).setup().get();
+        RecyclerView grid = select.findViewById(R.id.recycler_view);
+        waitFor(() -> grid.getChildCount() == 1);
+        click(grid.getChildAt(0).findViewById(R.id.thumbnail_layout));
+        // the camera app writes the photo where it is told
+        Intent capture = shadowOf(select).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        try (java.io.OutputStream out = app.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(new byte[1024]);
+        }
+        shadowOf(select).receiveResult(capture, Activity.RESULT_OK, null);
+        click(select.findViewById(R.id.done_text_view));
+        PublishActivity publish = start(PublishActivity.class).get();
+        assertEquals(1, ((RecyclerView) publish.findViewById(R.id.chooseRecyclerView)).getAdapter().getItemCount());
     }
 
     // ---- steps ----

@@ -34,12 +34,14 @@ import com.obderix.wangwangprofile.view.dialog.BirthdayPickerDiaolg;
 import com.obderix.wangwangprofile.view.dialog.Province;
 import com.obderix.wangwangprofile.view.dialog.SexPickerDiaolg;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
+import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 import com.obderix.wangwangsocial.commonservice.router.login.LoginRouterHelper;
 import com.obderix.wangwangsocial.commonservice.router.mediaselector.MediaSelectorHelper;
 import com.obderix.wangwangsocial.commonservice.widget.dialog.WWActionSheetDialog;
 import com.obderix.wangwangsocial.modelservice.entities.dto.UpdateUserInfoDTO;
 import com.obderix.wangwangsocial.modelservice.entities.dto.UserInfoDTO;
 import com.obderix.wangwangsocial.speechservice.eventbus.AIUICommandEventMessage;
+import com.obderix.wangwangsocial.speechservice.eventbus.SpeechEventConstant;
 import com.obderix.wangwangsocial.speechservice.util.WWSpeechUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -50,7 +52,7 @@ import java.util.ArrayList;
 /**
  * Destination for the edit-profile screen; the extras flag is passed unchanged to the router.
  */
-@Route(extras = 4096, path = "/ModuleProfile/EditUserInfoActivity")
+@Route(extras = LoginHelper.NEED_LOGIN, path = "/ModuleProfile/EditUserInfoActivity")
 public class EditUserInfoActivity extends BaseSkinActivity<EditUserContract.Presenter> implements EditUserContract.View {
 
     private static final int REQUEST_CODE_CLIP = 100;
@@ -452,7 +454,7 @@ public class EditUserInfoActivity extends BaseSkinActivity<EditUserContract.Pres
     public void onEventBusMessage(EventBusMessage msg) {
         super.onEventBusMessage(msg);
         // speech command event
-        if (msg.getEvent() == 131075) {
+        if (msg.getEvent() == SpeechEventConstant.EVENT_BUS_AIUI_COMMAND) {
             // Speech commands are handled only while this screen is the top activity.
             if (AppManager.getInstance().getTopActivity() != this) {
                 return;

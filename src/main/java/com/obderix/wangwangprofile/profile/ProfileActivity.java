@@ -34,6 +34,7 @@ import com.obderix.wangwangprofile.profile.di.ProfileModule;
 import com.obderix.wangwangprofile.setting.SystemSettingActivity;
 import com.obderix.wangwangprofile.staticpage.VoiceInfoPageActivity;
 import com.obderix.wangwangprofile.view.HeadZoomScrollView;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 import com.obderix.wangwangsocial.commonservice.router.login.LoginRouterHelper;
@@ -44,9 +45,10 @@ import com.obderix.wangwangsocial.commonservice.utils.WWTextUtil;
 import com.obderix.wangwangsocial.commonservice.widget.dialog.WWConfirmDialog;
 import com.obderix.wangwangsocial.modelservice.entities.dto.UserInfoDTO;
 import com.obderix.wangwangsocial.speechservice.eventbus.AIUICommandEventMessage;
+import com.obderix.wangwangsocial.speechservice.eventbus.SpeechEventConstant;
 import com.obderix.wangwangsocial.speechservice.util.WWSpeechUtil;
 
-@Route(path = "/ModuleProfile/ProfileActivity", extras = 4096)
+@Route(path = "/ModuleProfile/ProfileActivity", extras = LoginHelper.NEED_LOGIN)
 public class ProfileActivity extends BaseSkinActivity<ProfileContract.Presenter> implements ProfileContract.View {
 
     @BindView(2131493008)
@@ -409,9 +411,9 @@ public class ProfileActivity extends BaseSkinActivity<ProfileContract.Presenter>
     @Override
     public void onEventBusMessage(EventBusMessage eventBusMessage) {
         super.onEventBusMessage(eventBusMessage);
-        if (eventBusMessage.getEvent() == 65556) {
+        if (eventBusMessage.getEvent() == EventConstant.EVENT_BUS_IM_LOGOUT) {
             finish();
-        } else if (eventBusMessage.getEvent() == 131075){
+        } else if (eventBusMessage.getEvent() == SpeechEventConstant.EVENT_BUS_AIUI_COMMAND){
             // Voice commands apply only when this screen is on top, so a hidden profile page does
             // not react.
             if (AppManager.getInstance().getTopActivity() != this) {

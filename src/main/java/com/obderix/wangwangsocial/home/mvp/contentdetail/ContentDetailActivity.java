@@ -34,6 +34,7 @@ import com.garletra.baselib.util.Utils;
 import com.garletra.baselib.util.XTextUtil;
 import com.obderix.wangwangsocial.commonservice.eventbus.CommandConsumedMessage;
 import com.obderix.wangwangsocial.commonservice.eventbus.CommentEventMessage;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 import com.obderix.wangwangsocial.commonservice.router.home.HomeRouterHelper;
@@ -66,6 +67,7 @@ import com.obderix.wangwangsocial.modelservice.entities.dto.ContentListItemDTO;
 import com.obderix.wangwangsocial.modelservice.entities.dto.ContentListTagDTO;
 import com.obderix.wangwangsocial.modelservice.entities.dto.MediaItemDTO;
 import com.obderix.wangwangsocial.speechservice.eventbus.AIUICommandEventMessage;
+import com.obderix.wangwangsocial.speechservice.eventbus.SpeechEventConstant;
 import com.obderix.wangwangsocial.speechservice.util.WWSpeechUtil;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -972,11 +974,11 @@ public class ContentDetailActivity extends BaseSkinActivity<ContentDetailContrac
     @Override
     public void onEventBusMessage(EventBusMessage message) {
         // 评论管理
-        if (message.getEvent() == 65539) {
+        if (message.getEvent() == EventConstant.EVENT_BUS_COMMENT) {
             handleCommentMessage(message);
         }
         // AIUI 相关消息
-        else if (message.getEvent() == 128 * 1024 + 3) {
+        else if (message.getEvent() == SpeechEventConstant.EVENT_BUS_AIUI_COMMAND) {
             handleAIUICommandMessage(message);
         }
     }

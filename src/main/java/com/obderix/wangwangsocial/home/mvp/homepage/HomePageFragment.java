@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garletra.baselib.app.AppManager;
 import com.garletra.baselib.aspect.singleclick.SingleClick;
+import com.garletra.baselib.eventbus.BaseEventConstants;
 import com.garletra.baselib.eventbus.EventBusMessage;
 import com.garletra.baselib.image.ImageLoader;
 import com.garletra.baselib.log.LogHelper;
@@ -30,6 +31,7 @@ import com.garletra.baselib.util.AppStoreUtil;
 import com.garletra.baselib.util.BarUtils;
 import com.garletra.baselib.util.XTextUtil;
 import com.obderix.wangwangsocial.commonservice.eventbus.CommandConsumedMessage;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
 import com.obderix.wangwangsocial.commonservice.helper.AppDataHelper;
 import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 import com.obderix.wangwangsocial.commonservice.router.home.HomeRouterHelper;
@@ -59,6 +61,7 @@ import com.obderix.wangwangsocial.modelservice.helper.ApiHelper;
 import com.obderix.wangwangsocial.modelservice.helper.ErrorHandleObserver;
 import com.obderix.wangwangsocial.speechservice.constant.AIUIIntent;
 import com.obderix.wangwangsocial.speechservice.eventbus.AIUICommandEventMessage;
+import com.obderix.wangwangsocial.speechservice.eventbus.SpeechEventConstant;
 import com.obderix.wangwangsocial.speechservice.util.WWSpeechUtil;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -269,14 +272,14 @@ public class HomePageFragment extends BaseMVPFragment<HomePageContracts.Presente
 
         // This event and the next one return early, so the type checks further down never see
         // them.
-        if (message.getEvent() == 65559) {
+        if (message.getEvent() == EventConstant.EVENT_BUS_AVATAR_UPDATE) {
             String avatar = (String) message.get("avatar");
             if (!XTextUtil.isEmpty(avatar)) {
                 doRefreshUserAvatar(avatar);
             }
             return;
         }
-        if (message.getEvent() == 131088) {
+        if (message.getEvent() == SpeechEventConstant.EVENT_BUS_BD_WAKEUP_NEED_LOGIN) {
             /**登陆**/
             if (!AppManager.getInstance().getTopActivity().getClass().getSimpleName().equals("LoginActivity")) {
                 LoginRouterHelper.toLoginPageFromApp();
@@ -285,10 +288,10 @@ public class HomePageFragment extends BaseMVPFragment<HomePageContracts.Presente
         }
         // These two events only stop or start speech and then fall through. The instanceof and
         // event checks below still run for the same message.
-        if (message.getEvent() == 589826) {
+        if (message.getEvent() == BaseEventConstants.EVENT_BUS_SETTO_BACKGRIUND) {
             LogHelper.w("程序切换到后台");
             WWSpeechUtil.getInstance().stop();
-        } else if (message.getEvent() == 589825) {
+        } else if (message.getEvent() == BaseEventConstants.EVENT_BUS_FROM_BACKGROUND) {
             LogHelper.w("程序从后台切换到前台");
             WWSpeechUtil.getInstance().start();
         }
@@ -296,13 +299,13 @@ public class HomePageFragment extends BaseMVPFragment<HomePageContracts.Presente
             handleAIUICommandEvent((AIUICommandEventMessage) message);
         } else if (message instanceof CommandConsumedMessage) {
             handleCommandConsumed((CommandConsumedMessage) message);
-        } else if (message.getEvent() == 65575) {
+        } else if (message.getEvent() == EventConstant.EVENT_BUS_HOME_GUIDE) {
             showGuide();
-        } else if (message.getEvent() == 131081) {
+        } else if (message.getEvent() == SpeechEventConstant.EVENT_BUS_BD_WAKEUP) {
             // Dismisses the guide if one was created. The reference is kept, so showGuide will not
             // show it again.
             if (dialog != null) dialog.dismiss();
-        } else if(message.getEvent() == 589827) {
+        } else if(message.getEvent() == BaseEventConstants.EVENT_BUS_SKIN_CHANGE) {
             // Redraws the notices and reloads the avatar for this event.
             if (mNoticeAdapter != null) {
                 mNoticeAdapter.notifyDataSetChanged();
@@ -431,7 +434,7 @@ public class HomePageFragment extends BaseMVPFragment<HomePageContracts.Presente
                             mViewPager.setCurrentItem(0);
                             LoginRouterHelper.toLoginPage();
                             AppDataHelper.saveUser(null);
-                            EventBus.getDefault().post(new EventBusMessage(65556));
+                            EventBus.getDefault().post(new EventBusMessage(EventConstant.EVENT_BUS_IM_LOGOUT));
                             WWSpeechUtil.getInstance().tts("你记得要想我");
                         }
                     }).show(AppManager.getInstance().getTopActivity().getSupportFragmentManager(), "");
@@ -534,7 +537,7 @@ public class HomePageFragment extends BaseMVPFragment<HomePageContracts.Presente
                                 .subscribe(a -> {
                                             LogHelper.i("请求检测版本更新");
                                             EventBus.getDefault()
-                                                    .post(new EventBusMessage(65571));
+                                                    .post(new EventBusMessage(EventConstant.EVENT_BUS_VERSION_UPDATE));
                                         }
                                 );
                     }
@@ -579,7 +582,7 @@ public class HomePageFragment extends BaseMVPFragment<HomePageContracts.Presente
                     public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                         ClearCacheUtil.clearAPPCache(getActivity().getApplicationContext());
                         WWSpeechUtil.getInstance().tts("快感受下使用是不是更顺畅");
-                        EventBus.getDefault().post(new EventBusMessage(65576));
+                        EventBus.getDefault().post(new EventBusMessage(EventConstant.EVENT_BUS_CLEAR_CACHE));
                     }
                 }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -17,16 +17,19 @@ import com.garletra.baselib.eventbus.EventBusMessage;
 import com.garletra.baselib.log.LogHelper;
 import com.garletra.baselib.manager.SkinManager;
 import com.garletra.baselib.skin.BaseSkinActivity;
+import com.obderix.wangwangsocial.commonservice.eventbus.EventConstant;
+import com.obderix.wangwangsocial.commonservice.helper.LoginHelper;
 import com.obderix.wangwangsocial.commonservice.router.im.IMRouterHelper;
 import com.obderix.wangwangsocial.notice.R;
 import com.obderix.wangwangsocial.notice.R2;
 import com.obderix.wangwangsocial.notice.mvp.commentlist.CommentListFragment;
 import com.obderix.wangwangsocial.notice.mvp.messagelist.MessageListFragment;
 import com.obderix.wangwangsocial.speechservice.eventbus.AIUICommandEventMessage;
+import com.obderix.wangwangsocial.speechservice.eventbus.SpeechEventConstant;
 import com.obderix.wangwangsocial.speechservice.util.WWSpeechUtil;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-@Route(path = "/NOTICE/NOTICE_PAGE",extras = 4096)
+@Route(path = "/NOTICE/NOTICE_PAGE",extras = LoginHelper.NEED_LOGIN)
 public class NoticePageActivity extends BaseSkinActivity<NoticePageContracts.Presenter>
     implements NoticePageContracts.View {
 
@@ -200,7 +203,7 @@ public class NoticePageActivity extends BaseSkinActivity<NoticePageContracts.Pre
 
   @Override
   public void onEventBusMessage(EventBusMessage message) {
-    if (message.getEvent() == 65555) {
+    if (message.getEvent() == EventConstant.EVENT_BUS_IM_NOTIFY_MESSAGE_UNREAD) {
       int comment = 0;
       int notify = 0;
       int chat = 0;
@@ -217,7 +220,7 @@ public class NoticePageActivity extends BaseSkinActivity<NoticePageContracts.Pre
         refreshTabDot(2, mChat);
       }
       LogHelper.i("评论：" + comment + ",通知：" + notify + ",私信：" + chat);
-    }else if(message.getEvent() == 131075){
+    }else if(message.getEvent() == SpeechEventConstant.EVENT_BUS_AIUI_COMMAND){
       if (message instanceof AIUICommandEventMessage){
         handleAIUICommandEvent((AIUICommandEventMessage) message);
       }
