@@ -92,9 +92,6 @@ public class FlowLabelFragment extends MvpFragment<FlowLabelPresenter> implement
         if (argList != null) {
             saveList.addAll(argList);
         }
-        if (saveList == null) {
-            saveList = new ArrayList<>();
-        }
         // The copy is taken before any user change, so backupList keeps only the starting labels.
         backupList.clear();
         backupList.addAll(saveList);

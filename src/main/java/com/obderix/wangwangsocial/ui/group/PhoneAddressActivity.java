@@ -102,14 +102,10 @@ public class PhoneAddressActivity extends MvpActivity<PhoneAddressPresenter> imp
         tvRightSure.setEnabled(false);
 
         // Contacts load at startup when READ_CONTACTS is already granted, or once a grant is given
-        // later in the dialog; when the rationale should be shown the permission is requested again.
+        // later in the dialog; it is requested whether or not a rationale is due.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != 0) {
             KLog.d("getPermission: ---------------未授权----");
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, REQUESCODE);
-            } else {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, REQUESCODE);
-            }
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, REQUESCODE);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)) {

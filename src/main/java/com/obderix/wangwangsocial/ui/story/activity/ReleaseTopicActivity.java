@@ -159,16 +159,15 @@ public class ReleaseTopicActivity extends MvpActivity<ReleaseTopicPresenter> imp
                 break;
             case 2:
                 if (psCostSwitch.isChecked()) {
-                    // A paid topic needs a cost of at least 100; values past int range are
-                    // rejected like a cost that is too small.
+                    // A paid topic needs a cost of at least 100; an empty field or a value past int
+                    // range is rejected like a cost that is too small.
                     int cost;
                     try {
                         cost = Integer.parseInt(psEtCost.getText().toString());
                     } catch (NumberFormatException e) {
                         cost = -1;
                     }
-                    if (psEtCost.getText().toString().trim().length() == 0
-                            || cost < 100) {
+                    if (cost < 100) {
                         ToastUtils.showCToast("输入金额必须大于100钻");
                         // Each break inside this case aborts the submit after showing the toast,
                         // leaving releaseBean partly updated.
