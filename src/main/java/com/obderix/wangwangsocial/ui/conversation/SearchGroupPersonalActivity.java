@@ -298,6 +298,8 @@ public class SearchGroupPersonalActivity extends MvpActivity<SearchGroupPersonal
      * are handled.
      */
     private class LabelInputFilter implements InputFilter {
+        private final InputFilter lengthCap = new InputFilter.LengthFilter(11);
+
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             //只允许字母、数字、汉字、下划线和空白
@@ -319,12 +321,8 @@ public class SearchGroupPersonalActivity extends MvpActivity<SearchGroupPersonal
                     }
                 } else {
                     // The field holds at most 11 characters. With 8 characters kept from the field
-                    // and 5 new characters, only the first 3 new ones are kept.
-                    int keep = 11 - (dest.length() - (dend - dstart));
-                    if ((end - start) > keep) {
-                        source = source.subSequence(start, start + Math.max(keep, 0));
-                    }
-                    result = source;
+                    // and 5 new characters, only the first 3 new ones are kept (null keeps all).
+                    result = lengthCap.filter(source, start, end, dest, dstart, dend);
                 }
             }
             return result;

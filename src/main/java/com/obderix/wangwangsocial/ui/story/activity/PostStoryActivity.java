@@ -549,7 +549,7 @@ public class PostStoryActivity extends
             String moneyStr = psEtCost.getText().toString().trim();
             int money;
             try {
-                money = StringUtils.isEmpty(moneyStr) ? 0 : Integer.parseInt(moneyStr);
+                money = Integer.parseInt(moneyStr);
             } catch (NumberFormatException e) {
                 money = 0;
             }
@@ -644,6 +644,7 @@ public class PostStoryActivity extends
      * label.
      */
     class LabelInputFilter implements InputFilter {
+        private final InputFilter lengthCap = new InputFilter.LengthFilter(6);
 
         @Override
         public CharSequence filter(CharSequence charSequence, int start, int end, Spanned dest, int dstart, int dend) {
@@ -659,11 +660,8 @@ public class PostStoryActivity extends
                     charSequence = "";
                 }
                 return charSequence;
-            } else if ((end - start) > 6 - (dest.length() - (dend - dstart))) {
-                charSequence = charSequence.subSequence(start, start + Math.max(6 - (dest.length() - (dend - dstart)), 0));
-                return charSequence;
             } else {
-                return charSequence;
+                return lengthCap.filter(charSequence, start, end, dest, dstart, dend);
             }
         }
     }

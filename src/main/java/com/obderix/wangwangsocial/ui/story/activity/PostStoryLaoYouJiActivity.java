@@ -474,6 +474,7 @@ public class PostStoryLaoYouJiActivity extends MvpActivity<PostStoryPresenter> i
     }
 
     class LabelInputFilter implements InputFilter {
+        private final InputFilter lengthCap = new InputFilter.LengthFilter(6);
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
@@ -499,8 +500,7 @@ public class PostStoryLaoYouJiActivity extends MvpActivity<PostStoryPresenter> i
             // Caps a label at 6 characters in total: when the text kept outside the replaced range
             // plus the insert would pass 6, only as many characters as still fit are kept. Example: with 4
             // characters already typed and "abc" pasted, only "ab" is accepted.
-            int keep = 6 - (dest.length() - (dend - dstart));
-            return end - start <= keep ? source : source.subSequence(start, start + keep);
+            return lengthCap.filter(source, start, end, dest, dstart, dend);
         }
     }
 
@@ -566,7 +566,7 @@ public class PostStoryLaoYouJiActivity extends MvpActivity<PostStoryPresenter> i
             // digits, so a number too long for an int is refused like one under 100.
             int money;
             try {
-                money = StringUtils.isEmpty(moneyStr) ? 0 : Integer.parseInt(moneyStr);
+                money = Integer.parseInt(moneyStr);
             } catch (NumberFormatException e) {
                 money = 0;
             }
