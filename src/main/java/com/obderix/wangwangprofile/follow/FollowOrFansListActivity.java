@@ -125,10 +125,6 @@ public class FollowOrFansListActivity extends BaseSkinActivity<FollowOrFansContr
      */
     private void getDataByType(boolean refresh) {
 
-        UserInfoDTO user = AppDataHelper.getUser();
-        if (user != null) {
-            loginUserId = user.getUserId();
-        }
         // Only the follow list offers the add-follow button and the contacts entry.
         if (type == TYPE_FOLLOW) {
             contactLayout.setVisibility(View.VISIBLE);

@@ -141,8 +141,6 @@ public class WheelPicker<T> extends View {
                 invalidate();
                 if (rows != 0) {
                     setCurrentPosition(currentPosition + rows, true);
-                } else {
-                    invalidate();
                 }
                 return true;
             default:

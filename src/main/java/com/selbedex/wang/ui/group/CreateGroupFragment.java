@@ -224,8 +224,6 @@ public class CreateGroupFragment extends DaggerFragment<CreateGroupPresenter> im
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        if (e instanceof IllegalArgumentException)
-                            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
