@@ -21,6 +21,7 @@ import com.obderix.wangwangsocial.data.model.RecommendGroup;
 import com.selbedex.base.common.listener.SafeClickListener;
 
 import io.rong.imkit.widget.AsyncImageView;
+import com.garletra.baselib.util.StrUtil;
 
 /**
  * 推荐群的adapter
@@ -75,7 +76,7 @@ public class RecommendGroupAdapter extends BaseAdapter<RecommendGroup> {
             if (provider != null) {
                 final RecommendGroup itemValue = provider.getGroup();
                 if (itemValue != null) {
-                    if (itemValue.getCoverUrl().startsWith("http://") || itemValue.getCoverUrl().startsWith("https://")) {
+                    if (StrUtil.isUrl(itemValue.getCoverUrl())) {
                         String headUrl = ImageLoader.getInstance().convertUrl(itemValue.getCoverUrl(), 180, 103);
                         rgAivCover.setAvatar(headUrl, 0);
                     }

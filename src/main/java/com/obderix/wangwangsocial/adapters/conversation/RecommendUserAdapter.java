@@ -22,6 +22,7 @@ import io.rong.imkit.widget.AsyncImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.garletra.baselib.util.StrUtil;
 
 /**
  * Pager of three pages that shows a user from the provider on each page. The page-change listener
@@ -96,7 +97,7 @@ public class RecommendUserAdapter extends PagerAdapter {
             final LinearLayout labelLayout = view.findViewById(R.id.ru_ll_labels);
             TextView tvCommon = view.findViewById(R.id.ru_tv_common);
             ImageView ivAdd = view.findViewById(R.id.ru_iv_add);
-            if (user.getHeadUrl().startsWith("http://") || user.getHeadUrl().startsWith("https://")) {
+            if (StrUtil.isUrl(user.getHeadUrl())) {
                 String headUrl = ImageLoader.getInstance().convertUrl(user.getHeadUrl(), 58, 58);
                 ivHead.setAvatar(headUrl, 0);
             }

@@ -21,6 +21,7 @@ import com.obderix.wangwangsocial.data.model.RecommendUser;
 import com.obderix.wangwangsocial.util.TestingLoginUtil;
 
 import io.rong.imkit.widget.AsyncImageView;
+import com.garletra.baselib.util.StrUtil;
 
 /**
  * 推荐用户的adapter
@@ -83,7 +84,7 @@ public class RecommendUsersAdapter extends BaseAdapter<RecommendUser> {
             if (user == null) {
                 return;
             }
-            if (user.getHeadUrl().startsWith("http://") || user.getHeadUrl().startsWith("https://")) {
+            if (StrUtil.isUrl(user.getHeadUrl())) {
                 String headUrl = ImageLoader.getInstance().convertUrl(user.getHeadUrl(), 58, 58);
                 ruAivHead.setAvatar(headUrl, 0);
             }
