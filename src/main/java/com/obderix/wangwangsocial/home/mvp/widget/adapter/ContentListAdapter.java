@@ -272,8 +272,8 @@ public class ContentListAdapter extends RecyclerView.Adapter<ContentListAdapter.
             }
 
             // A new snap helper is made on each bind because its callback captures this item;
-            // clearing the fling listener first is required, as attaching fails while another is
-            // set.
+            // detaching the old one first clears its fling listener, as attaching fails while
+            // another is set.
             if (viewHolder.snapHelper != null) {
                 viewHolder.snapHelper.attachToRecyclerView(null);
             }
@@ -286,7 +286,6 @@ public class ContentListAdapter extends RecyclerView.Adapter<ContentListAdapter.
                     return targetPos;
                 }
             };
-            viewHolder.recyclerView.setOnFlingListener(null);
             viewHolder.snapHelper.attachToRecyclerView(viewHolder.recyclerView);
             // More than one picture makes the pager endless; a single picture is a plain one-item
             // list with no counter.
