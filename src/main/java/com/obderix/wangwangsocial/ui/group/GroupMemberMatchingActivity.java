@@ -131,14 +131,14 @@ public class GroupMemberMatchingActivity extends MvpActivity<GroupMemberMatching
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                MatchingMem member = GroupMemberMatchingActivity.this.adapter.getData().get(position);
                 // The check runs before the tap is applied and only blocks adding a new member once
                 // 50 are selected. Deselecting is always allowed.
-                if (selectCount >= 50 && !selectList.contains(GroupMemberMatchingActivity.this.adapter.getData().get(position))) {
+                if (selectCount >= 50 && !selectList.contains(member)) {
                     SingleMsgDialog.newInstance("您已邀请50位用户, 达到上限")
                             .show(getSupportFragmentManager(), GroupMemberMatchingActivity.class.getName());
                     return;
                 }
-                MatchingMem member = GroupMemberMatchingActivity.this.adapter.getData().get(position);
                 // Tapping toggles the member. selectCount is kept equal to selectList.size(), and
                 // contains/remove rely on MatchingMem equality.
                 if (!selectList.contains(member)) {
