@@ -3,6 +3,7 @@ package com.obderix.wangwangsocial.ui.story.activity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -22,6 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
+import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -75,7 +77,6 @@ import com.umeng.socialize.utils.SocializeUtils;
 import java.util.List;
 
 public class InsideTopicDetalisActivity extends MvpActivity<InsideTopicDetalisPresenter> implements InsideTopicDetalisView, ShareDialog.ShareListener, PayUtil.AlipayListener, View.OnClickListener {
-    private static final String SETUP_HTML = "file:///android_asset/editor.html";
     @BindView(R.id.iv_slide)
     ImageView iv_slide;
     @BindView(R.id.img_share_tree)
@@ -638,7 +639,7 @@ public class InsideTopicDetalisActivity extends MvpActivity<InsideTopicDetalisPr
     public void showContent(TopicInfoModel topicInfo) {
         creatorId = topicInfo.getCreatorId();
 
-        wv_content.loadDataWithBaseURL(SETUP_HTML, WebFontStyleUtil.getFontStyle() + topicInfo.getContent(), "text/html", "utf-8", null);
+        wv_content.loadDataWithBaseURL(null, WebFontStyleUtil.getFontStyle() + topicInfo.getContent(), "text/html", "utf-8", null);
         SimpleTarget<GlideDrawable> target = new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -702,18 +703,25 @@ public class InsideTopicDetalisActivity extends MvpActivity<InsideTopicDetalisPr
             tv_topic_like.setBackgroundResource(R.mipmap.huatingxiangqingfufeineirong_dianzan_ico);
         }
 
-        // exposes resize() to the page as "App"
-        wv_content.addJavascriptInterface(this, "App");
-
         wv_content.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return false;
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    ToastUtils.showShort("无法打开该链接");
+                }
+                return true;
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                wv_content.loadUrl("javascript:App.resize(document.body.getBoundingClientRect().height)");
+                wv_content.evaluateJavascript("document.body.getBoundingClientRect().height", new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String height) {
+                        resize(Float.parseFloat(height));
+                    }
+                });
             }
         });
 
@@ -721,7 +729,6 @@ public class InsideTopicDetalisActivity extends MvpActivity<InsideTopicDetalisPr
     }
 
 
-    @JavascriptInterface
     public void resize(final float height) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
