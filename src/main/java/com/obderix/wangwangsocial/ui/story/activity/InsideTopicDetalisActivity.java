@@ -74,6 +74,7 @@ import com.socks.library.KLog;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.utils.SocializeUtils;
 
+import java.io.IOException;
 import java.util.List;
 
 public class InsideTopicDetalisActivity extends MvpActivity<InsideTopicDetalisPresenter> implements InsideTopicDetalisView, ShareDialog.ShareListener, PayUtil.AlipayListener, View.OnClickListener {
@@ -444,6 +445,7 @@ public class InsideTopicDetalisActivity extends MvpActivity<InsideTopicDetalisPr
                             public void onCompletion(MediaPlayer mp) {
                                 iv_playAndStop.setTag(false);//true=播放 false=暂停
                                 iv_playAndStop.setSelected(false);
+                                handler.removeCallbacks(runable);
                                 mediaPlayer.seekTo(0);
                                 tv_startTime.setText("00:00");
                                 sb_Progress.setProgress(0);
@@ -686,9 +688,24 @@ public class InsideTopicDetalisActivity extends MvpActivity<InsideTopicDetalisPr
         tv_musicName.setText(
                 topicInfo.getResourceName());
         if (!TextUtils.isEmpty(topicInfo.getMusciUrl())) {
-            mediaPlayer = MediaPlayer.create(mContext, Uri.parse(topicInfo.getMusciUrl()));
-            if (mediaPlayer != null) {
-                tv_endTime.setText(MusicTimeUtil.getInstance().getMusicTime(mediaPlayer.getDuration()));
+            // prepared off the UI thread; play, seek and pause take the player once it is prepared
+            MediaPlayer player = new MediaPlayer();
+            player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    if (isDestroyed()) {
+                        mp.release();
+                        return;
+                    }
+                    mediaPlayer = mp;
+                    tv_endTime.setText(MusicTimeUtil.getInstance().getMusicTime(mediaPlayer.getDuration()));
+                }
+            });
+            try {
+                player.setDataSource(mContext, Uri.parse(topicInfo.getMusciUrl()));
+                player.prepareAsync();
+            } catch (IOException | IllegalArgumentException | SecurityException e) {
+                player.release();
             }
 
         } else {
@@ -825,7 +842,7 @@ public class InsideTopicDetalisActivity extends MvpActivity<InsideTopicDetalisPr
     @Override
     protected void onPause() {
         super.onPause();
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             handler.removeCallbacks(runable);
             mediaPlayer.pause();
         }

@@ -2,6 +2,7 @@ package com.obderix.wangwangsocial.ui.story.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -27,6 +29,8 @@ import com.obderix.wangwangsocial.data.model.Login;
 import com.obderix.wangwangsocial.data.model.TopicModel;
 import com.obderix.wangwangsocial.data.repository.StoryRepository;
 import com.obderix.wangwangsocial.data.request.StoryReleaseBean;
+import com.obderix.wangwangsocial.data.request.TagRequestBean;
+import com.obderix.wangwangsocial.data.request.TopicGroupRequestBean;
 import com.obderix.wangwangsocial.data.request.TopicRequestBean;
 import com.obderix.wangwangsocial.ui.group.GroupLabelsActivity;
 
@@ -35,10 +39,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -47,13 +53,22 @@ import org.robolectric.shadows.ShadowToast;
  * Topics: the release screen refuses a topic without a label; a paid topic released from it (title, picture
  * and text as the editor hands them on, a label picked on the label screen, a group, a price) opens through its
  * deep link for another user locked: the price to read it is shown and only its summary is sent; its creator reads
- * it whole, and the music chosen in the editor plays from its page.
+ * it whole, and the music chosen in the editor plays from its page. A link in a topic opens outside the page; its
+ * music loads while the page shows, and plays after the screen was left, to its end, and again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
 public class InsideTopicDetalisActivityTest {
 
     private static final String TEXT = "第一天我们从山脚出发，一路向上。";
+
+    @Before
+    public void debounceOn() throws Exception {
+        // ButterKnife's click debounce is process-wide; a click of an earlier test may have left it off
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     @Test
     public void aReleasedPaidTopicOpensLockedForOthersAndWholeForItsCreator() throws Exception {
@@ -120,6 +135,57 @@ public class InsideTopicDetalisActivityTest {
         assertEquals("海边", ((TextView) creator.findViewById(R.id.tv_musicName)).getText().toString());
         Screens.click(creator.findViewById(R.id.iv_playAndStop));
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(players.size() - 1)).getState());
+    }
+
+    @Test
+    public void aTopicsLinkOpensOutsideAndItsMusicLoadsPlaysAndReplays() throws Exception {
+        V15Backend.signIn("13800005303", "secret3", "分享链接的人");
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 2000)); // 3 s, 2 s to load
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            players.add(player);
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        });
+        StoryReleaseBean topic = new StoryReleaseBean();
+        topic.setTitle("好去处");
+        topic.setContent("<p><a href=\"https://example.com/trail\">路线</a></p>");
+        topic.setMusicUrlId(2);
+        TagRequestBean tag = new TagRequestBean();
+        tag.setTopicTagName("户外");
+        topic.setTopicTagName(Arrays.asList(tag));
+        TopicGroupRequestBean group = new TopicGroupRequestBean();
+        group.setGroupId(7);
+        topic.setTopicGroupList(Arrays.asList(group));
+        new StoryRepository().insertTopic(topic).blockingFirst();
+        TopicRequestBean page = new TopicRequestBean();
+        page.setPageNumber(1);
+        page.setPageSize(10);
+        int topicId = 0;
+        for (TopicModel t : new StoryRepository().selectTopicList(page).blockingFirst().getData().transform().getList()) {
+            if (t.getTitle().equals("好去处")) topicId = t.getId();
+        }
+
+        long opened = SystemClock.uptimeMillis();
+        ActivityController<InsideTopicDetalisActivity> screen = Robolectric.buildActivity(InsideTopicDetalisActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("wang://com.obderix.wangwangsocial/topic?topicId=" + topicId))).setup();
+        InsideTopicDetalisActivity a = screen.get();
+        Waits.waitFor(Duration.ZERO, () -> ((TextView) a.findViewById(R.id.topic_name)).getText().length() > 0);
+        assertTrue(SystemClock.uptimeMillis() - opened < 2000); // the screen did not wait for the music
+        WebView web = a.findViewById(R.id.wv_content);
+        assertNull(shadowOf(web).getLastLoadDataWithBaseURL().baseUrl); // not shown with a file origin
+        assertNull(shadowOf(web).getJavascriptInterface("App"));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.com/trail"));
+        assertEquals(Uri.parse("https://example.com/trail"), shadowOf(a).getNextStartedActivity().getData());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screen.pause().resume(); // left and back before playing
+        Screens.click(a.findViewById(R.id.iv_playAndStop));
+        MediaPlayer player = players.get(players.size() - 1);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // played to the end
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime()); // nothing polls it
+        Screens.click(a.findViewById(R.id.iv_playAndStop));
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
     }
 
     private static String content(InsideTopicDetalisActivity a) {
