@@ -130,8 +130,8 @@ public class JoinGroupCheckActivity extends MvpActivity<JoinGroupCheckPresenter>
             layCheckCode.setVisibility(View.VISIBLE);
         } else if (TYPE_MONEY.equals(checkType)) {
             tvCheckType.setText(R.string.type_money);
-            // PayMoney is shown as a Float. getBalance below parses it with Integer.valueOf, so it
-            // must be present and a whole number, such as "10"; "10.5" would throw.
+            // PayMoney is shown as a Float and getBalance below parses it the same way, so "10" and
+            // "10.5" both work. Without it the balance isn't asked and the button stays disabled.
             String payMoney = getIntent().getStringExtra("PayMoney");
             if (payMoney != null) {
                 tvNeedPayMoney.setText(String.format(getString(R.string.join_group_money_format), Float
@@ -140,7 +140,9 @@ public class JoinGroupCheckActivity extends MvpActivity<JoinGroupCheckPresenter>
             imgChoseAli.setImageDrawable(SkinManager.getInstance().getDrawable(R.drawable.chongzhi_xuanzhong_ico));
             layCheckMoney.setVisibility(View.VISIBLE);
             // For a fee-only join the button stays disabled until showBalance answers.
-            presenter.getBalance(Integer.valueOf(payMoney));
+            if (payMoney != null) {
+                presenter.getBalance(Float.valueOf(payMoney));
+            }
         } else if (TYPE_CODE_MONEY.equals(checkType)) {
             tvCheckType.setText(R.string.type_code_money);
             layCheckCode.setVisibility(View.VISIBLE);
@@ -153,7 +155,9 @@ public class JoinGroupCheckActivity extends MvpActivity<JoinGroupCheckPresenter>
             layCheckMoney.setVisibility(View.VISIBLE);
             // With passcode plus fee, the button is enabled only by a correct checkCodeResult, not
             // by showBalance.
-            presenter.getBalance(Integer.valueOf(payMoney));
+            if (payMoney != null) {
+                presenter.getBalance(Float.valueOf(payMoney));
+            }
 
         }
 

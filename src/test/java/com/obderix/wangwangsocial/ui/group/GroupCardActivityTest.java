@@ -49,7 +49,8 @@ import org.robolectric.annotation.Config;
  * View a group card and join: a group that asks for approval shows "申请加入"; the apply screen sends the
  * labels and the text; the creator's notices name the group applied to, he agrees from the system message, and the
  * card then offers the chat room, the label chosen on applying marked as a room he is in. A paid group without
- * approval takes the payer in on paying from his diamonds, into the room he chose, which the chat then heads.
+ * approval takes the payer in on paying from his diamonds, into the room he chose, which the chat then heads. The
+ * join screen of a paid group opens with a fee that has a fraction.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -145,6 +146,17 @@ public class GroupCardActivityTest {
         Screens.click(ask.getView().findViewById(R.id.handle_tip_tvb_positive));
         Waits.waitFor(Duration.ZERO, () -> Integer.valueOf(1).equals(film.getTag()));
         assertEquals("the tapped label's room", 1, film.getTag());
+    }
+
+    @Test
+    public void aFeeWithAFractionOpensTheJoinScreen() throws Exception {
+        V15Backend.signIn("13800008207", "secret7", "付费人");
+        Intent toJoin = new Intent(RuntimeEnvironment.getApplication(), JoinGroupCheckActivity.class)
+                .putExtra("CheckType", JoinGroupCheckActivity.TYPE_MONEY).putExtra("GroupId", "12").putExtra("PayMoney", "5.5");
+        JoinGroupCheckActivity join = Robolectric.buildActivity(JoinGroupCheckActivity.class, toJoin).setup().get();
+        Button sure = join.findViewById(R.id.bt_join_sure);
+        Waits.waitFor(Duration.ZERO, sure::isEnabled);
+        assertTrue("the balance answered", sure.isEnabled());
     }
 
     /** A finger's tap (down, up): unlike performClick, it does nothing on a disabled view. */

@@ -49,7 +49,7 @@ public class JoinGroupCheckPresenter extends BasePresenter<IJoinGroupCheckView> 
         this.alipayListener = alipayListener;
     }
 
-    public void getBalance(final int payMoney) {
+    public void getBalance(final float payMoney) {
         PersonalRepository repository = new PersonalRepository();
         ApiExecutor.execute(repository.getWallet(), new ProgressObserver<Wallet>(context, disposables) {
             @Override
