@@ -55,7 +55,7 @@ import java.util.List;
  * member joined with, turns on join approval and takes a name in the group (both held by the server), then swipes
  * a member's row open in the member list and removes them. From the group's card he changes its name and cover
  * (kept by the server) and sees who shared it; in the chat room the title gives way (cut short) to the related rooms'
- * heads, one of which opens its room.
+ * heads, one of which opens its room. A forum's head whose upload fails lets go of the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -286,6 +286,21 @@ public class GroupInfoActivityTest {
         Waits.waitFor(() -> "读书".contentEquals(title.getText()) && title.isShown() && heads.getChildCount() == 3 && heads.getChildAt(0).getWidth() > 0);
         assertShownBeside(title, "读书", heads);
         assertEquals("a short title is shown whole", 0, title.getLayout().getEllipsisCount(0));
+    }
+
+    @Test
+    public void aFailedHeadUploadInAForumLetsGoOfTheScreen() throws Exception {
+        V15Backend.signIn("13800010601", "secret1", "群主");
+        Group group = newGroup("夜跑团", 0);
+        Intent toForum = new Intent(RuntimeEnvironment.getApplication(), ForumActivity.class)
+                .putExtra(ForumActivity.EXTRA_IM_FORUM_ID, String.valueOf(group.getGroupId())).putExtra(ForumActivity.EXTRA_IM_FORUM_NAME, "夜跑团");
+        ForumActivity forum = Robolectric.buildActivity(ForumActivity.class, toForum).setup().get();
+        for (int whose : new int[] {101, 100}) { // the member's head, the forum's head
+            ShadowToast.reset();
+            forum.onActivityResult(whose, 24, new Intent().putExtra("extra_select", "/no/such/head.jpg"));
+            Waits.waitFor(Duration.ZERO, () -> "头像上传失败".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse("the progress is dismissed", ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     /** The title is shown (cut short if need be), each head of a room shows whole and none lies over the title. */

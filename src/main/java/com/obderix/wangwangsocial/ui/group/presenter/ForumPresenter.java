@@ -58,7 +58,7 @@ public class ForumPresenter extends BasePresenter<ForumView> {
   }
 
   public void updateMemberHead(int groupId, String path) {
-    // Progress is shown before the upload; the upload failure path below never dismisses it.
+    // Progress is shown before the upload; an upload failure below dismisses it.
     getView().showProgress();
     QiNiuManager manager = new QiNiuManager(disposables);
     manager.uploadFile(path, new QiNiuManager.OnSingleUploadListener() {
@@ -71,6 +71,7 @@ public class ForumPresenter extends BasePresenter<ForumView> {
       }
 
       @Override public void onFail() {
+        getView().dismissProgress();
         ToastUtils.showShort(R.string.toast_upload_head_fail);
       }
     });
@@ -88,6 +89,7 @@ public class ForumPresenter extends BasePresenter<ForumView> {
       }
 
       @Override public void onFail() {
+        getView().dismissProgress();
         ToastUtils.showShort(R.string.toast_upload_head_fail);
       }
     });
