@@ -93,7 +93,8 @@ public class MyAccountActivity extends MvpActivity<MyAccountPresenter> implement
                     showMyDialog("提现金额至少10元");
                     // The background thread sleeps two seconds and then dismisses the dialog. A
                     // second tap within that time starts another thread, so each tap gets its own
-                    // timer on the one shared dialog.
+                    // timer on the one shared dialog. onDestroy dismisses it if the screen goes
+                    // first, which makes a later dismiss do nothing.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -157,6 +158,14 @@ public class MyAccountActivity extends MvpActivity<MyAccountPresenter> implement
         // once it has been shown.
         dialog.setContentView(view);
         dialog.getWindow().setLayout(DpUtil.dip2px(255), DpUtil.dip2px(125));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -31,7 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Wallet: asking to withdraw money to an Alipay account. The screen checks the amount (at least 10,
  * at most what the wallet shows) and the account before it asks the server, which checks the balance again.
- * The cash page 我的账户's 提现 opens states its limit in 元, and its confirm dialog closes on 取消.
+ * The cash page 我的账户's 提现 opens states its limit in 元, and its confirm dialog closes on 取消; 我的账户's
+ * notice that the balance is too small to withdraw leaves with the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -92,6 +94,17 @@ public class WithDrawActivityTest {
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertTrue(activity.findViewById(R.id.toolbar_tvb_right).isEnabled());
+    }
+
+    @Test
+    public void theAccountPagesWithdrawNoticeLeavesWithThePage() throws Exception {
+        V15Backend.signIn("13800005556", "secret6", "没钱");
+        ActivityController<MyAccountActivity> page = Robolectric.buildActivity(MyAccountActivity.class).setup();
+        Screens.click(page.get().findViewById(R.id.bt_withdraw));
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals("提现金额至少10元", dialogText());
+        page.pause().stop().destroy(); // left (or turned) within the notice's two seconds
+        assertFalse(notice.isShowing());
     }
 
     @Test
