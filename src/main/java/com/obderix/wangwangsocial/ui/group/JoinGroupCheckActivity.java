@@ -469,7 +469,7 @@ public class JoinGroupCheckActivity extends MvpActivity<JoinGroupCheckPresenter>
 
     /**
      * A wrong code disables the button and shows an error dialog, which is dismissed two seconds
-     * later.
+     * later, or by onDestroy if the screen goes first.
      */
     @Override
     public void checkCodeResult(boolean isRight) {
@@ -597,6 +597,14 @@ public class JoinGroupCheckActivity extends MvpActivity<JoinGroupCheckPresenter>
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void initRxEvent() {
