@@ -452,6 +452,15 @@ public class SearchGroupPersonalActivity extends MvpActivity<SearchGroupPersonal
         }
     }
 
+    @Override
+    public void searchFail(boolean isLodMore, String msg) {
+        // A failed next page opens load-more again, so the next scroll asks for it once more.
+        if (isLodMore) {
+            loadListener.setLoadMoreEnableComplete(true);
+        }
+        ToastUtils.showShort(msg);
+    }
+
     private class RecyclerListener extends RecyclerOnScrollListener {
 
         public RecyclerListener(LinearLayoutManager linearLayoutManager) {

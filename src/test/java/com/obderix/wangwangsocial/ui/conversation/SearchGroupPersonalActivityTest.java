@@ -11,15 +11,23 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.obderix.base.bean.dto.BaseListDTO;
+import com.obderix.base.common.MvpActivity;
 import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.V15Backend;
 import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
+import com.obderix.wangwangsocial.data.dto.SearchGroupDTO;
 import com.obderix.wangwangsocial.data.repository.GroupRepository;
 import com.obderix.wangwangsocial.data.request.CreateGroupRequest;
+import com.obderix.wangwangsocial.ui.conversation.presenter.SearchGroupPersonalPresenter;
 import com.obderix.wangwangsocial.ui.home.NewMainActivity;
 
+import io.reactivex.Observable;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -28,10 +36,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Search: from the messages tab's search button, a word finds the group named with it (app/group/search), and
- * in the people mode a mobile number finds its user (app/user/search), both created in the backend stand-in.
+ * in the people mode a mobile number finds its user (app/user/search), both created in the backend stand-in. A
+ * search that fails is told to the user.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppContext.class)
@@ -88,6 +98,27 @@ public class SearchGroupPersonalActivityTest {
         input.getText().insert(0, "5");
         input.append("2");
         assertEquals("13800008821", input.getText().toString());
+    }
+
+    @Test
+    public void aFailedSearchIsToldToTheUser() throws Exception {
+        V15Backend.signIn("13800008824", "secret4", "断网的人");
+        SearchGroupPersonalActivity search = Robolectric.buildActivity(SearchGroupPersonalActivity.class).setup().get();
+        Field presenter = MvpActivity.class.getDeclaredField("presenter");
+        Field repository = SearchGroupPersonalPresenter.class.getDeclaredField("groupRepository");
+        presenter.setAccessible(true);
+        repository.setAccessible(true);
+        repository.set(presenter.get(search), new GroupRepository() { // the network is down
+            @Override
+            public Observable<BaseListDTO<SearchGroupDTO>> getSearchGroup(String keyWord, int page, int size) {
+                return Observable.error(new IOException("offline"));
+            }
+        });
+        ((EditText) search.findViewById(R.id.et_search_input)).setText("爬山");
+        ShadowToast.reset();
+        Screens.click(search.findViewById(R.id.tv_search_cancel));
+        Waits.waitFor(Duration.ZERO, () -> ShadowToast.getLatestToast() != null);
+        assertEquals("网络连接超时!", ShadowToast.getTextOfLatestToast());
     }
 
     private static String name(RecyclerView list) {

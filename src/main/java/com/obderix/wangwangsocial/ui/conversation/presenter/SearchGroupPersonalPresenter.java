@@ -58,10 +58,11 @@ public class SearchGroupPersonalPresenter extends BasePresenter<ISearchGroupPers
                     getView().searchGroupSuccess(searchGroupModels, isLodMore, isNewWord);
                 }
 
-                // Failures are ignored, so the view gets no callback on error.
+                // A failure is handed to the view, which opens load-more again.
                 @Override
                 public void onError(int errorCode, String msg) {
                     if (isLodMore) page--;
+                    getView().searchFail(isLodMore, msg);
                 }
             });
         } else if (searchType == 2) {
@@ -75,6 +76,7 @@ public class SearchGroupPersonalPresenter extends BasePresenter<ISearchGroupPers
                 @Override
                 public void onError(int errorCode, String msg) {
                     if (isLodMore) page--;
+                    getView().searchFail(isLodMore, msg);
                 }
             });
         }

@@ -16,4 +16,9 @@ public interface ISearchGroupPersonalView extends MvpView{
      * Same flags as searchGroupSuccess, but for people results.
      */
     void searchPersonalSuccess(List<SearchPersonalModel> list, boolean isLoadMore, boolean isNewWord);
+
+    /**
+     * Either search failed; isLoadMore tells a failed next page from a failed first page.
+     */
+    void searchFail(boolean isLoadMore, String msg);
 }
