@@ -90,6 +90,8 @@ public class ConversationListAdapter extends BaseMultiItemQuickAdapter<Conversat
                 avatarView.setTag(item.getHeadUrl());
                 if (!StringUtils.isEmpty(item.getHeadUrl())) {
                     avatarView.loadImage(mContext,disposables,item.getHeadUrl());
+                } else {
+                    avatarView.setImageResource(R.drawable.common_ic_default_head);
                 }
 
                 helper.getView(R.id.cv_ib_delete).setOnClickListener(new View.OnClickListener() {

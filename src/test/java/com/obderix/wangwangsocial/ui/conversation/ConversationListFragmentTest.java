@@ -1,33 +1,42 @@
 package com.obderix.wangwangsocial.ui.conversation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.obderix.stub.im.ImRelay;
 import com.obderix.testsupport.V15Backend;
 import com.obderix.testsupport.Waits;
 import com.obderix.wangwangsocial.AppContext;
 import com.obderix.wangwangsocial.R;
+import com.obderix.wangwangsocial.adapters.conversation.ConversationListAdapter;
 import com.obderix.wangwangsocial.data.model.Login;
 import com.obderix.wangwangsocial.ui.home.NewMainActivity;
+import com.obderix.wangwangsocial.view.AvatarView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.rong.imlib.RongIMClient;
 import io.rong.message.TextMessage;
 
@@ -78,6 +87,19 @@ public class ConversationListFragmentTest {
         List<ImRelay.Msg> got = ImRelay.get().history(friendId, "private", myId, 0, 10);
         assertEquals(myId, got.get(0).from);
         assertEquals("你好，我是新来的", new TextMessage(got.get(0).content.getBytes(StandardCharsets.UTF_8)).getContent());
+    }
+
+    @Test
+    public void aRecycledRowBoundToAConversationWithoutAHeadUrlShowsTheDefaultAvatar() {
+        com.obderix.wangwangsocial.data.model.Conversation row = new com.obderix.wangwangsocial.data.model.Conversation(2);
+        row.setConversationType(com.obderix.wangwangsocial.data.model.Conversation.ConversationType.PRIVATE);
+        row.setHeadUrl("");
+        ConversationListAdapter adapter = new ConversationListAdapter(Collections.singletonList(row), null, new CompositeDisposable());
+        BaseViewHolder holder = adapter.createViewHolder(new android.widget.FrameLayout(RuntimeEnvironment.getApplication()), 2);
+        AvatarView head = holder.getView(R.id.cv_av_head);
+        head.setImageBitmap(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)); // the avatar of the row's last conversation
+        adapter.bindViewHolder(holder, 0);
+        assertTrue(head.getDrawable() instanceof GradientDrawable);
     }
 
     private static String text(RecyclerView list, int id) {
