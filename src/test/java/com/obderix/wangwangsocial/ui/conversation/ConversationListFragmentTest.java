@@ -102,6 +102,12 @@ public class ConversationListFragmentTest {
         assertTrue(head.getDrawable() instanceof GradientDrawable);
     }
 
+    @Test
+    public void theChatsDefaultBackgroundIdIsTheDefaultChatBackground() {
+        // ConversationActivity and PrivateConversationActivity load android.resource://<package>/2130837605
+        assertEquals("bg_conversation_default", RuntimeEnvironment.getApplication().getResources().getResourceEntryName(2130837605));
+    }
+
     private static String text(RecyclerView list, int id) {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
         return row == null ? null : ((TextView) row.itemView.findViewById(id)).getText().toString();
