@@ -13,7 +13,8 @@ import java.util.List;
 
 /**
  * Endless carousel: page indexes run up to Integer.MAX_VALUE and map onto list by modulo, so any
- * list size works without wrap-around logic.
+ * list of three or more views works without wrap-around logic. A list of one or two views has just
+ * its own pages, since the pages on either side of the shown one would need the same view.
  */
 public class PagerAdapter extends android.support.v4.view.PagerAdapter {
 
@@ -58,8 +59,8 @@ public class PagerAdapter extends android.support.v4.view.PagerAdapter {
 			pager.setAdapter(this);
 			// Start far from zero and on a multiple of the list size so the user can swipe left at
 			// once and the first page shown is list item 0; e.g. size 3 gives 10000 - 1 = 9999,
-			// and 9999 % 3 = 0.
-			if (!list.isEmpty())
+			// and 9999 % 3 = 0. A list of one or two views starts on item 0 as it is.
+			if (list.size() > 2)
 				pager.setCurrentItem(10000 - 10000 % list.size());
 
 		}
@@ -71,7 +72,7 @@ public class PagerAdapter extends android.support.v4.view.PagerAdapter {
 
 	@Override
 	public int getCount() {
-		return list == null || list.isEmpty() ? 0 : Integer.MAX_VALUE;
+		return list == null ? 0 : list.size() < 3 ? list.size() : Integer.MAX_VALUE;
 	}
 
 	@Override
@@ -160,7 +161,8 @@ public class PagerAdapter extends android.support.v4.view.PagerAdapter {
 			// Clearing first keeps a single pending tick even if start() was also called.
 			handler.removeCallbacks(runnable);
 			positions++;
-			pager.setCurrentItem(positions);
+			// past the last page of a list of one or two views, back to its first
+			pager.setCurrentItem(positions < getCount() ? positions : 0);
 			handler.postDelayed(runnable, Delayed);
 		}
 	};
