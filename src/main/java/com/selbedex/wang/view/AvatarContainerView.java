@@ -138,9 +138,8 @@ public class AvatarContainerView extends RelativeLayout {
         int childWidth = getChildAt(0).getWidth();
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
-            // Offsets include l, the parent-relative left of this view, so a view not at x=0
-            // shifts its children by that amount.
-            int childLeft = leftPadding + getPaddingLeft() + l +
+            // Offsets are relative to this view, so l (its left in the parent) is not added.
+            int childLeft = leftPadding + getPaddingLeft() +
                     (childWidth + gap) * i;
             int childRight = childLeft + childWidth;
             int childTop = 0;
@@ -149,8 +148,9 @@ public class AvatarContainerView extends RelativeLayout {
             child.layout(childLeft, childTop, childRight, childBottom);
         }
 
-        //is overlain
-        if (overLay) {
+        //is overlain: the children are reversed once, not again on each layout
+        if (overLay && !reverse) {
+            reverse = true;
             for (int i = childCount - 1; i >= 0; i--) {
                 View child = getChildAt(i);
                 child.bringToFront();
@@ -251,6 +251,7 @@ public class AvatarContainerView extends RelativeLayout {
         // Keeps the caller's list itself; later changes to it affect click lookups but add no
         // views.
         removeAllViews();
+        reverse = false;
         this.userEntities = users;
         for (int i = 0; i < users.size(); i++) {
             AvatarView avatarView = new AvatarView(getContext());
@@ -271,6 +272,7 @@ public class AvatarContainerView extends RelativeLayout {
      */
     public void setSubGroup(String coverImg, int count, boolean showLabel) {
         removeAllViews();
+        reverse = false;
         // Zero count leaves the container empty; a negative count adds nothing either.
         if (count == 0) {
             return;

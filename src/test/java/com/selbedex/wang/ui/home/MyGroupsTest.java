@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.obderix.stub.backend.V10Api;
@@ -27,6 +28,7 @@ import com.selbedex.wang.entities.GroupEntity;
 import com.selbedex.wang.events.PhotoEvent;
 import com.selbedex.wang.ui.MainActivity;
 import com.selbedex.wang.ui.group.GroupListFragment;
+import com.selbedex.wang.view.AvatarContainerView;
 import com.selbedex.wang.widget.dialog.HandleTipDialog;
 
 import java.io.File;
@@ -128,5 +130,32 @@ public class MyGroupsTest {
         RecyclerView cards = (RecyclerView) top(main, HeadFragment.class).getView().findViewById(R.id.rv_head_cards);
         Waits.waitFor(() -> cards.getAdapter().getItemCount() == 1 && cards.findViewHolderForAdapterPosition(0) != null);
         assertEquals("公共群", ((TextView) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_group_name)).getText().toString());
+    }
+
+    @Test
+    public void subGroupAvatarsStartAtTheirRowsEdgeAndKeepTheirPlacesWhenOverlain() {
+        V10Api api = V10Api.of(backend.get());
+        V10Api.User me = api.addUser("13900000034", "pw", "房间汪", 0);
+        V10Api.Group group = api.addGroup(me.id, "三个房间", 0);
+        for (String room : new String[]{"一", "二", "三"}) api.addGroup(me.id, room, group.id);
+
+        MainActivity main = V1Session.signIn(me);
+        RecyclerView cards = (RecyclerView) top(main, HeadFragment.class).getView().findViewById(R.id.rv_head_cards);
+        Waits.waitFor(() -> cards.findViewHolderForAdapterPosition(0) != null);
+        AvatarContainerView avatars = (AvatarContainerView) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.acv_avatar_container);
+        Waits.waitFor(() -> avatars.getChildCount() == 3 && avatars.getWidth() > 0);
+        assertTrue(avatars.getLeft() > 0); // inside the card's padding
+        assertEquals(0, avatars.getChildAt(0).getLeft());
+
+        avatars.setOverLay(true);
+        List<View> firstOfEachLayout = new ArrayList<>();
+        for (int pass = 0; pass < 2; pass++) {
+            avatars.requestLayout();
+            avatars.measure(View.MeasureSpec.makeMeasureSpec(avatars.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(avatars.getHeight(), View.MeasureSpec.EXACTLY));
+            avatars.layout(avatars.getLeft(), avatars.getTop(), avatars.getRight(), avatars.getBottom());
+            firstOfEachLayout.add(avatars.getChildAt(0));
+        }
+        assertEquals(firstOfEachLayout.get(0), firstOfEachLayout.get(1)); // not reversed again
     }
 }
