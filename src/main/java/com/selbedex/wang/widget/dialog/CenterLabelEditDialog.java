@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -44,6 +45,16 @@ public class CenterLabelEditDialog extends BaseDialogFragment {
     @Override
     protected int initLayoutResId() {
         return R.layout.dialog_center_label_edit;
+    }
+
+    @Override
+    protected void initView() {
+        // Each stored label goes into the newest tag field; addTag adds the next field after a
+        // filled one.
+        for (int i = 0; i < labels.size(); i++) {
+            if (i > 0) atlLabels.addTag();
+            ((EditText) atlLabels.getChildAt(atlLabels.getChildCount() - 2)).setText(labels.get(i));
+        }
     }
 
     private OnConfirmListener onConfirmListener;

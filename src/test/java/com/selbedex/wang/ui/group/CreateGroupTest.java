@@ -22,8 +22,12 @@ import com.selbedex.wang.WWApplication;
 import com.selbedex.wang.events.PhotoEvent;
 import com.selbedex.wang.ui.MainActivity;
 import com.selbedex.wang.ui.home.HeadFragment;
+import com.selbedex.wang.widget.dialog.CenterLabelEditDialog;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -79,6 +83,18 @@ public class CreateGroupTest {
         assertEquals(1, made.charge);
         assertEquals(5, made.price, 0.001);
         assertTrue(made.groupCoverPlan, made.groupCoverPlan.startsWith(backend.get().baseUrl() + "v1files/"));
+    }
+
+    @Test
+    public void theLabelDialogShowsAndReturnsTheLabelsItIsGiven() {
+        MainActivity main = V1Session.signIn(V10Api.of(backend.get()).addUser("13900000053", "pw", "标签汪", 0));
+        CenterLabelEditDialog dialog = new CenterLabelEditDialog();
+        dialog.setInitLabels(Arrays.asList("跑步", "夜跑"));
+        List<String> confirmed = new ArrayList<>();
+        dialog.setOnConfirmListener(labels -> confirmed.addAll(Arrays.asList(labels)));
+        dialog.show(main.getSupportFragmentManager(), "labels");
+        V1Session.clickIn(main.getSupportFragmentManager(), "labels", R.id.tv_confirm);
+        assertEquals("[跑步, 夜跑, null]", confirmed.toString()); // the last slot is the add button's
     }
 
     private static CreateGroupPaymentFragment openPayment(MainActivity main) {
