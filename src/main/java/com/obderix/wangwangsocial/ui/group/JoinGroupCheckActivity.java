@@ -130,19 +130,17 @@ public class JoinGroupCheckActivity extends MvpActivity<JoinGroupCheckPresenter>
             layCheckCode.setVisibility(View.VISIBLE);
         } else if (TYPE_MONEY.equals(checkType)) {
             tvCheckType.setText(R.string.type_money);
-            // PayMoney is shown as a Float and getBalance below parses it the same way, so "10" and
+            // PayMoney is shown as a Float and getBalance parses it the same way, so "10" and
             // "10.5" both work. Without it the balance isn't asked and the button stays disabled.
             String payMoney = getIntent().getStringExtra("PayMoney");
             if (payMoney != null) {
                 tvNeedPayMoney.setText(String.format(getString(R.string.join_group_money_format), Float
                         .valueOf(payMoney)));
+                // For a fee-only join the button stays disabled until showBalance answers.
+                presenter.getBalance(Float.valueOf(payMoney));
             }
             imgChoseAli.setImageDrawable(SkinManager.getInstance().getDrawable(R.drawable.chongzhi_xuanzhong_ico));
             layCheckMoney.setVisibility(View.VISIBLE);
-            // For a fee-only join the button stays disabled until showBalance answers.
-            if (payMoney != null) {
-                presenter.getBalance(Float.valueOf(payMoney));
-            }
         } else if (TYPE_CODE_MONEY.equals(checkType)) {
             tvCheckType.setText(R.string.type_code_money);
             layCheckCode.setVisibility(View.VISIBLE);
@@ -150,14 +148,12 @@ public class JoinGroupCheckActivity extends MvpActivity<JoinGroupCheckPresenter>
             if (payMoney != null) {
                 tvNeedPayMoney.setText(String.format(getString(R.string.join_group_money_format), Float
                         .valueOf(payMoney)));
+                // With passcode plus fee, the button is enabled only by a correct checkCodeResult,
+                // not by showBalance.
+                presenter.getBalance(Float.valueOf(payMoney));
             }
             imgChoseAli.setImageDrawable(SkinManager.getInstance().getDrawable(R.drawable.chongzhi_xuanzhong_ico));
             layCheckMoney.setVisibility(View.VISIBLE);
-            // With passcode plus fee, the button is enabled only by a correct checkCodeResult, not
-            // by showBalance.
-            if (payMoney != null) {
-                presenter.getBalance(Float.valueOf(payMoney));
-            }
 
         }
 
