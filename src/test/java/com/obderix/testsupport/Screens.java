@@ -33,6 +33,16 @@ public final class Screens {
     }
 
     /**
+     * Turns ButterKnife's click debounce back on. It is process-wide, and a click of an earlier test on a view that
+     * went away may have left it off (its "enable again" post never ran).
+     */
+    public static void enableButterKnifeClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /**
      * Renders the activity's window (decor view: status/action bar areas, window background, content) the way
      * Robolectric's PixelCopy does: through HardwareRenderer, so elevation shadows are drawn as well.
      */

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V3Session;
 import com.obderix.wangwangsocial.R;
@@ -61,11 +62,7 @@ public class ConversationActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife's click debounce is process-wide; a click of an earlier test on a view that went away may
-        // have left it off (its "enable again" post never ran)
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        Screens.enableButterKnifeClicks();
         app = RuntimeEnvironment.getApplication();
         try {
             ARouter.getInstance();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V3Session;
 import com.obderix.wangwangsocial.R;
@@ -42,10 +43,7 @@ public class NoticePageActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife's click debounce is process-wide; an earlier test's click may have left it off
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        Screens.enableButterKnifeClicks();
         app = RuntimeEnvironment.getApplication();
         try {
             ARouter.getInstance();

@@ -64,10 +64,7 @@ public class InsideTopicDetalisActivityTest {
 
     @Before
     public void debounceOn() throws Exception {
-        // ButterKnife's click debounce is process-wide; a click of an earlier test may have left it off
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        Screens.enableButterKnifeClicks();
     }
 
     @Test
