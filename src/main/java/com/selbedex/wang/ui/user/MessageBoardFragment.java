@@ -218,8 +218,9 @@ public class MessageBoardFragment extends DaggerFragment<MessageBoardPresenter> 
     public void onEventMainThread(Event.OnReceiveMessageEvent event) {
         Message message = event.getMessage();
         Conversation.ConversationType conversationType = message.getConversationType();
-        // Only SYSTEM conversation messages are handled here. A content that is not text leaves
-        // the string empty, and Gson returns null for empty input, so the method ends there.
+        // Only SYSTEM conversation messages are handled here, and of them only a notification whose
+        // user is this board's target user is added. A content that is not text leaves the string
+        // empty, and Gson returns null for empty input, so the method ends there.
         if (conversationType.equals(Conversation.ConversationType.SYSTEM)) {
             String content = "";
             if (message.getContent() instanceof TextMessage) {
@@ -227,7 +228,7 @@ public class MessageBoardFragment extends DaggerFragment<MessageBoardPresenter> 
                 content = msg.getContent();
             }
             NotificationDTO notification = new Gson().fromJson(content, NotificationDTO.class);
-            if (notification == null) {
+            if (notification == null || notification.getUserInfo() == null || notification.getUserInfo().getId() != targetId) {
                 return;
             }
             LatterEntity latterEntity = new LatterEntity();

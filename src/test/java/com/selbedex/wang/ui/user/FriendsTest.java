@@ -8,16 +8,23 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.obderix.stub.backend.V10Api;
+import com.obderix.stub.im.ImRelay;
 import com.obderix.testsupport.Screens;
 import com.obderix.testsupport.TestBackend;
 import com.obderix.testsupport.V1Session;
 import com.obderix.testsupport.Waits;
 import com.selbedex.wang.R;
 import com.selbedex.wang.WWApplication;
+import com.selbedex.wang.adapter.MessageBoardAdapter;
+import com.selbedex.wang.entities.dto.NotificationDTO;
+import com.selbedex.wang.entities.dto.UserDTO;
 import com.selbedex.wang.ui.MainActivity;
 import com.selbedex.wang.widget.dialog.BottomListDialog;
 import com.selbedex.wang.widget.dialog.HandleTipDialog;
+
+import java.nio.charset.StandardCharsets;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -25,7 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Contacts list my friend; on the friend's page I give a remark, block them, delete them and may add them again. */
+import io.rong.message.TextMessage;
+
+/** Contacts list my friend; on the friend's page I give a remark, block them, delete them and may add them again; a stranger's page opens a message board. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WWApplication.class)
 public class FriendsTest {
@@ -84,5 +93,38 @@ public class FriendsTest {
         Waits.waitFor(() -> V1Session.post(backend.get(), "user/myFriendList", "userId", "" + me.id).getAsJsonArray("data").size() == 0);
         Screens.click(page.getView().findViewById(R.id.fh_ib_handle)); // now 加好友
         V1Session.top(main, AddFriendFragment.class);
+    }
+
+    /** A system notice from user, as the server sends it: a NotificationDTO as JSON in a text message. */
+    private static void notice(V10Api.User user, long to, String content) throws Exception {
+        UserDTO from = new UserDTO();
+        from.setId(user.id);
+        from.setNickname(user.nickname);
+        NotificationDTO n = new NotificationDTO();
+        n.setUserInfo(from);
+        n.setContent(content);
+        ImRelay.get().send("00001", "" + to, "system", "RC:TxtMsg",
+                new String(new TextMessage(new Gson().toJson(n)).encode(), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aStrangersBoardShowsOnlyHisOwnMessages() throws Exception {
+        V10Api api = V10Api.of(backend.get());
+        V10Api.User me = api.addUser("13800000043", "secret", "阿汪", 1);
+        V10Api.User stranger = api.addUser("13800000044", "secret", "小汪", 0);
+        V10Api.User other = api.addUser("13800000045", "secret", "大汪", 1);
+
+        MainActivity main = V1Session.signIn(me);
+        main.getTopFragment().start(FriendHomeFragment.newInstance(stranger.id, false, -1));
+        FriendHomeFragment page = V1Session.top(main, FriendHomeFragment.class);
+        Waits.waitFor(() -> "小汪".equals(((TextView) page.getView().findViewById(R.id.fh_tv_name)).getText().toString()));
+        Screens.click(page.getView().findViewById(R.id.fh_ib_chat));
+        MessageBoardFragment board = V1Session.top(main, MessageBoardFragment.class);
+        MessageBoardAdapter messages = (MessageBoardAdapter) ((RecyclerView) board.getView().findViewById(R.id.mb_rlv)).getAdapter();
+
+        notice(other, me.id, "别人的留言");
+        notice(stranger, me.id, "你好");
+        Waits.waitFor(() -> messages.getItemCount() > 0 && "你好".equals(messages.getValueList().get(messages.getItemCount() - 1).getMessage()));
+        assertEquals(1, messages.getItemCount());
     }
 }
