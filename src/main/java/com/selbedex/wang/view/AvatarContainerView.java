@@ -65,12 +65,11 @@ public class AvatarContainerView extends RelativeLayout {
         a.recycle();
         setGravity(Gravity.CENTER_HORIZONTAL);
         // Overlap works by stepping each child left by gap pixels; e.g. gap 10 and childWidth 64
-        // puts children at 0, 54, 108.
+        // puts children at 0, 54, 108. gap stays negative while overLay is on (see the setters).
         if (overLay) {
             gap = -gap;
         }
-        // Shared params object; the setters change its size but onMeasure sizes children from
-        // childWidth, not from these params.
+        // Shared params object; the setters change its size and onMeasure sizes children from it.
         params = new LayoutParams(childWidth, childWidth);
     }
 
@@ -100,10 +99,10 @@ public class AvatarContainerView extends RelativeLayout {
         int width = 0;
         int height = 0;
         // All children receive the first child's LayoutParams instance, forcing every avatar to
-        // childWidth by childWidth.
+        // the size in params (childWidth by childWidth unless a setter changed it).
         ViewGroup.LayoutParams layoutParams = getChildAt(0).getLayoutParams();
-        layoutParams.height = childWidth;
-        layoutParams.width = childWidth;
+        layoutParams.height = params.height;
+        layoutParams.width = params.width;
         for (int i = 0; i < count; i++) {
             getChildAt(i).setLayoutParams(layoutParams);
         }
@@ -135,7 +134,7 @@ public class AvatarContainerView extends RelativeLayout {
         }
         // This rule is set on params but the children are placed by explicit layout() calls below.
         params.addRule(RelativeLayout.CENTER_VERTICAL);
-        int childWidth = getChildAt(0).getWidth();
+        int childWidth = getChildAt(0).getMeasuredWidth();
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
             // Offsets are relative to this view, so l (its left in the parent) is not added.
@@ -148,9 +147,10 @@ public class AvatarContainerView extends RelativeLayout {
             child.layout(childLeft, childTop, childRight, childBottom);
         }
 
-        //is overlain: the children are reversed once, not again on each layout
-        if (overLay && !reverse) {
-            reverse = true;
+        //is overlain: the children are reversed once, not again on each layout, and put back
+        // once overlay is turned off
+        if (overLay != reverse) {
+            reverse = overLay;
             for (int i = childCount - 1; i >= 0; i--) {
                 View child = getChildAt(i);
                 child.bringToFront();
@@ -164,10 +164,12 @@ public class AvatarContainerView extends RelativeLayout {
      * @param isOverLay isOverLay
      */
     public void setOverLay(boolean isOverLay) {
-        // Only invalidates; the new flag does not renegate gap, which was negated once in the
-        // constructor.
+        // gap is negative while overlain, so a change of the flag flips its sign.
+        if (isOverLay != overLay) {
+            gap = -gap;
+        }
         this.overLay = isOverLay;
-        invalidate();
+        requestLayout();
     }
 
     /**
@@ -176,8 +178,8 @@ public class AvatarContainerView extends RelativeLayout {
      * @param gap gap
      */
     public void setGap(@DimenRes int gap) {
-        this.gap = getResources().getDimensionPixelSize(gap);
-        invalidate();
+        this.gap = getResources().getDimensionPixelSize(gap) * (overLay ? -1 : 1);
+        requestLayout();
     }
 
     /**
@@ -186,8 +188,8 @@ public class AvatarContainerView extends RelativeLayout {
      * @param gap gap
      */
     public void setGap(float gap) {
-        this.gap = dp2px(getContext(), gap);
-        invalidate();
+        this.gap = dp2px(getContext(), gap) * (overLay ? -1 : 1);
+        requestLayout();
     }
 
     /**
@@ -196,7 +198,7 @@ public class AvatarContainerView extends RelativeLayout {
     public void setChildrenDimen(@DimenRes int childrenDimen) {
         params.width = getResources().getDimensionPixelSize(childrenDimen);
         params.height = getResources().getDimensionPixelSize(childrenDimen);
-        invalidate();
+        requestLayout();
     }
 
     /**
@@ -205,13 +207,13 @@ public class AvatarContainerView extends RelativeLayout {
     public void setChildrenDimen(float childrenDimen) {
         params.width = dp2px(getContext(), childrenDimen);
         params.height = dp2px(getContext(), childrenDimen);
-        invalidate();
+        requestLayout();
     }
 
     public void setDefaultChildrenDimen() {
         params.width = LayoutParams.WRAP_CONTENT;
         params.height = LayoutParams.WRAP_CONTENT;
-        invalidate();
+        requestLayout();
     }
 
     public void showLabels(boolean show) {

@@ -158,4 +158,32 @@ public class MyGroupsTest {
         }
         assertEquals(firstOfEachLayout.get(0), firstOfEachLayout.get(1)); // not reversed again
     }
+
+    @Test
+    public void avatarSizeGapAndOverlaySetAfterTheFirstLayoutAreLaidOut() {
+        AvatarContainerView avatars = new AvatarContainerView(RuntimeEnvironment.getApplication());
+        avatars.setSubGroup("", 3, false);
+        int width = View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY);
+        int height = View.MeasureSpec.makeMeasureSpec(56, View.MeasureSpec.EXACTLY);
+        avatars.measure(width, height);
+        avatars.layout(0, 0, 600, 56);
+        View first = avatars.getChildAt(0);
+        int size = AvatarContainerView.dp2px(RuntimeEnvironment.getApplication(), 40);
+        int gap = AvatarContainerView.dp2px(RuntimeEnvironment.getApplication(), 10);
+
+        // the parent measures again with the same specs, as it does when only these setters ran
+        avatars.setChildrenDimen(40f);
+        avatars.setOverLay(true);
+        avatars.setGap(10f);
+        avatars.measure(width, height);
+        avatars.layout(0, 0, 600, 56);
+        assertEquals(size, avatars.getChildAt(1).getWidth());
+        assertEquals(size - gap, avatars.getChildAt(1).getLeft()); // overlain: stepped back by the gap
+
+        avatars.setOverLay(false);
+        avatars.measure(width, height);
+        avatars.layout(0, 0, 600, 56);
+        assertEquals(size + gap, avatars.getChildAt(1).getLeft());
+        assertEquals(first, avatars.getChildAt(0)); // order put back
+    }
 }
