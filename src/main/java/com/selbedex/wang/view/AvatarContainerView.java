@@ -228,8 +228,9 @@ public class AvatarContainerView extends RelativeLayout {
      * @param usersOrGroups users or groups
      */
     public void setOnItemClickListener(OnItemClickListener listener, boolean usersOrGroups) {
-        // The click always reports userEntities by index, even when usersOrGroups is false;
-        // getChildAt needs at least that many children, or it returns null.
+        // The click reports userEntities by index; groupEntities is never filled, so with
+        // usersOrGroups false no listener is set. userEntities matches the user views, as
+        // setSubGroup empties it.
         this.mItemClickListener = listener;
         int childCount = usersOrGroups ? userEntities.size() : groupEntities.size();
         for (int i = 0; i < childCount; i++) {
@@ -275,6 +276,7 @@ public class AvatarContainerView extends RelativeLayout {
     public void setSubGroup(String coverImg, int count, boolean showLabel) {
         removeAllViews();
         reverse = false;
+        this.userEntities = new ArrayList<>();
         // Zero count leaves the container empty; a negative count adds nothing either.
         if (count == 0) {
             return;

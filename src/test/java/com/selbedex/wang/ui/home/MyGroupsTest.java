@@ -5,6 +5,7 @@ import static com.obderix.testsupport.V1Session.clickIn;
 import static com.obderix.testsupport.V1Session.pickMenu;
 import static com.obderix.testsupport.V1Session.top;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.selbedex.wang.WWApplication;
 import com.selbedex.wang.adapter.GroupListSortAdapter;
 import com.selbedex.wang.adapter.HeadCardAdapter;
 import com.selbedex.wang.entities.GroupEntity;
+import com.selbedex.wang.entities.UserEntity;
 import com.selbedex.wang.events.PhotoEvent;
 import com.selbedex.wang.ui.MainActivity;
 import com.selbedex.wang.ui.group.GroupListFragment;
@@ -185,5 +187,16 @@ public class MyGroupsTest {
         avatars.layout(0, 0, 600, 56);
         assertEquals(size + gap, avatars.getChildAt(1).getLeft());
         assertEquals(first, avatars.getChildAt(0)); // order put back
+    }
+
+    @Test
+    public void aClickListenerAfterSubGroupsReplacedTheUsersDoesNotCrash() {
+        AvatarContainerView avatars = new AvatarContainerView(RuntimeEnvironment.getApplication());
+        List<UserEntity> users = new ArrayList<>();
+        for (int i = 0; i < 3; i++) users.add(new UserEntity());
+        avatars.setUsers(users, true);
+        avatars.setSubGroup("", 2, true);
+        avatars.setOnItemClickListener(user -> { }, true);
+        assertFalse(avatars.getChildAt(0).hasOnClickListeners()); // no users shown, none reported
     }
 }
