@@ -30,9 +30,12 @@ import com.selbedex.wang.ui.home.HeadFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import de.devland.esperandro.SharedPreferenceActions;
 import io.rong.imlib.RongIMClient;
@@ -42,6 +45,8 @@ import me.selbedex.fragmentation.SupportActivity;
 public final class V1Session {
     private V1Session() {
     }
+
+    private static final List<ActivityController<MainActivity>> OPEN = new ArrayList<>();
 
     /** Forgets the stored session and settings (Esperandro keeps its objects across tests). */
     public static void clear() {
@@ -63,11 +68,24 @@ public final class V1Session {
         sp.user_sex(me.sex);
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("wang://" + RuntimeEnvironment.getApplication().getPackageName() + "/main_page?jumpType=none"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent);
+        OPEN.add(controller);
+        MainActivity main = controller.setup().get();
         Waits.waitFor(() -> RongIMClient.getInstance().getCurrentConnectionStatus()
                 == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED
                 && main.getTopFragment() instanceof HeadFragment);
         return main;
+    }
+
+    /**
+     * Destroys the main pages signIn opened, so no screen of a test stays subscribed to the bus in the next one (the
+     * app keeps one main page, singleTask).
+     */
+    public static void closeAll() {
+        for (ActivityController<MainActivity> c : OPEN) {
+            c.pause().stop().destroy();
+        }
+        OPEN.clear();
     }
 
     /** Another user's call to the v1.0 backend (a form POST); fails unless it answers code 1. */

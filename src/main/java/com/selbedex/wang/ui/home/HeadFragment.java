@@ -54,7 +54,7 @@ public class HeadFragment extends DaggerFragment<HeadPresenter> implements HeadC
     private long userId;
     /**
      * The group whose cover the card menu is changing; set by HomeCoverModGroupId, used by the next
-     * PhotoEvent.
+     * PhotoEvent that comes while this screen is in front.
      */
     private String coverGroupId;
 
@@ -170,8 +170,9 @@ public class HeadFragment extends DaggerFragment<HeadPresenter> implements HeadC
         RxBusHelper.onEventMainThread(PhotoEvent.class, disposables, new Listener<PhotoEvent>() {
             @Override
             public void onEvent(PhotoEvent event) {
-                // Only a photo picked from this screen's card menu changes a cover.
-                if (coverGroupId != null) {
+                // PhotoEvent is bus-wide: only a photo picked while this screen is in front (only its
+                // card menu picks here) changes a cover, so a cancelled pick's group stays unused.
+                if (coverGroupId != null && isForeHead()) {
                     presenter.uploadQiniu(event.getPath());
                 }
             }

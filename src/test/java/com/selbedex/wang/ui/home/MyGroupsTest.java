@@ -4,6 +4,7 @@ import static com.obderix.testsupport.V1Session.click;
 import static com.obderix.testsupport.V1Session.clickIn;
 import static com.obderix.testsupport.V1Session.pickMenu;
 import static com.obderix.testsupport.V1Session.top;
+import static com.obderix.testsupport.V1Session.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +30,8 @@ import com.selbedex.wang.entities.GroupEntity;
 import com.selbedex.wang.entities.UserEntity;
 import com.selbedex.wang.events.PhotoEvent;
 import com.selbedex.wang.ui.MainActivity;
+import com.selbedex.wang.ui.group.CreateGroupFragment;
+import com.selbedex.wang.ui.group.CreateGroupSettingFragment;
 import com.selbedex.wang.ui.group.GroupListFragment;
 import com.selbedex.wang.view.AvatarContainerView;
 import com.selbedex.wang.widget.dialog.HandleTipDialog;
@@ -37,6 +40,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +55,11 @@ public class MyGroupsTest {
 
     @ClassRule
     public static final TestBackend backend = new TestBackend();
+
+    @After
+    public void closeMainPages() {
+        V1Session.closeAll();
+    }
 
     private static List<String> cardNames(RecyclerView cards) {
         List<String> names = new ArrayList<>();
@@ -119,6 +128,37 @@ public class MyGroupsTest {
         Waits.waitFor(() -> cardNames(cards).toString().equals("[我的群]"));
         assertEquals(null, api.groupOf(second.id));
         assertTrue(api.groupOf(theirs.id) != null);
+    }
+
+    @Test
+    public void aCancelledCoverPickLeavesTheCoverToPhotosPickedOnOtherScreens() throws Exception {
+        V10Api api = V10Api.of(backend.get());
+        V10Api.User me = api.addUser("13900000035", "pw", "封面汪", 0);
+        V10Api.Group mine = api.addGroup(me.id, "我的群", 0);
+        String oldCover = mine.groupCoverPlan;
+
+        MainActivity main = V1Session.signIn(me);
+        HeadFragment head = top(main, HeadFragment.class);
+        RecyclerView cards = (RecyclerView) head.getView().findViewById(R.id.rv_head_cards);
+        Waits.waitFor(() -> cards.getAdapter().getItemCount() == 1);
+        openCardMenu(cards, 0);
+        pickMenu(head.getFragmentManager(), "head_card", R.string.setting_group_cover);
+        clickIn(head.getChildFragmentManager(), "HeadCardViewHolder", R.id.tv_cancle); // the cover's photo picker, cancelled
+
+        // a cover picked for a new group: the new group's cover only
+        click(head, R.id.tool_bar_right_second_content);
+        CreateGroupFragment create = top(main, CreateGroupFragment.class);
+        type(create, R.id.et_set_group_name, "夜跑团");
+        click(create, R.id.iv_cover);
+        PhotoEvent picked = new PhotoEvent();
+        picked.setPath(Screens.writePng(Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888),
+                new File(RuntimeEnvironment.getApplication().getCacheDir(), "run.png")).getAbsolutePath());
+        V1Session.post(picked);
+        Waits.waitFor(() -> {
+            create.getView().findViewById(R.id.tool_bar_right_content).performClick();
+            return main.getTopFragment() instanceof CreateGroupSettingFragment;
+        });
+        assertEquals(oldCover, mine.groupCoverPlan);
     }
 
     @Test
