@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -19,12 +18,10 @@ import com.obderix.testsupport.V1Session;
 import com.obderix.testsupport.Waits;
 import com.selbedex.wang.R;
 import com.selbedex.wang.WWApplication;
-import com.selbedex.wang.events.PhotoEvent;
 import com.selbedex.wang.ui.MainActivity;
 import com.selbedex.wang.ui.home.HeadFragment;
 import com.selbedex.wang.widget.dialog.CenterLabelEditDialog;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,7 +30,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,10 +53,7 @@ public class CreateGroupTest {
         click(create, R.id.tool_bar_right_content);
         assertEquals("请先设置群封面", ShadowToast.getTextOfLatestToast());
         click(create, R.id.iv_cover);
-        PhotoEvent picked = new PhotoEvent();
-        picked.setPath(Screens.writePng(Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888),
-                new File(RuntimeEnvironment.getApplication().getCacheDir(), "run.png")).getAbsolutePath());
-        V1Session.post(picked);
+        V1Session.pickPhoto();
         Waits.waitFor(() -> {
             create.getView().findViewById(R.id.tool_bar_right_content).performClick();
             return main.getTopFragment() instanceof CreateGroupSettingFragment;

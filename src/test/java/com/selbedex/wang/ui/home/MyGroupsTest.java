@@ -150,10 +150,7 @@ public class MyGroupsTest {
         CreateGroupFragment create = top(main, CreateGroupFragment.class);
         type(create, R.id.et_set_group_name, "夜跑团");
         click(create, R.id.iv_cover);
-        PhotoEvent picked = new PhotoEvent();
-        picked.setPath(Screens.writePng(Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888),
-                new File(RuntimeEnvironment.getApplication().getCacheDir(), "run.png")).getAbsolutePath());
-        V1Session.post(picked);
+        V1Session.pickPhoto();
         Waits.waitFor(() -> {
             create.getView().findViewById(R.id.tool_bar_right_content).performClick();
             return main.getTopFragment() instanceof CreateGroupSettingFragment;
